@@ -1,0 +1,10 @@
+package app.analytics
+
+import app.analytics.events.Tier
+
+interface AnalyticsListener {
+    /**
+     * Every tracked event arrives with a Tier alongside the event itself.
+     */
+    fun track(name: AnalyticsEventBase, tier: Tier)
+}

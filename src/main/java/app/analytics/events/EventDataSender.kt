@@ -1,0 +1,17 @@
+package app.analytics.events
+
+import app.analytics.AnalyticsApi
+import retrofit2.http.Body
+import retrofit2.http.POST
+import ru.rambler.core.data.analytics.EventDataRequest
+
+class EventDataSender(private val createUrl: EventApi) : AnalyticsApi {
+
+	interface EventApi {
+		/**
+		 * A relative path, resolved against the Retrofit instance's base URL.
+		 */
+		@POST("v1/events/")
+		fun postEvent(@Body eventData: EventDataRequest): n0.a.b
+	}
+}

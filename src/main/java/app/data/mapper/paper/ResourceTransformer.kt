@@ -1,0 +1,10 @@
+package app.data.mapper.paper
+
+import android.content.Context
+
+/**
+ * Holds only the context PaperMapper passes to PublicationBrand.colorRes.
+ */
+class ResourceTransformer(
+    val context: Context
+)

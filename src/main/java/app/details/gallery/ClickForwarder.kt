@@ -1,0 +1,12 @@
+package app.details.gallery
+
+import android.view.View
+
+/**
+ * The clicked view is ignored; every click just runs the item's clickListener.
+ */
+class ClickForwarder(private val adapter: GalleryLastItem) : (View) -> Unit {
+    override fun invoke(v:View){
+        adapter.clickListener()
+    }
+}

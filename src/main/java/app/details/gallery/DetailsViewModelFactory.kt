@@ -1,0 +1,39 @@
+package app.details.gallery
+
+import h.a.a.analytics.EventListAnalyticMapper
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import app.media.featuring.provideDependency
+import java.util.Objects
+
+class DetailsViewModelFactory(type: Class<*>) : i0.o.a0.a {
+
+    /**
+     * Matches the exact class only: subclasses and any other type throw IllegalArgumentException.
+     */
+    override fun <T : i0.o.z> a(modelClass: Class<T>): T = when (modelClass) {
+        GalleryViewModel::class.java -> {
+            // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
+            val appComponent = RouterHolder.featuringComponent as DaggerAppComponent
+            val newsController = appComponent.createNewsController()
+
+            // Each requireNonNull turns a null component result into an NPE with this message when
+            // the model is created. The cast to T holds because modelClass equals GalleryViewModel
+            // here.
+            GalleryViewModel(
+                newsController,
+                provideDependency(appComponent.networkModule),
+                EventListAnalyticMapper(),
+                Objects.requireNonNull(appComponent.coreComponent.intEvents(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.titleEvents(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.floatEvents(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.booleanEvents(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.eventSender(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.networkStateHolder(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.networkMonitor(), "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.analyticsListener(), "Cannot return null from a non-@Nullable component method")
+            ) as T
+        }
+        else -> throw IllegalArgumentException("Unexpected argument: $modelClass")
+    }
+}

@@ -1,0 +1,61 @@
+package app.details.gallery
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.cardview.widget.CardView
+import androidx.core.widget.NestedScrollView
+import app.media.core.extensions.setHtmlText
+import app.ui.binding.ScrollDetailBinding
+import app.model.Image
+import ru.rambler.media_app.R
+
+/**
+ * Binds one Image slide; this item is passed to the touch and scroll listeners attached in j.
+ */
+class GalleryImageItem(val slide: Image, val activeListener: () -> Unit) : j0.h.a.i.a<ScrollDetailBinding>() {
+
+	override fun h(): Int = R.layout.item_details_gallery_image
+
+	override fun l(view: View): ScrollDetailBinding {
+		// missingId moves forward before each lookup, so the exception names the first view that
+		// is absent.
+		var missingId = R.id.descriptionTv
+		val descriptionTv = view.findViewById<TextView>(R.id.descriptionTv)
+		if (descriptionTv != null) {
+			missingId = R.id.imageView
+			val imageView = view.findViewById<ImageView>(R.id.imageView)
+			if (imageView != null) {
+				missingId = R.id.imageViewHolder
+				val imageViewHolder = view.findViewById<CardView>(R.id.imageViewHolder)
+				if (imageViewHolder != null) {
+					// Throws ClassCastException unless the root is a NestedScrollView; the same
+					// view is passed as root and scroll content.
+					val scrollContent = view as NestedScrollView
+					missingId = R.id.titleTv
+					val titleTv = view.findViewById<TextView>(R.id.titleTv)
+					if (titleTv != null) {
+						return ScrollDetailBinding(scrollContent, descriptionTv, imageView, imageViewHolder, scrollContent, titleTv)
+					}
+				}
+			}
+		}
+		throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
+	}
+
+	override fun j(viewBinding: ScrollDetailBinding, position: Int) = with(viewBinding) {
+		j0.c.a.b.e(imageView)
+			.m(slide.url)
+			.k(root.context.getDrawable(R.drawable.ic_placeholder))
+			.n(slide.width, slide.height)
+			.H(imageView)
+		this.titleTv.setHtmlText(slide.title)
+		this.descriptionTv.setHtmlText(slide.description)
+
+		// Set on every bind, replacing whatever listener an earlier bind left on the recycled
+		// view.
+		this.root.setOnTouchListener(ScrollTouchListener(this@GalleryImageItem))
+		this.scrollContent.setOnScrollChangeListener(ScrollListener(this@GalleryImageItem))
+	}
+
+}

@@ -1,0 +1,23 @@
+package app.details.gallery
+
+import app.media.featuring.analytics.AnalyticsEvent
+import app.model.News
+
+class NextGalleryAction(
+    private val viewModel: GalleryFragment,
+    private val item: GalleryViewModel.GalleryState,
+    private val news: News
+) : () -> Unit {
+
+    override fun invoke() {
+        // The current news is replaced before any analytics are sent.
+        viewModel.listener.replaceMedia(item.news, news, false)
+        viewModel.viewModel.apply {
+            sendAnalytics(eventMapper.map(AnalyticsEvent("details_next_gallery")))
+            // The click event needs tracking enabled; the analytics event above is always sent.
+            if (isTrackingEnabled) {
+                sendItemEvent("Click", news.id)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.details.gallery;
+
+import app.model.News;
+import app.model.NewsItem;
+import app.player.ext.PlayerExtensionsKt;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Stores the loaded news together with the request params in the current state.
+ */
+public final class ParamsResultConsumer implements Consumer {
+
+    public final GalleryViewModel owner;
+    public final NewsItem params;
+
+    public ParamsResultConsumer(GalleryViewModel galleryViewModel, NewsItem newsItem) {
+        this.owner = galleryViewModel;
+        this.params = newsItem;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        News news = (News) obj;
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullParameter(params, "$params");
+        i0.o.r<GalleryViewModel.GalleryState> state = this.owner.state;
+        Object current = PlayerExtensionsKt.requireValue(state);
+        // The state must already hold a value, or this check throws.
+        Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
+        // Mask 1 keeps the first field from the current state. News, params and true replace the
+        // other three.
+        state.i(GalleryViewModel.GalleryState.copy$default((GalleryViewModel.GalleryState) current, false, news, this.params, true, 1));
+    }
+}

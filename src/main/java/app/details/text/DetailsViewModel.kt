@@ -1,0 +1,90 @@
+package app.details.text
+
+import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsListener
+import app.analytics.EventSender
+import app.di.factory.NetworkMonitor
+import app.di.factory.NetworkStateHolder
+import app.presentation.flow.BaseViewModel
+import app.presentation.gate.SingleEventLiveData
+import app.presentation.provider.BooleanEvents
+import app.presentation.provider.IntEvents
+import app.presentation.provider.misc.TitleEvents
+import h.a.a.analytics.EventListAnalyticEvent
+import h.a.a.analytics.EventListAnalyticMapper
+import ru.rambler.featuring.domain.NewEventParams
+import app.model.News
+import app.model.NewsRepository
+import ru.rambler.featuring.navigation.ScreensNavigator
+
+/**
+ * The last five constructor arguments are handed on to BaseViewModel unchanged. The first five
+ * stay public for callers of this view model.
+ */
+class DetailsViewModel(
+    val featuringUseCase: NewsRepository,
+    val screensNavigator: ScreensNavigator,
+    val titleSubject: TitleEvents,
+    val closeClickSubject: BooleanEvents,
+    val eventListRequestTransformer: EventListAnalyticMapper,
+    val networkErrorBarOffsetSubject: IntEvents,
+    sendEventUseCase: EventSender,
+    networkStateSubject: NetworkStateHolder,
+    connectivityMonitor: NetworkMonitor,
+    analyticsEventListener: AnalyticsListener,
+) : BaseViewModel(
+    screensNavigator,
+    analyticsEventListener,
+    sendEventUseCase,
+    networkStateSubject,
+    connectivityMonitor,
+) {
+
+    /**
+     * Gates showRecommendation. While this is false, recommendation data is never sent.
+     */
+    var isVisible = false
+    val stateLiveData = MutableLiveData<State>()
+    val scrollToTopEvent = SingleEventLiveData<Unit>()
+    /**
+     * The SingleEventLiveData fields carry one-shot signals. stateLiveData keeps the latest State
+     * for each new observer.
+     */
+    val isLoadingSubject = SingleEventLiveData<Boolean>()
+    val dismissEvent = SingleEventLiveData<Unit>()
+    val counterSubject = SingleEventLiveData<Int>()
+
+    data class State(
+        val isLoading: Boolean,
+        val news: News? = null,
+        val params: NewEventParams? = null,
+        val isChangedContent: Boolean = false
+    )
+
+    /**
+     * The payload is null on purpose: observers react to the event firing, not to its value.
+     */
+    fun hideDetails() {
+        dismissEvent.value = null
+    }
+
+    /**
+     * The screen label is fixed to "details". Only the show id varies between calls.
+     */
+    fun requestEventList(eventId: String) {
+        val eventListEvent = EventListAnalyticEvent(
+            "details", showId = eventId
+        )
+        trackEvent(eventListRequestTransformer.toAnalyticsEvent(eventListEvent))
+    }
+
+    /**
+     * Any of paperId, showId and rcmId may be null, either when details is null or when its fields
+     * are.
+     */
+    fun showRecommendation(rcmType: String?, details: NewEventParams?) {
+        if (isVisible) {
+            sendEventData(rcmType, details?.paperId, details?.showId, details?.rcmId)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.details.text
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import app.ui.attrs.provideDependency
+import h.a.a.analytics.EventListAnalyticMapper
+
+/**
+ * Builds only DetailsViewModel. Any other class throws IllegalArgumentException, so each new view
+ * model needs its own branch here.
+ */
+class DetailsViewModelFactory(playerViewModelClass: Class<*>) : ViewModelProvider.Factory {
+
+    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        return when {
+            modelClass == DetailsViewModel::class.java -> {
+                // Throws ClassCastException if RouterHolder.featuringComponent holds any other
+                // component type.
+                val featuringComponent = RouterHolder.featuringComponent as DaggerAppComponent
+                // The cast to T holds because this branch runs only when modelClass is exactly
+                // DetailsViewModel.
+                DetailsViewModel(
+                    featuringComponent.createNewsController(),
+                    provideDependency(featuringComponent.networkModule),
+                    featuringComponent.coreComponent.titleEvents(),
+                    featuringComponent.coreComponent.booleanEvents(),
+                    EventListAnalyticMapper(),
+                    featuringComponent.coreComponent.intEvents(),
+                    featuringComponent.coreComponent.analyticsEventSender(),
+                    featuringComponent.coreComponent.networkStateHolder(),
+                    featuringComponent.coreComponent.networkMonitor(),
+                    featuringComponent.coreComponent.analyticsEventListener()
+                ) as T
+            }
+
+            else -> throw IllegalArgumentException("Unexpected argument: $modelClass")
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.details.text;
+
+import app.presentation.flow.BaseViewModel;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Passes each stream error to the owner's shared error handling.
+ */
+public final class ErrorLogger implements Consumer {
+
+    public final DetailsViewModel owner;
+
+    public ErrorLogger(DetailsViewModel detailsViewModel){
+        this.owner = detailsViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(this.owner, "this$0");
+        Intrinsics.checkNotNullExpressionValue(th, "it");
+        // Mask 2 keeps the second handler argument at its default, and the null passed there is
+        // ignored.
+        BaseViewModel.handleError$default(this.owner, th, null, 2, null);
+    }
+
+}

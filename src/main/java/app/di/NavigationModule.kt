@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * An empty class with no members and no constructor parameters.
+ */
+class NavigationModule

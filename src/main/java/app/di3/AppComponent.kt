@@ -1,0 +1,6 @@
+package app.di3
+
+/**
+ * Marker type; factories cast the held instance to RouterComponent.
+ */
+interface AppComponent

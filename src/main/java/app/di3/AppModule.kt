@@ -1,0 +1,8 @@
+package app.di3
+
+import ru.rambler.media_app.presentation.App
+
+/**
+ * Carries the App instance for dependency wiring.
+ */
+class AppModule(val app: App)

@@ -1,0 +1,23 @@
+package app.favorite;
+
+import app.presentation.flow.BaseViewModel;
+import app.util.i;
+import io.reactivex.functions.Consumer;
+
+public final class ErrorLogConsumer implements Consumer {
+    public final FavoritesViewModel presenter;
+
+    public ErrorLogConsumer(FavoritesViewModel favoritesViewModel) {
+        this.presenter = favoritesViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FavoritesViewModel this_with = this.presenter;
+        Throwable error = (Throwable) obj;
+        i.e(this_with, "this$0");
+        i.d(error, "it");
+        // Only reports the error; the state is not touched here, so no field is reset on failure.
+        BaseViewModel.handleError(this_with, error, null, 2, null);
+    }
+}

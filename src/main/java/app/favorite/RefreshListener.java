@@ -1,0 +1,23 @@
+package app.favorite;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.util.i;
+
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final FavoriteFragment host;
+
+    public RefreshListener(FavoriteFragment fragment) {
+        this.host = fragment;
+    }
+
+    /**
+     * A swipe-to-refresh reloads favorites; getViewModel() must return a FavoritesViewModel or the
+     * cast throws.
+     */
+    @Override
+    public final void onRefresh() {
+        FavoriteFragment this_with = this.host;
+        i.e(this_with, "this$0");
+        ((FavoritesViewModel) this_with.getViewModel()).loadFavorites();
+    }
+}

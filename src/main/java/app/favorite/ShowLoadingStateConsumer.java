@@ -1,0 +1,25 @@
+package app.favorite;
+
+import app.player.ext.PlayerExtensionsKt;
+import app.util.i;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class ShowLoadingStateConsumer implements Consumer {
+    public final FavoritesViewModel presenter;
+
+    public ShowLoadingStateConsumer(FavoritesViewModel favoritesViewModel) {
+        this.presenter = favoritesViewModel;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FavoritesViewModel this_with = this.presenter;
+        Disposable it = (Disposable) obj;
+        i.e(this_with, "this$0");
+        i0.o.r<FavoritesViewModel.State> state = this_with.state;
+        // Runs on subscribe and ignores the Disposable; mask 2 keeps the current item list while
+        // setting the first field true.
+        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), true, null, 2));
+    }
+}

@@ -1,0 +1,42 @@
+package app.favorites;
+
+import app.data.dao.PaperLinkListener;
+import app.paper.converter.PaperType;
+import app.paper.model.Paper;
+import app.paper.model.compilation.CompilationsResponse;
+
+public final class PaperEnrichTask implements n0.a.t.c {
+	public final FavoriteRepositoryImpl owner;
+	public final int paperId;
+	public final PaperType paperType;
+	public final PaperLinkListener videoDao;
+
+	public PaperEnrichTask(FavoriteRepositoryImpl repositoryImpl, int paperId, PaperType paperType, PaperLinkListener videoDao) {
+		this.owner = repositoryImpl;
+		this.paperId = paperId;
+		this.paperType = paperType;
+		this.videoDao = videoDao;
+	}
+
+	/**
+	 * Fills in compilations and the video link on the loaded paper in place. The paper is changed
+	 * and nothing is returned.
+	 */
+	@Override
+	public final void d(Object value) {
+		FavoriteRepositoryImpl owner = this.owner;
+		int paperId = this.paperId;
+		PaperType paperType = this.paperType;
+		PaperLinkListener videoDao = this.videoDao;
+		Paper it = (Paper) value;
+		CompilationsResponse response = owner.database.paperDao().fetchCompilations(paperId, paperType);
+		CompilationsResponse compilationsResponse = response;
+		// A missing response leaves compilations null rather than empty.
+		it.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
+		// pages holds the link id that PaperSaveTask stores. A paper with null pages gets no
+		// lookup and keeps its current link.
+		if (it.pages != null) {
+			it.link = videoDao.fetchDownload(it.pages.intValue(), paperType);
+		}
+	}
+}

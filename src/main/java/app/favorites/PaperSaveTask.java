@@ -1,0 +1,62 @@
+package app.favorites;
+
+import app.data.dao.PaperRepository;
+import app.paper.converter.PaperType;
+import app.paper.model.Paper;
+import app.paper.model.PaperCollection;
+import app.paper.model.PaperDownload;
+import app.paper.model.stats.PaperRating;
+
+import java.util.List;
+
+public final class PaperSaveTask implements Runnable {
+	public final Paper entity;
+	public final PaperType paperType;
+	public final FavoriteRepositoryImpl owner;
+	public final PaperRepository paperDao;
+
+	public PaperSaveTask(Paper entity, PaperType paperType, FavoriteRepositoryImpl repositoryImpl, PaperRepository paperDao) {
+		this.entity = entity;
+		this.paperType = paperType;
+		this.owner = repositoryImpl;
+		this.paperDao = paperDao;
+	}
+
+	@Override
+	public final void run() {
+		Paper entity = this.entity;
+		PaperType paperType = this.paperType;
+		FavoriteRepositoryImpl owner = this.owner;
+		PaperRepository paperDao = this.paperDao;
+		// The same type goes on the paper, its link and each compilation, so all their rows are
+		// stored under one paperType.
+		entity.paperType = paperType;
+		PaperDownload link = entity.link;
+		if (link != null) {
+			// pages keeps the link id so that the enrich tasks can load the link again later.
+			entity.pages = Integer.valueOf(link.linkId);
+			PaperDownload link2 = entity.link;
+			if (link2 != null) {
+				link2.paperType = paperType;
+			}
+
+			owner.database.videoDao().onDownloadCompleted(link);
+		}
+
+		int id = entity.paperId;
+		List<PaperCollection> compilations = entity.compilations;
+		if (compilations != null) {
+			PaperRepository repositoryImpl = owner.database.paperDao();
+			for (PaperCollection compilation : compilations) {
+				compilation.paperType = paperType;
+				// One rating row per compilation is saved with this paper's id and the type.
+				repositoryImpl.saveRating(new PaperRating(id, compilation.compilationId, paperType));
+			}
+
+			owner.database.compilationDao().onCompilationsLoaded(compilations);
+		}
+
+		// The paper row is written last, after pages has been set from the link.
+		paperDao.savePaper(entity);
+	}
+}

@@ -1,0 +1,56 @@
+package app.favorites;
+
+import app.data.dao.PaperLinkListener;
+import app.data.dao.PaperRepository;
+import app.paper.converter.PaperType;
+import app.paper.model.Paper;
+import app.paper.model.compilation.CompilationsResponse;
+
+import f.n;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PapersEnrichTask implements n0.a.t.c {
+	public final FavoriteRepositoryImpl owner;
+	public final PaperType paperType;
+	public final PaperLinkListener videoDao;
+
+	public PapersEnrichTask(FavoriteRepositoryImpl repositoryImpl, PaperType paperType, PaperLinkListener videoDao) {
+		this.owner = repositoryImpl;
+		this.paperType = paperType;
+		this.videoDao = videoDao;
+	}
+
+	/**
+	 * This is the list form of PaperEnrichTask. Each paper is changed in place, and an empty list
+	 * does nothing.
+	 */
+	@Override
+	public final void d(Object object) {
+		FavoriteRepositoryImpl owner = this.owner;
+		PaperType paperType = this.paperType;
+		PaperLinkListener videoDao = this.videoDao;
+		List<Paper> list = (List<Paper>) object;
+
+		// The collected per-paper results are not used afterwards.
+		ArrayList list2 = new ArrayList(n0.a.w.a.E(list, 10));
+		for (Paper paper : list) {
+			int i = paper.paperId;
+			PaperRepository paperRepository = owner.database.paperDao();
+			// There is one compilation query per paper, so the cost grows with the size of the
+			// list.
+			CompilationsResponse response = paperRepository.fetchCompilations(i, paperType);
+			n result = null;
+			CompilationsResponse compilationsResponse = response;
+			paper.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
+			// With null pages there is no link lookup, the paper's current link stays, and a null
+			// result is collected.
+			if (paper.pages != null) {
+				paper.link = videoDao.fetchDownload(paper.pages.intValue(), paperType);
+				result = n.a;
+			}
+			list2.add(result);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.feature.paper.video;
+
+import app.model.News;
+import app.model.NewsItem;
+
+import n0.a.t.c;
+
+public final class NewsLoadConsumer implements c<News> {
+    public final VideoViewModel owner;
+
+    public final NewsItem params;
+
+    public final boolean reload;
+
+    /**
+     * params and reload are fixed at creation and reused for every emitted News.
+     */
+    public NewsLoadConsumer(VideoViewModel owner, NewsItem params, boolean reload) {
+        this.owner = owner;
+        this.params = params;
+        this.reload = reload;
+    }
+
+    @Override
+    public final void d(News it) {
+        VideoViewModel owner = this.owner;
+        NewsItem newsItem = this.params;
+        boolean reload = this.reload;
+        owner.startPlayback(it, newsItem, reload);
+    }
+}

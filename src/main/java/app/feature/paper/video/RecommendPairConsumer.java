@@ -1,0 +1,33 @@
+package app.feature.paper.video;
+
+import app.model.News;
+import app.model.NewsItem;
+
+import java.util.List;
+
+import n0.a.t.c;
+
+public final class RecommendPairConsumer implements c<f.h_2<News, List<News>>> {
+    public final VideoViewModel owner;
+
+    public final NewsItem params;
+
+    public final boolean reload;
+
+    public RecommendPairConsumer(VideoViewModel owner, NewsItem params, boolean reload) {
+        this.owner = owner;
+        this.params = params;
+        this.reload = reload;
+    }
+
+    @Override
+    public final void d(f.h_2<News, List<News>> it) {
+        VideoViewModel owner = this.owner;
+        NewsItem newsItem = this.params;
+        boolean reload = this.reload;
+        // Only the pair's first element starts playback. The recommendation list is not used here.
+        News first = (News) it.a_4;
+        owner.startPlayback(first, newsItem, reload);
+    }
+
+}

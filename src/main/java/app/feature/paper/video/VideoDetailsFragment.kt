@@ -1,0 +1,347 @@
+package app.feature.paper.video
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.ViewModelProviders
+import app.choosetheme.nav.ChooseThemeRouter
+import app.player.ext.applySchedulers
+import app.player.ext.getThemeColor
+import app.player.ext.hasNoValue
+import app.player.ext.hasVolume
+import app.player.ext.nonNullValue
+import app.player.ext.observeData
+import app.player.ext.repeat
+import app.player.ext.setOnClick
+import app.player.ext.viewBinding
+import app.presentation.flow.BaseFragment
+import app.presentation.flow.BaseViewModel
+import app.rx.bind.loadHtml
+import app.ui.fragmentargs.FragmentArgumentDelegate
+import ru.rambler.featuring.analytics.AnalyticEvent
+import ru.rambler.featuring.databinding.FragmentDetailsVideoBinding
+import app.ui.binding.PlayerControlsBinding
+import ru.rambler.featuring.domain.NewEventParams
+import ru.rambler.featuring.domain.PaperType
+import ru.rambler.featuring.findChooseThemeRouter
+import ru.rambler.media_app.R
+import timber.log.Timber
+import unnamed.NavigationInsetsApplier
+
+class VideoDetailsFragment : BaseFragment() {
+
+  val binding: FragmentDetailsVideoBinding by viewBinding(FragmentDetailsVideoBinding::bind)
+
+  private var params: NewEventParams by FragmentArgumentDelegate()
+  private var isRecommended: Boolean by FragmentArgumentDelegate()
+
+  private lateinit var listener: ChooseThemeRouter
+  private lateinit var bindingPlayer: PlayerControlsBinding
+  private var playOnStart: Boolean = true
+
+  private val viewModel: VideoViewModel
+    get() = baseViewModel as VideoViewModel
+
+  override fun getLayoutId(): Int = R.layout.fragment_details_video
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    listener = findChooseThemeRouter(this)
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    // Skipped during rotation and other configuration changes, where the ViewModel and its player
+    // outlive this fragment.
+    if (!requireActivity().isChangingConfigurations) {
+      viewModel.player.e(false)
+    }
+  }
+
+  override fun createViewModel(): BaseViewModel {
+    val viewModel = ViewModelProviders.of(
+      this,
+      VideoViewModelFactory(VideoViewModel::class.java)
+    ).get(VideoViewModel::class.java)
+    val params: NewEventParams = this.params
+    val landscape = isLandscape()
+    val recommended = isRecommended
+
+    viewModel.trackingEnabled = recommended
+
+    // The first creation seeds the screen state. A recreated fragment reuses the ViewModel and
+    // only passes it the current orientation.
+    if (viewModel.screenState.hasNoValue()) {
+      viewModel.screenState.value = VideoViewModel.ScreenState(landscape)
+    } else {
+      viewModel.setLandscape(landscape)
+    }
+
+    // Loads and long-lived subscriptions start once per ViewModel. A recreated fragment finds
+    // state already set and skips them, so they are not duplicated. The cached favorite and the
+    // network load both call successLoad, and the later one sets the shown state.
+    if (viewModel.state.hasNoValue()) {
+      viewModel
+        .featuringUseCase.getLocalFavorite(params.paperId)
+        .applySchedulers()
+        .subscribe(
+          { viewModel.successLoad(it, params, landscape) },
+          { viewModel.processThrowable(it) }
+        )
+        .run(viewModel::addDisposable)
+      viewModel
+        .featuringUseCase.loadNews(params.paperId)
+        .flatMap { news ->
+          viewModel
+            .featuringUseCase.loadRecommend(params.paperId, PaperType.VIDEO)
+            .map { recommend ->
+              news.nextNews = recommend.firstOrNull()
+              // nextNews is the first recommendation, or null for an empty list. Null keeps the
+              // next-video block hidden.
+              news to recommend
+            }
+            .applySchedulers()
+        }
+        .applySchedulers()
+        .subscribe(
+          { viewModel.successLoad(it.first, params, landscape) },
+          { viewModel.processThrowable(it) }
+        )
+        .run(viewModel::addDisposable)
+
+      viewModel
+        .voiceVolumeSubject.getVoiceState()
+        .applySchedulers()
+        .subscribe {
+          // Only a false voice state is acted on. Clearing isVolume makes the state observer pause
+          // playback.
+          if (!it) {
+            viewModel.state.value = viewModel.state.nonNullValue.copy(isVolume = false)
+          }
+        }
+        .run(viewModel::addDisposable)
+
+      viewModel
+        .keyVolumeSubject.getKeyUpVolumeState()
+        .applySchedulers()
+        .subscribe {
+          // Only a volume key press turns sound back on. Other key events are ignored.
+          if (it) {
+            viewModel.setPlayerVolumeEnabled(true)
+          }
+        }
+        .run(viewModel::addDisposable)
+
+      viewModel
+        .networkErrorBarOffsetSubject.getNetworkErrorBarOffset()
+        .applySchedulers()
+        .subscribe {
+          viewModel.networkErrorBarOffset.value = it
+        }
+        .run(viewModel::addDisposable)
+    }
+    // Runs on every creation, so the favorite flag is re-read after rotation too. A failure result
+    // or a missing value counts as not favorite. repeat() re-emits the mutated news so observers
+    // redraw.
+    viewModel
+      .featuringUseCase.getFavorite(params.paperId)
+      .applySchedulers()
+      .subscribe({ result ->
+        viewModel.state.value?.news?.let { news ->
+          news.isFavorite = result.getOrNull()?.isFavorite == true
+          viewModel.state.repeat()
+        }
+      }, { th -> Timber.wtf(th) })
+      .run(viewModel::addDisposable)
+
+    viewModel
+      .playVideoSubject.getPlayVideoState()
+      .applySchedulers()
+      .subscribe {
+        // A null position means pause. Any other position is ignored here.
+        if (it.position == null) {
+          viewModel.pauseVideo()
+        }
+      }
+      .run(viewModel::addDisposable)
+    return viewModel
+  }
+
+  override fun onResume() {
+    // The player is attached only while resumed. onPause pauses and detaches it so the view does
+    // not hold it while hidden.
+    binding.playerView.player = viewModel.player
+    super.onResume()
+  }
+
+  override fun onPause() {
+    pauseVideo()
+    binding.playerView.player = null
+    super.onPause()
+  }
+
+  /**
+   * In landscape, back leaves fullscreen instead of leaving the screen.
+   */
+  override fun onBack() {
+    if (isLandscape()) {
+      applyLandscape(false)
+    } else {
+      listener.goBack()
+    }
+  }
+
+  @SuppressLint("ClickableViewAccessibility")
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    if (!isLandscape()) {
+      j0.e.a.f.a.b(binding.detailsVideoRoot, NavigationInsetsApplier.ImeInsets)
+    }
+    j0.e.a.f.a.b(binding.playerView, NavigationInsetsApplier.NavigationInsets)
+
+    val root = binding.root
+    bindingPlayer = PlayerControlsBinding.bind(root.findViewById(R.id.videoControlView))
+
+    binding.containerLiner.setOnClick {
+      viewModel.clearTrigger()
+    }
+
+    // Fields read with ?. are absent from some layout variants.
+    binding.nestedScrollView?.setOnScrollChangeListener(
+      ScrollEndListener(this)
+    )
+
+    binding.nextVideo?.root?.visibility = View.GONE
+    binding.nextVideoTv?.visibility = View.GONE
+
+    binding.detailMenuFab.visibility = View.GONE
+    binding
+      .detailMenuFab.apply {
+        setMoreNewsBtnListener {
+          viewModel.likeState(true)
+          this@VideoDetailsFragment.viewModel.state.value?.news?.let {
+            viewModel.sendLikeStateAnalytics(it, true)
+          }
+        }
+        setLessNewsBtnListener {
+          viewModel.likeState(false)
+          this@VideoDetailsFragment.viewModel.state.value?.news?.let {
+            viewModel.sendLikeStateAnalytics(it, false)
+          }
+        }
+        setFavoriteNewsBtnListener {
+          viewModel.setFavorite(it)
+        }
+        setShareNewsBtnListener {
+          viewModel.share(it)
+        }
+      }
+
+    val landscape = this.isLandscape()
+    bindingPlayer.fullscreenIcon.setImageResource(
+      if (landscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand
+    )
+
+    viewModel.state.observeData(this) { state: VideoViewModel.LoadState ->
+      val menuFab = binding.detailMenuFab
+      menuFab.visibility = if (state.isShowFab) View.VISIBLE else View.GONE
+      binding.detailMenuFab.setNewsButtonsVisible(state.params.isPlayable())
+
+      binding.detailMenuFab.setFavoriteIcon(state.news.isFavorite)
+
+      val news = state.news
+      val views = binding
+
+      views.titleTv.text = news.annotation
+      views.resourceName.text = news.originalTitle.text
+      views.time.text = news.publicationTime
+      // Hidden again on every state emission. RecommendedVisibilityUpdater shows them only after
+      // the page finishes loading.
+      views.nextVideo?.root?.visibility = View.GONE
+      views.nextVideoTv?.visibility = View.GONE
+      val nextNews = news.nextNews
+      if (nextNews != null) {
+        val nextVideo = binding.nextVideo
+        if (nextVideo != null) {
+          val image = nextVideo.image
+          val firstImage = nextNews.images.firstOrNull()
+          j0.c.a.b.e(image)
+            .m(firstImage?.url)
+            .o(R.drawable.ic_placeholder)
+            .c()
+            .H(image)
+          nextVideo.title.text = nextNews.title
+          nextVideo.footer.title.text = nextNews.originalTitle.text
+          nextVideo.footer.date.text = nextNews.publicationTime
+          nextVideo.root.setOnClick {
+            viewModel.openNextNews(news, nextNews)
+          }
+        }
+      }
+      val sourceColor = news.originalTitle.color
+      views.resourceName.setTextColor(sourceColor)
+      views.time.setTextColor(sourceColor)
+      binding.divider.setBackgroundColor(sourceColor)
+      views.webView?.loadHtml(
+        news.body, R.color.white, news.originalTitle.color,
+        onPageFinished = RecommendedVisibilityUpdater(views, news)
+      )
+      views.webView?.setOnTouchListener(VideoTouchListener(this))
+      val volumeOn = state.isVolume
+      bindingPlayer.exoVolume.setImageResource(
+        if (volumeOn) R.drawable.ic_volume_on else R.drawable.ic_volume_off
+      )
+      // The shadow is shown only when showShadow is true.
+      binding.shadowView?.visibility = if (!state.showShadow) View.GONE else View.VISIBLE
+
+      // Sound state drives playback: volume on plays the video, volume off pauses it.
+      if (state.isVolume) {
+        playVideo()
+      } else {
+        pauseVideo()
+      }
+    }
+
+    viewModel.screenState.observeData(this) { screenState: VideoViewModel.ScreenState ->
+      applyLandscape(screenState.isLandscape)
+    }
+
+    val playerControls = bindingPlayer
+    playerControls.root.setOnClick {
+      viewModel.clearTrigger()
+    }
+    playerControls.exoFullscreenButton.setOnClick {
+      // Goes through the ViewModel, and the screenState observer applies the new orientation.
+      viewModel.setLandscape(!isLandscape())
+      viewModel.execute(
+        viewModel.analytics.send(AnalyticEvent("fullscreen", screen = "details"))
+      )
+    }
+    playerControls.exoVolume.setOnClick {
+      // Ignored until state has loaded. The new volume is the opposite of the player's current
+      // one.
+      viewModel.state.value?.let {
+        viewModel.setVolume(!viewModel.player.hasVolume())
+      }
+      viewModel.execute(
+        viewModel.analytics.send(AnalyticEvent("sound", screen = "details"))
+      )
+    }
+    val timeBar = playerControls.controls.timeBar
+    val activity = requireActivity()
+    timeBar.setPlayedColor(activity.getThemeColor(R.color.n7))
+
+    viewModel.likeState.observeData(this) {
+      binding.detailMenuFab.setLikeState(it)
+    }
+
+    viewModel.clearSubject.observeData(this) {
+      binding.detailMenuFab.collapse()
+    }
+
+    viewModel.positionSubject.observeData(this) {
+      binding.detailMenuFab.setBottomOffset(it)
+    }
+  }
+
+  companion object
+}

@@ -1,0 +1,165 @@
+package app.feature.paper.video
+
+import app.analytics.AnalyticsListener
+import app.analytics.EventSender
+import app.di.factory.NetworkMonitor
+import app.di.factory.NetworkStateHolder
+import h.a.a.analytics.EventListAnalyticEvent
+import h.a.a.analytics.EventListAnalyticMapper
+import ru.rambler.featuring.navigation.ScreensNavigator
+import app.media.CacheProvider
+import app.model.News
+import app.model.NewsItem
+import app.model.NewsRepository
+import app.player.ext.hasNoValue
+import app.player.ext.playHls
+import app.player.ext.releasePlayer
+import app.player.ext.requireValue
+import app.player.ext.setMuted
+import app.player.ext.toBaseServerException
+import app.presentation.flow.BaseViewModel
+import app.presentation.gate.SingleEventLiveData
+import app.presentation.provider.IntEvents
+import app.presentation.provider.PositionEvents
+import app.presentation.provider.VisibilityEvents
+import app.presentation.provider.VolumeEvents
+import app.rx.bind.CacheDataSourceFactory
+import com.google.android.exoplayer2.ExoPlaybackException
+import i0.o.r
+import j0.e.a.c.k1
+import j0.e.a.c.l2.a0
+import j0.e.a.c.w1
+
+internal class VideoViewModel(
+    private val featuringUseCase: NewsRepository,
+    private val screensNavigator: ScreensNavigator,
+    private val exoPlayerCache: CacheProvider,
+    private val simpleExoPlayer: w1,
+    private val mediaSourceFactory: a0,
+    private val voiceVolumeSubject: VisibilityEvents,
+    private val keyVolumeSubject: VolumeEvents,
+    private val eventListRequestTransformer: EventListAnalyticMapper,
+    private val networkErrorBarOffsetSubject: IntEvents,
+    private val playVideoSubject: PositionEvents,
+    sendEventUseCase: EventSender,
+    networkStateSubject: NetworkStateHolder,
+    connectivityMonitor: NetworkMonitor,
+    analyticsEventListener: AnalyticsListener
+) : BaseViewModel(screensNavigator, analyticsEventListener, sendEventUseCase, networkStateSubject, connectivityMonitor) {
+
+    /**
+     * Gates every tracked event; off by default, so nothing is sent until a caller turns it on.
+     */
+    var trackingEnabled = false
+
+    private val state = r<PlayerState>()
+
+    private val screenState = SingleEventLiveData<ScreenState>()
+
+    private val volumeToggleSubject = SingleEventLiveData<Boolean>()
+
+    private val clearSubject = SingleEventLiveData<Unit>()
+
+    private val positionSubject = SingleEventLiveData<Int>()
+
+    override fun a() {
+        super.a()
+        simpleExoPlayer.releasePlayer()
+    }
+
+    fun clearTrigger() {
+        clearSubject.value = null
+    }
+
+    fun sendDetailsEvent(eventName: String) {
+        // The event name is always "details"; the argument travels as the social action.
+        val eventListAnalyticEvent = EventListAnalyticEvent(eventName = "details", socialAction = eventName)
+        sendAnalyticsEvent(eventListRequestTransformer.toAnalyticsEvent(eventListAnalyticEvent))
+    }
+
+    fun trackEvent(eventName: String, params: NewsItem?) {
+        if (trackingEnabled) {
+            // A null params still sends the event, with null ids.
+            sendEvent(eventName, params?.paperId, params?.showId, params?.rcmId)
+        }
+    }
+
+    fun setLandscape(isLandscape: Boolean) {
+        // Writes only when orientation changes, so observers are not notified again with the same
+        // value.
+        if (isLandscape != screenState.requireValue().isLandscape) {
+            screenState.value = screenState.requireValue().copy(isLandscape = isLandscape)
+        }
+        // state is set only by startPlayback; before that, only the orientation is recorded. The
+        // FAB is hidden in landscape.
+        if (state.value != null) {
+            state.value = state.requireValue().copy(isShowFab = !isLandscape)
+        }
+    }
+
+    fun setVolume(isVolume: Boolean) {
+        simpleExoPlayer.setMuted(isVolume)
+        // Unlike setLandscape, this does not check state first, so startPlayback must have run
+        // before it.
+        state.value = state.requireValue().copy(isVolume = isVolume)
+    }
+
+    fun startPlayback(news: News, params: NewsItem, hideFab: Boolean) {
+        // Only the first call sets up playback; later calls return here, so the player listener is
+        // added once and PageView fires once per ViewModel.
+        if (state.hasNoValue) {
+            state.value = PlayerState(
+                cacheDataSourceFactory = exoPlayerCache.cacheManager,
+                videoUrl = news.videoUrl,
+                news = news,
+                isVolume = true,
+                showShadow = false,
+                params = params,
+                isShowFab = !hideFab
+            )
+        } else {
+            return
+        }
+        trackEvent("PageView", params)
+        // Plays from the URL and cache factory just stored in state, so the player and state
+        // agree.
+        simpleExoPlayer.playHls(mediaSourceFactory, state.requireValue().videoUrl, state.requireValue().cacheDataSourceFactory, true, params.video)
+        simpleExoPlayer.A(object : k1.c {
+
+            override fun l0(isLoading: Boolean) {
+                state.value = state.requireValue().copy(showShadow = isLoading)
+            }
+
+            override fun P(playbackState: Int) {
+                // 3: ready, 4: ended
+                when (playbackState) {
+                    // Each fires on every report of that state, not once per video.
+                    3 -> trackEvent("VideoStart", state.requireValue().params)
+                    4 -> trackEvent("VideoProgress", state.requireValue().params)
+                }
+            }
+
+            override fun u(error: ExoPlaybackException) {
+                // Errors are only reported; playback is not retried here.
+                reportError(error.toBaseServerException())
+            }
+        })
+    }
+
+    /**
+     * Immutable; every update replaces the LiveData value with a copy.
+     */
+    data class PlayerState(
+        val cacheDataSourceFactory: CacheDataSourceFactory,
+        val videoUrl: String,
+        val news: News,
+        val isVolume: Boolean,
+        val showShadow: Boolean,
+        val params: NewsItem,
+        val isShowFab: Boolean
+    )
+
+    data class ScreenState(
+        val isLandscape: Boolean = false
+    )
+}

@@ -1,0 +1,49 @@
+package app.feature.paper.video
+
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import h.a.a.analytics.EventListAnalyticMapper
+import app.ui.attrs.provideDependency
+import i0.o.a0
+import i0.o.z
+
+@Suppress("UNCHECKED_CAST")
+internal class VideoViewModelFactory(
+    clazz: Class<*>
+) : a0.a {
+
+    /**
+     * Only VideoViewModel can be built; any other class throws IllegalArgumentException. The clazz
+     * argument is not read.
+     */
+    override fun <T : z?> a(modelClass: Class<T>): T {
+        return when (modelClass) {
+            VideoViewModel::class.java -> {
+                // Throws ClassCastException if RouterHolder.featuringComponent holds any other
+                // component type.
+                val component = RouterHolder.featuringComponent as DaggerAppComponent
+                val coreComponent = component.coreComponent
+                // The unchecked cast to T holds because this branch runs only when modelClass is
+                // VideoViewModel.
+                VideoViewModel(
+                    featuringUseCase = component.createNewsController(),
+                    screensNavigator = component.navigationModule.provideDependency(),
+                    exoPlayerCache = coreComponent.cacheProvider(),
+                    simpleExoPlayer = component.createPlayer(),
+                    mediaSourceFactory = component.createMediaSource(),
+                    voiceVolumeSubject = coreComponent.visibilityEvents(),
+                    keyVolumeSubject = coreComponent.volumeEvents(),
+                    eventListRequestTransformer = EventListAnalyticMapper(),
+                    networkErrorBarOffsetSubject = coreComponent.intEvents(),
+                    playVideoSubject = coreComponent.positionEvents(),
+                    sendEventUseCase = coreComponent.eventSender(),
+                    networkStateSubject = coreComponent.networkStateHolder(),
+                    connectivityMonitor = coreComponent.networkMonitor(),
+                    analyticsEventListener = coreComponent.analyticsListener()
+                ) as T
+            }
+            else ->
+                throw IllegalArgumentException("Unexpected argument: $modelClass")
+        }
+    }
+}

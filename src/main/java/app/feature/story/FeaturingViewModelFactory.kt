@@ -1,0 +1,39 @@
+package app.feature.story
+
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import h.a.a.analytics.EventListAnalyticMapper
+import app.ui.attrs.provideDependency
+import i0.o.a0
+import i0.o.z
+
+class FeaturingViewModelFactory(modelClass: Class<*>) : a0.a {
+
+    override fun <T : z> a(modelClass: Class<T>): T {
+        // Only FeaturingViewModel can be built. Any other class fails fast here.
+        if (modelClass != FeaturingViewModel::class.java)
+            throw IllegalArgumentException("Unexpected argument: $modelClass")
+
+        // Throws ClassCastException if the holder holds another component type.
+        val coreComponent = RouterHolder.featuringComponent as DaggerAppComponent
+
+        // The unchecked cast to T holds because the check above pins T to FeaturingViewModel. Each
+        // instance gets its own new EventListAnalyticMapper, while the other dependencies come
+        // from the component.
+        return FeaturingViewModel(
+            featuringUseCase = coreComponent.createNewsController(),
+            exoPlayerCache = coreComponent.coreComponent.cacheProvider(),
+            eventListRequestTransformer = EventListAnalyticMapper(),
+            topsUpdateSubject = coreComponent.coreComponent.unitEvents(),
+            detailSheetOffsetChange = coreComponent.coreComponent.floatEvents(),
+            pageSelectedSubject = coreComponent.coreComponent.indexEvents(),
+            pageReselectedSubject = coreComponent.coreComponent.countEvents(),
+            sendEventUseCase = coreComponent.coreComponent.eventSender(),
+
+            screensNavigator = provideDependency(coreComponent.featuringModule),
+            networkStateSubject = coreComponent.coreComponent.networkStateHolder(),
+            connectivityMonitor = coreComponent.coreComponent.networkMonitor(),
+            analyticsEventListener = coreComponent.coreComponent.analyticsListener()
+        ) as T
+    }
+}

@@ -1,0 +1,39 @@
+package app.featuring.tops
+
+import app.modules.base.nonNullValue
+import app.model.Compilation
+import app.model.News
+import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
+
+/**
+ * Обработчик нажатий на плашку подборки
+ */
+class CompilationItemHandler(
+    private val fragment: RecommendNewsFragment
+) : (News, Compilation, Int) -> Unit {
+
+    /**
+     * Обработчик нажатий подборки
+     *
+     * @param parentNews - новость
+     * @param compilation - элемент подборки
+     * @param position - позиция новости в подборке
+     */
+    override fun invoke(parentNews: News, compilation: Compilation, position: Int) {
+        if (fragment.enabled) {
+            val presenter = RecommendNewsFragment.viewModelOf(fragment)
+            // Получение позиции компилляции в главной ленте
+            val newsPosition = presenter.state.nonNullValue.content.items.indexOf(parentNews)
+            presenter.compilationEvent.value =
+                FeaturedNewsPresenter.DetailCompilationItem(
+                    compilation,
+                    presenter.isRecommendedIndex(newsPosition)
+                )
+            // The show is tracked with the position inside the compilation. The click is tracked
+            // with the parent's feed position.
+            presenter.trackRecommendShow(position)
+            presenter.trackClick(compilation.id, newsPosition)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.featuring.tops;
+
+import app.util.i;
+import io.reactivex.functions.Consumer;
+
+public final class EmptyStateConsumer implements Consumer {
+    public final FeaturedNewsPresenter presenter;
+
+    public EmptyStateConsumer(FeaturedNewsPresenter featuredNewsPresenter) {
+        this.presenter = featuredNewsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FeaturedNewsPresenter this_with = this.presenter;
+        Integer num = (Integer) obj;
+        i.e(this_with, "this$0");
+        // Only a count of exactly 0 reaches hideEvent; a null or any other count does nothing.
+        if (num != null && num.intValue() == 0) {
+            this_with.hideEvent.i(null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.featuring.tops;
+
+import app.util.i;
+import io.reactivex.functions.Consumer;
+
+public final class PagingCompleteConsumer implements Consumer {
+    public final FeaturedNewsPresenter presenter;
+
+    public PagingCompleteConsumer(FeaturedNewsPresenter featuredNewsPresenter) {
+        this.presenter = featuredNewsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FeaturedNewsPresenter this_with = this.presenter;
+        f.n result = (f.n) obj;
+        i.e(this_with, "this$0");
+        // The f.n value itself is ignored; every emission triggers one more loadTops call.
+        this_with.loadTops();
+    }
+}

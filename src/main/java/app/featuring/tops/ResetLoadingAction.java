@@ -1,0 +1,20 @@
+package app.featuring.tops;
+
+import app.util.i;
+import io.reactivex.functions.Action;
+
+public final class ResetLoadingAction implements Action {
+    public final FeaturedNewsPresenter presenter;
+
+    public ResetLoadingAction(FeaturedNewsPresenter featuredNewsPresenter) {
+        this.presenter = featuredNewsPresenter;
+    }
+
+    @Override
+    public final void run() {
+        FeaturedNewsPresenter this_with = this.presenter;
+        i.e(this_with, "this$0");
+        // Undoes StartLoadingConsumer, which sets this flag to true when the load is subscribed.
+        this_with.isLoadingMore = false;
+    }
+}

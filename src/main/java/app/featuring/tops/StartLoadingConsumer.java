@@ -1,0 +1,23 @@
+package app.featuring.tops;
+
+import app.util.i;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+public final class StartLoadingConsumer implements Consumer {
+    public final FeaturedNewsPresenter presenter;
+
+    public StartLoadingConsumer(FeaturedNewsPresenter featuredNewsPresenter) {
+        this.presenter = featuredNewsPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        FeaturedNewsPresenter this_with = this.presenter;
+        Disposable it = (Disposable) obj;
+        i.e(this_with, "this$0");
+        // Set when the load is subscribed; the Disposable is unused, and ResetLoadingAction sets
+        // the flag back to false.
+        this_with.isLoadingMore = true;
+    }
+}

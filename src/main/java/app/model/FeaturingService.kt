@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Has no members; NewsRepository casts it to PapersRepository to reach the API.
+ */
+interface FeaturingService

@@ -1,0 +1,19 @@
+package app.net.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PathParam {
+    boolean encoded() default false;
+
+    /**
+     * Path name is required; encoded defaults to false when not given.
+     */
+    String value();
+}

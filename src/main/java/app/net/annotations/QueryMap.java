@@ -1,0 +1,17 @@
+package app.net.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.PARAMETER)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface QueryMap {
+    /**
+     * Parameter only; the single element encoded defaults to false when omitted.
+     */
+    boolean encoded() default false;
+}

@@ -1,0 +1,26 @@
+package app.news.data;
+
+import app.model.News;
+import app.paper.model.Paper;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Converts one stored Paper entity to News through paperDomainTransformer. A null entity fails the
+ * check first.
+ */
+public final class PaperEntityMapper implements n0.a.t.d<Paper, News> {
+    public final PapersRepository repository;
+
+    public PaperEntityMapper(PapersRepository papersRepository) {
+        this.repository = papersRepository;
+    }
+
+    @Override // n0.a.t.d
+    public News apply(Paper paper) {
+        Paper paper2 = paper;
+        PapersRepository papersRepository = this.repository;
+        Intrinsics.checkNotNullParameter(papersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(paper2, "entity");
+        return papersRepository.paperDomainTransformer.transform(paper2);
+    }
+}

@@ -1,0 +1,32 @@
+package app.news.data;
+
+import app.paper.mapper.PaperTransformer;
+import app.storage.ItemStore;
+import kotlin.jvm.internal.Intrinsics;
+import ru.rambler.featuring.data.models.PaperResponse;
+
+/**
+ * Stores a response only when isFavorite is exactly TRUE. Null or false responses leave the store
+ * untouched.
+ */
+public final class PaperFlagConsumer implements n0.a.t.c<PaperResponse> {
+    public final PapersRepository repository;
+
+    public PaperFlagConsumer(PapersRepository papersRepository) {
+        this.repository = papersRepository;
+    }
+
+    @Override // n0.a.t.c
+    public final void d(PaperResponse paperResponse) {
+        PaperResponse paperResponse2 = paperResponse;
+        PapersRepository papersRepository = this.repository;
+        Intrinsics.checkNotNullParameter(papersRepository, "this$0");
+        if (Intrinsics.areEqual(paperResponse2.isFavorite, Boolean.TRUE)) {
+            ItemStore itemStore = papersRepository.papersRepository;
+            PaperTransformer paperTransformer = papersRepository.paperEntityTransformer;
+            Intrinsics.checkNotNullExpressionValue(paperResponse2, "newsResponse");
+            // The response is saved as received; its flag is not changed here.
+            itemStore.save(paperTransformer.transform(paperResponse2));
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.news.data;
+
+import app.paper.model.Paper;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import ru.rambler.featuring.data.models.PaperResponse;
+
+public final class PaperMarkAllMapper implements n0.a.t.d<List<? extends PaperResponse>, List<? extends Paper>> {
+    public final PapersRepository repository;
+
+    public PaperMarkAllMapper(PapersRepository papersRepository) {
+        this.repository = papersRepository;
+    }
+
+    @Override // n0.a.t.d
+    public List<? extends Paper> apply(List<? extends PaperResponse> list) {
+        List<? extends PaperResponse> list2 = list;
+        PapersRepository papersRepository = this.repository;
+        Intrinsics.checkNotNullParameter(papersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list2, "items");
+        ArrayList arrayList = new ArrayList(n0.a.w.a.E(list2, 10));
+        for (PaperResponse paperResponse : list2) {
+            // Sets every response to isFavorite TRUE before conversion. Each returned Paper
+            // carries TRUE, and the input objects keep the change.
+            paperResponse.isFavorite = Boolean.TRUE;
+            arrayList.add(papersRepository.paperEntityTransformer.transform(paperResponse));
+        }
+        return arrayList;
+    }
+}

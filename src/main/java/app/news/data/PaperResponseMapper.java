@@ -1,0 +1,28 @@
+package app.news.data;
+
+import app.model.News;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import ru.rambler.featuring.data.models.PaperResponse;
+
+public final class PaperResponseMapper implements n0.a.t.d<List<? extends PaperResponse>, List<? extends News>> {
+    public final PapersRepository repository;
+
+    public PaperResponseMapper(PapersRepository papersRepository) {
+        this.repository = papersRepository;
+    }
+
+    @Override // n0.a.t.d
+    public List<? extends News> apply(List<? extends PaperResponse> list) {
+        List<? extends PaperResponse> list2 = list;
+        PapersRepository papersRepository = this.repository;
+        Intrinsics.checkNotNullParameter(papersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list2, "list");
+        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        for (PaperResponse paperResponse : list2) {
+            arrayList.add(papersRepository.paperResponseTransformer.transform(paperResponse));
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,32 @@
+package app.news.data;
+
+import app.model.News;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import ru.rambler.featuring.data.models.RecommendPaperResponse;
+
+/**
+ * Same transform as the first step of RecommendPaperFilter, but with no id or content type
+ * filtering. One News per response, in order; empty gives empty.
+ */
+public final class RecommendListMapper implements n0.a.t.d<List<? extends RecommendPaperResponse>, List<? extends News>> {
+    public final PapersRepository repository;
+
+    public RecommendListMapper(PapersRepository papersRepository) {
+        this.repository = papersRepository;
+    }
+
+    @Override // n0.a.t.d
+    public List<? extends News> apply(List<? extends RecommendPaperResponse> list) {
+        List<? extends RecommendPaperResponse> list2 = list;
+        PapersRepository papersRepository = this.repository;
+        Intrinsics.checkNotNullParameter(papersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(list2, "list");
+        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        for (RecommendPaperResponse recommendPaperResponse : list2) {
+            arrayList.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
+        }
+        return arrayList;
+    }
+}

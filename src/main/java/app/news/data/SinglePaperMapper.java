@@ -1,0 +1,26 @@
+package app.news.data;
+
+import app.model.News;
+import kotlin.jvm.internal.Intrinsics;
+import ru.rambler.featuring.data.models.PaperResponse;
+
+/**
+ * Converts a single PaperResponse to one News with paperResponseTransformer. A null response fails
+ * the check before the transform.
+ */
+public final class SinglePaperMapper implements n0.a.t.d<PaperResponse, News> {
+    public final PapersRepository repository;
+
+    public SinglePaperMapper(PapersRepository papersRepository) {
+        this.repository = papersRepository;
+    }
+
+    @Override // n0.a.t.d
+    public News apply(PaperResponse paperResponse) {
+        PaperResponse paperResponse2 = paperResponse;
+        PapersRepository papersRepository = this.repository;
+        Intrinsics.checkNotNullParameter(papersRepository, "this$0");
+        Intrinsics.checkNotNullParameter(paperResponse2, "it");
+        return papersRepository.paperResponseTransformer.transform(paperResponse2);
+    }
+}

@@ -1,0 +1,6 @@
+package app.paper.mapper
+
+/**
+ * Declares no members; PaperTransformer enters it only as a receiver scope.
+ */
+class VideoTransformer

@@ -1,0 +1,12 @@
+package app.paper.model.compilation
+
+import app.paper.model.Paper
+import app.paper.model.PaperCollection
+
+/**
+ * Pairs one paper with its compilations; neither may be null.
+ */
+class CompilationsResponse(
+    val paper: Paper,
+    val compilations: List<PaperCollection>
+)

@@ -1,0 +1,112 @@
+package app.presentation.flow
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.content.res.Configuration
+import android.media.AudioAttributes
+import android.media.AudioFocusRequest
+import android.media.AudioManager
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.addCallback
+import androidx.fragment.app.Fragment
+import app.di2.AppComponentHolder
+import io.reactivex.disposables.CompositeDisposable
+
+abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
+    protected val disposables: CompositeDisposable = CompositeDisposable()
+    lateinit var viewModel: VM
+    private var audioFocusRequest: AudioFocusRequest? = null
+    private val focusListener by lazy { AudioFocusListener }
+
+    abstract fun getLayoutId(): Int
+    open fun onBackPressed() {
+        viewModel.navigateBack()
+    }
+
+    /**
+     * On O and later the request object is kept, because abandoning focus needs that same
+     * instance. Older versions key focus by listener, which is why one lazy listener is shared.
+     */
+    protected fun requestAudioFocus() {
+        val audioManager = m0().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val audioAttributes = AudioAttributes.Builder()
+                .setUsage(AudioAttributes.USAGE_MEDIA)
+                .setContentType(AudioAttributes.CONTENT_TYPE_MOVIE)
+                .build()
+
+            val request = AudioFocusRequest.Builder(AudioManager.AUDIOFOCUS_GAIN)
+                .setAudioAttributes(audioAttributes)
+                .setOnAudioFocusChangeListener(focusListener)
+                .build()
+
+            audioManager.requestAudioFocus(request)
+            audioFocusRequest = request
+        } else {
+
+            audioManager.requestAudioFocus(focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN)
+        }
+    }
+    
+    protected fun abandonAudioFocus() {
+        val audioManager = m0().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // This does nothing if focus was never requested on O and later.
+            audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
+        } else {
+            audioManager.abandonAudioFocus(focusListener)
+        }
+    }
+
+    protected open fun isLandscape(): Boolean =
+        resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /**
+     * Sensor landscape allows either landscape direction, while portrait is fixed.
+     */
+    protected open fun setLandscape(isLandscape: Boolean) {
+        if (isLandscape) m0().requestedOrientation =
+            ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+        else m0().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    abstract fun createViewModel(): VM
+
+    override fun N(savedInstanceState: Bundle?) {
+        super.N(savedInstanceState)
+        AppComponentHolder.component.addListener(this)
+        // viewModel is lateinit, so onBackPressed or any other access before this point throws.
+        viewModel = createViewModel()
+    }
+
+    override fun Q(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // attachToRoot is false because the caller attaches the returned view. Attaching it here
+        // would add it twice.
+        return inflater.inflate(getLayoutId(), container, false)
+    }
+
+    override fun R() {
+        super.R()
+        // Once disposed, the composite disposes anything added later at once. No subscription
+        // should be added after this point.
+        disposables.dispose()
+    }
+
+    override fun d0() {
+        super.d0()
+        // This fragment owns the callback, so it is active only while the fragment is started and
+        // is removed when the fragment is destroyed.
+        m0().onBackPressedDispatcher.addCallback(this) {
+            this@BaseFragment.onBackPressed()
+        }
+    }
+}

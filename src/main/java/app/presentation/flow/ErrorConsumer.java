@@ -1,0 +1,25 @@
+package app.presentation.flow;
+
+import io.reactivex.functions.Consumer;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sends every stream error to the owner's handleError.
+ */
+public final class ErrorConsumer implements Consumer {
+    public final BaseViewModel owner;
+
+    @Override public final void accept(Object o) {
+        BaseViewModel this$0 = this.owner;
+        Throwable it = (Throwable) o;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        // Mask 2 leaves handleError's second argument at its default value.
+        BaseViewModel.handleError(this$0, it, null, 2, null);
+    }
+
+    public ErrorConsumer(BaseViewModel baseViewModel) {
+        this.owner = baseViewModel;
+    }
+}

@@ -1,0 +1,34 @@
+package app.presentation.view;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ViewSwitcher;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.rambler.core.presentation.view.AutoImageSwitcher;
+
+/**
+ * ViewSwitcher calls makeView once per child, so every call must return a new view.
+ */
+public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
+    public final Context context;
+
+    @Override public final View makeView() {
+        Context context = this.context;
+        int i = AutoImageSwitcher.defaultFlags;
+        Intrinsics.checkNotNullParameter(context, "$context");
+        ImageView viewFactory = new ImageView(context);
+        // CENTER_CROP fills the view and crops overflow, keeping the aspect ratio.
+        viewFactory.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        // -1 is MATCH_PARENT in both directions, so the image fills the switcher.
+        viewFactory.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        return viewFactory;
+    }
+
+    public ImageViewFactory(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,23 @@
+package app.search;
+
+import app.ui.binding.SearchBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Runnable that moves input focus to the search field of the binding it was built with; a null
+ * binding fails the check before any focus change.
+ */
+public final class SearchFocusTask implements Runnable {
+    public final SearchBinding binding;
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        SearchBinding searchBinding = this.binding;
+        Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
+        searchBinding.searchField.requestFocus();
+    }
+
+    public SearchFocusTask(SearchBinding searchBinding) {
+        this.binding = searchBinding;
+    }
+}

@@ -1,0 +1,45 @@
+package app.search
+
+import app.media.common.applySchedulers
+import app.media.common.nonNullValue
+import app.media.news.data.FeaturingServiceImpl
+import app.media.news.data.NewsListMapper
+import app.media.news.data.SaveFavoritesConsumer
+import io.reactivex.functions.Consumer
+
+class SearchTextConsumer(private val owner: SearchFragment) : Consumer<Any> {
+
+    override fun accept(t: Any?) {
+        val viewModel = owner.viewModel
+        // t must be a CharSequence; null or any other type throws here.
+        val text = (t as CharSequence).toString()
+        val query = text.trim().toString()
+
+        // Only trimmed queries of two or more characters are searched, so "a " resets the screen
+        // while "ab" searches.
+        if (query.length >= 2) {
+            val featuringService = viewModel.featuringUseCase.featuringService as FeaturingServiceImpl
+            // Favorites from the response are stored before the news are mapped
+            val observable = featuringService.featuringApi
+                .search(query)
+                .doOnSuccess(SaveFavoritesConsumer(featuringService))
+                .map(NewsListMapper(featuringService))
+            // The start consumer runs on subscribe; the cancel action runs after success, error or
+            // disposal.
+            val disposable = featuringService.wrapRequest(observable)
+                .applySchedulers()
+                .doOnSubscribe(SearchStartConsumer(viewModel))
+                .doFinally(SearchCancelAction(viewModel))
+                .subscribe(SearchResultsConsumer(viewModel), SearchErrorHandler(viewModel))
+            viewModel.addDisposable(disposable)
+        } else {
+            // Too short queries bring the screen back to its start state
+            viewModel.state.value = viewModel.state.nonNullValue.copy(
+                searchNews = emptyList(),
+                isShowEmptySearch = false,
+                isShowStartSearch = true
+            )
+            viewModel.hideLoading()
+        }
+    }
+}

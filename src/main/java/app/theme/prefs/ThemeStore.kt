@@ -1,0 +1,28 @@
+package app.theme.prefs
+
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import app.presentation.provider.misc.IThemeStore
+import app.presentation.provider.misc.Theme
+
+/**
+ * Persists the theme choice as the enum ordinal, so reordering Theme's constants silently changes
+ * what saved values mean.
+ */
+class ThemeStore(private val prefs: SharedPreferences) : IThemeStore {
+
+    /**
+     * A missing key or an ordinal with no matching constant falls back to THEME_SYSTEM.
+     */
+    override fun getTheme(): Theme =
+        Theme.values().firstOrNull { it.ordinal == prefs.getInt(WEATHER_STATE_KEY, Theme.THEME_SYSTEM.ordinal) }
+            ?: Theme.THEME_SYSTEM
+
+    override fun setTheme(themeState: Theme) {
+        prefs.edit { putInt(WEATHER_STATE_KEY, themeState.ordinal) }
+    }
+
+    private companion object {
+        private const val WEATHER_STATE_KEY = "current_theme"
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ru.rambler.media_app.R;
+
+public final class TwoTextBinding implements i0.d0.a {
+    public final LinearLayout rootView;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public TwoTextBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
+        this.rootView = linearLayout;
+        this.titleText = textView;
+        this.subtitleText = textView2;
+    }
+
+    /**
+     * i always holds the ID being looked up, so the exception names the first missing view:
+     * resourceName, or time if only that is absent.
+     */
+    public static TwoTextBinding bind(View view) {
+        int i = R.id.resourceName;
+        TextView textView = (TextView) view.findViewById(R.id.resourceName);
+        if (textView != null) {
+            // The time ID comes from a library's R class, not the app's.
+            i = com.pushwoosh.R.id.time;
+            TextView textView2 = (TextView) view.findViewById(com.pushwoosh.R.id.time);
+            if (textView2 != null) {
+                // The root must be a LinearLayout, or the cast throws ClassCastException.
+                return new TwoTextBinding((LinearLayout) view, textView, textView2);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public View b() {
+        return this.rootView;
+    }
+}

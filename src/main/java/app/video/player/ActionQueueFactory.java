@@ -1,0 +1,16 @@
+package app.video.player;
+
+/**
+ * Each get builds a new VideoEndedEvent; only the factory is a singleton.
+ */
+public final class ActionQueueFactory implements o0.a.a {
+
+    public static final class SingletonHolder {
+        public static final ActionQueueFactory INSTANCE = new ActionQueueFactory();
+    }
+
+    @Override
+    public VideoEndedEvent get() {
+        return new VideoEndedEvent();
+    }
+}

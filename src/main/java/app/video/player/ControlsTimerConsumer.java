@@ -1,0 +1,26 @@
+package app.video.player;
+
+public final class ControlsTimerConsumer implements n0.a.t.c {
+    public final ShadowTimer owner;
+
+    public ControlsTimerConsumer(ShadowTimer shadowTimer) {
+        this.owner = shadowTimer;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ShadowTimer shadowTimer = this.owner;
+        Long l = (Long) obj;
+        f.t.c.i.e(shadowTimer, "this$0");
+        // The tick value is unused, and only currentTime decides: ticks past 20 match neither
+        // count and leave the mode unchanged.
+        shadowTimer.currentTime++;
+        int time = shadowTimer.currentTime;
+        // Each tick moves the shadow mode one step further at fixed counts
+        if (time == 10) {
+            shadowTimer.shadowStateSubject.setState(ShadowStateSubject.ShadowState.SHADOW);
+        } else if (time == 20) {
+            shadowTimer.shadowStateSubject.setState(ShadowStateSubject.ShadowState.FULLSCREEN);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.video.player;
+
+/**
+ * Does nothing; one shared instance fills slots that need an action.
+ */
+public final class EmptyRunnable implements n0.a.t.a {
+    public static final EmptyRunnable INSTANCE = new EmptyRunnable();
+
+    @Override
+    public final void run() {
+    }
+}

@@ -1,0 +1,18 @@
+package app.video.player
+
+import android.view.View
+
+internal class FavoriteStateObserver(
+    private val fragment: VideoInfoFragment
+) : (FabState) -> Unit {
+
+    /**
+     * A hidden fab still has its icon updated for the current state.
+     */
+    override fun invoke(state: FabState) {
+        with(fragment.bindingPlayer.fab) {
+            visibility = if (state.isVisible) View.VISIBLE else View.GONE
+            setFavoriteIcon(state.isFavorite)
+        }
+    }
+}

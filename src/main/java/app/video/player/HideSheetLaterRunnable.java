@@ -1,0 +1,26 @@
+package app.video.player;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class HideSheetLaterRunnable implements Runnable {
+    public final VideoMainFragment owner;
+
+    public HideSheetLaterRunnable(VideoMainFragment videoMainFragment) {
+        this.owner = videoMainFragment;
+    }
+
+    @Override
+    public final void run() {
+        VideoMainFragment videoMainFragment = this.owner;
+        f.t.c.i.e(videoMainFragment, "this$0");
+        BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
+        // Same rule as the immediate variant: a behavior still null at run time ends the run by
+        // throwing.
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.J(false);
+        } else {
+            f.t.c.i.l("bottomSheetBehavior");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.video.player;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class HideSheetRunnable implements Runnable {
+    public final VideoMainFragment owner;
+
+    public HideSheetRunnable(VideoMainFragment videoMainFragment) {
+        this.owner = videoMainFragment;
+    }
+
+    @Override
+    public final void run() {
+        VideoMainFragment videoMainFragment = this.owner;
+        f.t.c.i.e(videoMainFragment, "this$0");
+        BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
+        // bottomSheetBehavior must be assigned before this runs; while it is still null, the run
+        // ends by throwing.
+        if (bottomSheetBehavior != null) {
+            bottomSheetBehavior.J(false);
+        } else {
+            f.t.c.i.l("bottomSheetBehavior");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.video.player;
+
+/**
+ * Captures the position at creation, so a delayed run selects that video even if the selection has
+ * changed since.
+ */
+public final class PlayerRetryRunnable implements Runnable {
+    public final int position;
+    public final VideoMainFragment owner;
+
+    public PlayerRetryRunnable(VideoMainFragment videoMainFragment, int position) {
+        this.owner = videoMainFragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void run() {
+        VideoMainFragment videoMainFragment = this.owner;
+        int position = this.position;
+        f.t.c.i.e(videoMainFragment, "this$0");
+        f.a.l<Object>[] delegatedProperties = VideoMainFragment.delegatedProperties;
+        ((VideoFeedPresenter) videoMainFragment.getViewModel()).selectVideo(position);
+    }
+}

@@ -1,0 +1,41 @@
+package app.video.player;
+
+import androidx.core.widget.NestedScrollView;
+import app.analytics.events.Tier;
+import app.player.ext.PlayerExtensionsKt;
+
+public final class ScrollListener implements NestedScrollView.b {
+    public final VideoInfoFragment owner;
+
+    public ScrollListener(VideoInfoFragment videoInfoFragment) {
+        this.owner = videoInfoFragment;
+    }
+
+    @Override
+    public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        VideoInfoFragment videoInfoFragment = this.owner;
+        f.t.c.i.e(videoInfoFragment, "this$0");
+        ((PlayerViewModel) videoInfoFragment.getViewModel()).notifyVideoEnded();
+        // notifyVideoEnded above runs on every scroll callback, before the threshold and end
+        // checks.
+        int height = videoInfoFragment.getBinding().scrollView.getHeight();
+        // Zero scroll or a zero height is skipped; e.g. with height 1000, scrollY 301 fires the
+        // subject.
+        if (scrollY > 0 && height > 0) {
+            PlayerViewModel playerViewModel = (PlayerViewModel) videoInfoFragment.getViewModel();
+            // Scrolled further than 30% of the view height
+            if (((float) scrollY) / ((float) height) > 0.3) {
+                playerViewModel.videoContentScrollSubject.subject.d(f.n.a);
+            }
+        }
+        if (videoInfoFragment.initialized) {
+            f.t.c.i.d(nestedScrollView, "target");
+            if (!PlayerExtensionsKt.canScrollDown(nestedScrollView)) {
+                // Cleared on first reaching the end, so scroll_end is tracked once while
+                // initialized stays false.
+                videoInfoFragment.initialized = false;
+                ((PlayerViewModel) videoInfoFragment.getViewModel()).trackEvent("read", "scroll_end", "video", Tier.SECONDARY);
+            }
+        }
+    }
+}

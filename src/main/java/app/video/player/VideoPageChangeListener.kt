@@ -1,0 +1,30 @@
+package app.video.player
+
+import app.analytics.events.Tier
+
+class VideoPageChangeListener(private val fragment: VideoMainFragment) :
+    (Int, Boolean) -> Unit {
+
+    /**
+     * On each page change, every view model subscription is dropped and rebuilt after the new
+     * position is emitted. The event label is 1-based, so page 0 reports "1".
+     */
+    override fun invoke(position: Int, userInput: Boolean) {
+        fragment.apply {
+            viewModel.apply {
+                disposables.clear()
+
+                videoSwipedSubject.subject.onNext(position)
+
+                observeNetworkState()
+                observeUserInteractions()
+                observePlayerState()
+                observeContentScroll()
+
+                if (userInput)
+                    sendEvent("scroll", "video", (position + 1).toString(), tier = Tier.SECONDARY)
+            }
+            binding.videoRv.post(PlayerRetryRunnable(this@VideoPageChangeListener.fragment, position))
+        }
+    }
+}

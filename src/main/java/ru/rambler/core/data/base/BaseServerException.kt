@@ -1,0 +1,18 @@
+package ru.rambler.core.data.base
+
+import app.common.core.data.error.ServerErrorType
+
+/**
+ * Calls RuntimeException() without message or cause; read description and type instead.
+ */
+open class BaseServerException(
+  /**
+   * Описание ошибки сервера
+   */
+  val description: String,
+  val type: ServerErrorType,
+  /**
+   * Исходная ошибка
+   */
+  val originalThrowable: Throwable?
+) : RuntimeException()

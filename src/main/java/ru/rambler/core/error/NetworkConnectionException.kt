@@ -1,0 +1,6 @@
+package ru.rambler.core.error
+
+/**
+ * Ошибка - отсутствует сетевое подключение.
+ */
+class NetworkConnectionException : RuntimeException()

@@ -1,0 +1,24 @@
+package ru.rambler.core.presentation.view
+
+import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+class ExtraSpaceLinearLayoutManager(
+    context: Context,
+    orientation: Int,
+    reverseLayout: Boolean,
+    private val extraSpaceMultiplier: Float = 1.5f
+) : LinearLayoutManager(context, orientation, reverseLayout) {
+
+    /**
+     * Viewport size along the orientation times the multiplier, truncated. For example, 1000px
+     * tall at 1.5 gives 1500.
+     */
+    override fun x1(state: RecyclerView.y): Int {
+        val viewPort = if (orientation == HORIZONTAL) width else height
+        val extraSpace = viewPort.toFloat() * extraSpaceMultiplier
+
+        return extraSpace.toInt()
+    }
+}

@@ -1,0 +1,24 @@
+package ru.rambler.media_app.presentation.error
+
+import bj.ConnectivityMonitor
+import m4.a_2
+import mi.BaseViewModel
+import vh.UserInteraction
+import wh.UserInteractionsUseCase
+import yh.AppRouter
+
+class ServerErrorViewModel(
+    private val router: AppRouter,
+    private val userInteractionsUseCase: UserInteractionsUseCase,
+    connectivityMonitor: ConnectivityMonitor,
+) : BaseViewModel(router, userInteractionsUseCase, connectivityMonitor) {
+
+    /**
+     * Records the Close interaction before handing a new a_2 to the router, so the tracking
+     * happens even when navigation follows.
+     */
+    override fun onCloseClicked() {
+        userInteractionsUseCase.trackInteraction(UserInteraction.Close)
+        router.a(a_2())
+    }
+}

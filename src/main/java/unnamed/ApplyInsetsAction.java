@@ -1,0 +1,44 @@
+package unnamed;
+
+import app.feature.story.StoryImageTypeInit;
+import app.feature.story.StoryTextTypeInit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ApplyInsetsAction extends Lambda implements Function1 {
+	public final int switchIndex;
+	public static final ApplyInsetsAction APPLY_INSETS_FIRST = new ApplyInsetsAction(0);
+	public static final ApplyInsetsAction APPLY_INSETS_SECOND = new ApplyInsetsAction(1);
+
+	@Override
+	public final Object invoke(Object obj) {
+		// Both cases pass the same flags and 251, and differ only in the final instance:
+		// StoryTextTypeInit for 0, StoryImageTypeInit for 1.
+		switch (this.switchIndex) {
+			case 0: {
+				l0.a.a.e insetter = (l0.a.a.e) obj;
+				// A null receiver throws here, named $this$applyInsetter.
+				Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
+				l0.a.a.e.a(insetter, false, false, true, false, false,
+						false, false, false, StoryTextTypeInit.INSTANCE, 251);
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				l0.a.a.e insetter = (l0.a.a.e) obj;
+				Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
+				l0.a.a.e.a(insetter, false, false, true, false, false,
+						false, false, false, StoryImageTypeInit.INSTANCE, 251);
+				return Unit.INSTANCE;
+			}
+		}
+		// Any other index throws NullPointerException.
+		throw null;
+	}
+
+	public ApplyInsetsAction(int switchProducer) {
+		super(1);
+		this.switchIndex = switchProducer;
+	}
+}

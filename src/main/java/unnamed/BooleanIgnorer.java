@@ -1,0 +1,35 @@
+package unnamed;
+
+final public class BooleanIgnorer extends f.t.c.k
+implements f.t.b.l {
+    public static final BooleanIgnorer TrueIgnorer = new BooleanIgnorer(0);
+    public static final BooleanIgnorer FalseIgnorer = new BooleanIgnorer(1);
+
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+
+    // Public Constructor(s)
+    public BooleanIgnorer(int kind) {
+        super(1);
+
+        this.kind = kind;
+    }
+
+    // Overriding Methods
+    @Override
+    public final Object a(Object p1) {
+        // The value is unboxed and then discarded. For both kinds, a null or non-Boolean argument
+        // still throws.
+        final int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) throw null;
+
+            ((Boolean) p1).booleanValue();
+            // Do nothing
+        } else {
+            ((Boolean) p1).booleanValue();
+            // Do nothing
+        }
+        return f.n.a;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import app.ui.binding.FabMenuBinding;
+
+import ru.rambler.featuring.presentation.details.DetailMenuFab;
+
+/**
+ * The type of fab depends on kind: FabMenuBinding for kind 0 and DetailMenuFab for kinds 1 to 4. A
+ * mismatch fails with ClassCastException on click, and any other kind throws a
+ * NullPointerException.
+ */
+final public class DetailMenuFabClickListener extends f.t.c.k
+implements f.t.b.l {
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+    public final Object fab;
+
+    // Public Constructor(s)
+    public DetailMenuFabClickListener(int kind, Object fab) {
+        super(1);
+
+        this.kind = kind;
+        this.fab = fab;
+    }
+
+    // Overriding Methods
+    @Override
+    public final Object a(Object p1) {
+        final int kind = this.kind;
+        if (kind != 0) {
+            boolean z = true;
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
+                        if (kind != 4) throw null;
+
+                        f.t.c.i.e((View) p1, "it");
+
+                        ((DetailMenuFab) fab).getShareNewsBtnListener().invoke();
+                    } else {
+                        f.t.c.i.e((View) p1, "it");
+
+                        ((DetailMenuFab) fab).getFavoriteNewsBtnListener().invoke();
+                    }
+                } else {
+                    f.t.c.i.e((View) p1, "it");
+
+                    ((DetailMenuFab) fab).getLessNewsBtnListener().a(((DetailMenuFab) fab).likeState != DetailMenuFab.LikeState.DISLIKE ? false : z);
+                }
+            } else {
+                f.t.c.i.e((View) p1, "it");
+
+                ((DetailMenuFab) fab).getMoreNewsBtnListener().a(((DetailMenuFab) fab).likeState != DetailMenuFab.LikeState.LIKE ? false : z);
+            }
+        } else {
+            f.t.c.i.e((View) p1, "it");
+
+            ((FabMenuBinding) fab).menuFab.setExpanded(true);
+        }
+        return f.n.a;
+    }
+}

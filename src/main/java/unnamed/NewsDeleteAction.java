@@ -1,0 +1,41 @@
+package unnamed;
+
+import app.model.News;
+import app.news.compilation.CompilationFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NewsDeleteAction extends Lambda implements Function1 {
+	public final int switchIndex;
+	public final Object owner;
+
+	@Override
+	public final Object invoke(Object obj) {
+		// Both indices do the same thing: pass the item to onNewsSelected.
+		switch (this.switchIndex) {
+			case 0: {
+				News news = (News) obj;
+				// A null item throws here with the name id.
+				Intrinsics.checkNotNullParameter(news, "id");
+				CompilationFragment.getViewModel((CompilationFragment) owner).onNewsSelected(news);
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				News news = (News) obj;
+				Intrinsics.checkNotNullParameter(news, "id");
+				CompilationFragment.getViewModel((CompilationFragment) owner).onNewsSelected(news);
+				return Unit.INSTANCE;
+			}
+		}
+		// Any other index throws NullPointerException.
+		throw null;
+	}
+
+	public NewsDeleteAction(int switchProducer, Object owner) {
+		super(1);
+		this.switchIndex = switchProducer;
+		this.owner = owner;
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import app.model.News;
+import app.details.text.DetailsViewModel;
+import app.details.text.LoadErrorConsumer;
+import app.core.main.ui.details.text.NoOpRunnable;
+import app.details.text.TextDetailsFragment;
+import app.player.ext.PlayerExtensionsKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NewsFavoriteToggleAction extends Lambda implements Function0 {
+	/**
+	 * Picks the body in invoke; only 0 and 1 are handled.
+	 */
+	public final int switchIndex;
+	public final Object activity;
+
+	@Override
+	public final Object invoke() {
+		switch (this.switchIndex) {
+			case 0: {
+				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
+				// The favorite event is sent even when no news is present and nothing gets
+				// toggled.
+				viewModel.requestEventList("favorite");
+				News news = PlayerExtensionsKt.requireValue(viewModel.stateLiveData).news;
+				// Without news, no update starts and no subscription is registered.
+				if (news != null) {
+					Disposable disposable = PlayerExtensionsKt
+							.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite))
+							.subscribe(
+									NoOpRunnable.INSTANCE, new LoadErrorConsumer(viewModel));
+					// The long string is only the message used if subscribe returned null.
+					Intrinsics.checkNotNullExpressionValue(disposable,
+							"featuringUseCase.updateFavorite" +
+									"(news, news.isFavorite)\n                .applySchedulers()\n                " +
+									".subscribe(\n                    {},\n                    { processThrowable" +
+									"(it)" +
+									" }\n                )");
+					viewModel.addDisposable(disposable);
+				}
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
+				viewModel.requestEventList("share");
+				News news = PlayerExtensionsKt.requireValue(viewModel.stateLiveData).news;
+				if (news != null) {
+					String sharingUrl = news.sharingUrl;
+					if (sharingUrl != null) viewModel.screensNavigator.share(sharingUrl);
+				}
+				// Runs whether or not news or its URL was present, so details hide even when
+				// nothing was shared.
+				viewModel.hideDetails();
+				return Unit.INSTANCE;
+			}
+		}
+		// Any other index throws NullPointerException.
+		throw null;
+	}
+
+	public NewsFavoriteToggleAction(int switchProducer, Object activity) {
+		super(0);
+		this.switchIndex = switchProducer;
+		this.activity = activity;
+	}
+}

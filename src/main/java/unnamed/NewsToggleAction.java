@@ -1,0 +1,68 @@
+package unnamed;
+
+import app.model.News;
+import app.details.gallery.GalleryFragment;
+import app.core.main.ui.details.gallery.GalleryNoOpRunnable;
+import app.details.gallery.GalleryViewModel;
+import app.details.gallery.ShowErrorConsumer;
+import app.player.ext.PlayerExtensionsKt;
+import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NewsToggleAction extends Lambda implements Function0 {
+	public final int switchIndex;
+	public final Object activity;
+
+	@Override
+	public final Object invoke() {
+		switch (this.switchIndex) {
+			case 0: {
+				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) activity);
+				// The favorite event is sent even when there is no current item and nothing is
+				// toggled.
+				viewModel.sendDetailsEvent("favorite");
+				// Reads currentNews rather than news from the state.
+				News news = PlayerExtensionsKt.requireValue(viewModel.state).currentNews;
+				if (news != null) {
+					Disposable disposable = PlayerExtensionsKt
+							.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite))
+							.subscribe(GalleryNoOpRunnable.INSTANCE,
+									new ShowErrorConsumer(viewModel));
+					// The long string is only the message used if subscribe returned null.
+					Intrinsics.checkNotNullExpressionValue(disposable,
+							"featuringUseCase.updateFavorite" +
+									"(news, news.isFavorite)\n                .applySchedulers()\n                " +
+									".subscribe(\n                    {},\n                    { processThrowable" +
+									"(it)" +
+									" }\n                )");
+					viewModel.addDisposable(disposable);
+				}
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) activity);
+				News news = PlayerExtensionsKt.requireValue(viewModel.state).currentNews;
+				// Without a current item, the event, share and close are all skipped.
+				if (news != null) {
+					viewModel.sendDetailsEvent("share");
+					String sharingUrl = news.sharingUrl;
+					if (sharingUrl != null) viewModel.screensNavigator.share(sharingUrl);
+					// Close runs even when there was no URL to share.
+					viewModel.emitClose();
+				}
+				return Unit.INSTANCE;
+			}
+		}
+		// Any other index throws NullPointerException.
+		throw null;
+	}
+
+	public NewsToggleAction(int switchProducer, Object activity) {
+		super(0);
+		this.switchIndex = switchProducer;
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import app.client.feature.ui.player.PlayerViewModel;
+import app.video.player.VideoInfoFragment;
+
+final public class ReactionToggleHandler extends f.t.c.k
+implements f.t.b.l {
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+    public final Object activity;
+
+    // Public Constructor(s)
+    public ReactionToggleHandler(int kind, Object activity) {
+        super(1);
+
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    // Overriding Methods
+    @Override
+    public final Object a(Object p1) {
+        final int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) throw null;
+
+            final boolean isLiked = ((Boolean) p1).booleanValue();
+
+            final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) activity);
+            // openDetails runs only when isLiked is false, and before the subject update.
+            // likedSubject always receives TRUE here, whatever isLiked was. Kind 1 mirrors this
+            // with "dislike" and FALSE.
+            if (!isLiked) viewModel.openDetails("dislike");
+
+            viewModel.likedSubject.i(Boolean.FALSE);
+        } else {
+            final boolean isLiked = ((Boolean) p1).booleanValue();
+
+            final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) activity);
+            if (!isLiked) viewModel.openDetails("like");
+
+            viewModel.likedSubject.i(Boolean.TRUE);
+        }
+        return f.n.a;
+    }
+}

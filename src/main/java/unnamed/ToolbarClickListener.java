@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+
+import ru.rambler.core.presentation.view.ToolbarView;
+
+/**
+ * toolbar must be a ToolbarView for every kind. Kinds 1 and 2 both fire closeIconClickListener.
+ */
+final public class ToolbarClickListener extends f.t.c.k
+implements f.t.b.l {
+    // Selects which of the merged lambda bodies runs
+    public final int kind;
+    public final Object toolbar;
+
+    // Public Constructor(s)
+    public ToolbarClickListener(int kind, Object toolbar) {
+        super(1);
+
+        this.kind = kind;
+        this.toolbar = toolbar;
+    }
+
+    // Overriding Methods
+    @Override
+    public final Object a(Object p1) {
+        f.t.b.a<f.n> listener;
+        final int kind = this.kind;
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) throw null;
+
+                    f.t.c.i.e((View) p1, "it");
+
+                    // Each listener is read at click time, so one set after construction still
+                    // fires. A null listener makes the click do nothing.
+                    listener = ((ToolbarView) toolbar).searchIconClickListener;
+                    if (listener != null) listener.invoke();
+                } else {
+                    f.t.c.i.e((View) p1, "it");
+
+                    listener = ((ToolbarView) toolbar).closeIconClickListener;
+                    if (listener != null) listener.invoke();
+                }
+            } else {
+                f.t.c.i.e((View) p1, "it");
+
+                listener = ((ToolbarView) toolbar).closeIconClickListener;
+                if (listener != null) listener.invoke();
+            }
+        } else {
+            f.t.c.i.e((View) p1, "it");
+
+            listener = ((ToolbarView) toolbar).logoIconClickListener;
+            if (listener != null) listener.invoke();
+        }
+        return f.n.a;
+    }
+}
