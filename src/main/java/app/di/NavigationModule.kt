@@ -1,6 +1,8 @@
 package app.di
 
+import com.github.terrakok.cicerone.Router
+
 /**
- * An empty class with no members and no constructor parameters.
+ * Carries the app router into the core graph.
  */
-class NavigationModule
+class NavigationModule(val router: Router)

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.main.vm.nav.RouterScreensNavigator;
+import app.media.main.navigation.FeaturingNavigation;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Builds a new RouterScreensNavigator on each get() around the provided router.
@@ -24,7 +24,7 @@ public final class NavigatorProvider implements Provider {
         // A null module or router fails here before the navigator is built.
         Objects.requireNonNull(module);
         Intrinsics.checkNotNullParameter(router, "router");
-        return new RouterScreensNavigator(router);
+        return new FeaturingNavigation(router);
     }
 
     public NavigatorProvider(RouterModule parent, Provider<Router> routerProvider) {

@@ -6,8 +6,8 @@ import javax.inject.Provider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.terrakok.cicerone.Cicerone;
-import ru.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Returns the router stored on the module's navigation holder.

@@ -13,12 +13,12 @@ import app.core.di.CoreComponentHolder
 import app.core.di.DaggerCoreComponent
 import app.di.NavigationModule
 import app.presentation.provider.misc.Theme
-import app.featuring.di.DaggerFeaturingComponent
-import app.featuring.di.FeaturingComponentHolder
-import app.featuring.di.FeaturingModule
+import app.di.RouterHolder
+import app.di.NavigationController
 import app.analytics.sink.AnalyticsEventListenerImpl
-import app.media.di.AppComponentHolder
-import app.di3.AppModule
+import app.di3.AppComponentHolder
+import app.di3.RouterComponent
+import app.di3.RouterModule
 import app.di.DaggerAppComponent
 import app.media.main.navigation.FeaturingNavigation
 import com.facebook.FacebookSdk
@@ -30,9 +30,9 @@ import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import io.reactivex.plugins.RxJavaPlugins
 import ru.rambler.media_app.R
-import ru.terrakok.cicerone.Cicerone
-import app.di.Router
-import ru.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.NavigatorHolder
 
 /**
  * Creates navigation, analytics, push and DI graphs once per main process, then applies the stored
@@ -97,18 +97,18 @@ class App : MultiDexApplication() {
             )
             .navigationModule(NavigationModule(router))
             .build()
-        val appComponent = DaggerAppComponent.builder()
-            .appModule(AppModule(this))
+        val appComponent = RouterComponent.builder()
+            .appModule(RouterModule(this))
             .coreComponent(coreComponent)
             .build()
-        val featuringComponent = DaggerFeaturingComponent.builder()
-            .featuringModule(FeaturingModule(FeaturingNavigation(appComponent.router())))
+        val featuringComponent = DaggerAppComponent.builder()
+            .featuringModule(NavigationController(FeaturingNavigation(appComponent.router())))
             .coreComponent(coreComponent)
             .build()
         // Holders must be filled before themeRepository is read through CoreComponentHolder below.
         CoreComponentHolder.coreComponent = coreComponent
         AppComponentHolder.appComponent = appComponent
-        FeaturingComponentHolder.featuringComponent = featuringComponent
+        RouterHolder.featuringComponent = featuringComponent
         // Errors that reach this handler are printed instead of going to the thread's
         // uncaught-exception handler.
         RxJavaPlugins.setErrorHandler { error -> error.printStackTrace() }

@@ -1,4 +1,4 @@
-package app.di2;
+package app.core.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -57,11 +57,30 @@ import app.presentation.provider.misc.TitleEventsFactory;
 import app.storage.ItemStore;
 import app.theme.prefs.ThemeStore;
 
-import j0.g.a.x;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import p0.c0;
+import javax.inject.Provider;
+
+import app.di.NavigationModule;
+import app.di2.AppConfig;
+import app.di2.AppDatabaseProvider;
+import app.di2.ApplicationContextProvider;
+import app.di2.CurlLoggingInterceptorProvider;
+import app.di2.HttpLoggingInterceptorProvider;
+import app.di2.LocalStorageProvider;
+import app.di2.MoshiProvider;
+import app.di2.NonNullDependencyProvider;
+import app.di2.OkHttpClientProvider;
+import app.di2.RetrofitProvider;
+import app.di2.SharedPreferencesProvider;
+import dagger.internal.DoubleCheck;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+
+import okhttp3.OkHttpClient;
 
 import ru.rambler.core.data.source.db.AppDatabase;
 
@@ -70,155 +89,154 @@ import ru.rambler.core.data.source.db.AppDatabase;
  * captures the field values current at its construction. Fields must therefore be assigned in
  * dependency order, since reading one before it is set passes null.
  */
-public final class AppComponentImpl implements AppComponent {
+public final class DaggerCoreComponent implements CoreComponent {
   public final AppConfig appConfig;
-  public o0.a.a<Context> contextProvider;
-  public o0.a.a<x> moshiProvider;
-  public o0.a.a<DeviceInfoRepositoryImpl> databaseFactory;
-  public o0.a.a<DeviceInfoRepository> deviceInfoRepositoryProvider;
-  public o0.a.a<DeviceHeadersInterceptor> deviceInterceptorProvider;
-  public o0.a.a<NetworkCheckInterceptor> networkCheckInterceptorProvider;
-  public o0.a.a<CurlLoggingInterceptor> curlLoggingInterceptorProvider;
-  public o0.a.a<p0.p0.a> httpLoggingInterceptorProvider;
-  public o0.a.a<c0> okHttpClientProvider;
-  public o0.a.a<s0.c0> retrofitProvider;
-  public o0.a.a<SharedPreferences> sharedPreferencesProvider;
-  public o0.a.a<AppDatabase> appDatabaseProvider;
-  public o0.a.a<AnalyticsListener> analyticsListenerProvider;
-  public o0.a.a<CacheProvider> cacheProviderProvider;
-  public o0.a.a<VisibilityEvents> visibilityEventsProvider;
-  public o0.a.a<PositionEvents> positionEventsProvider;
-  public o0.a.a<FlagEvents> flagEventsProvider;
-  public o0.a.a<TitleEvents> titleEventsProvider;
-  public o0.a.a<NetworkStateHolder> networkStateHolderProvider;
-  public o0.a.a<ClickEvents> clickEventsProvider;
-  public o0.a.a<RefreshEvents> refreshEventsProvider;
-  public o0.a.a<UnitEvents> unitEventsProvider;
-  public o0.a.a<BooleanStateEvents> booleanStateEventsProvider;
-  public o0.a.a<VolumeEvents> volumeEventsProvider;
-  public o0.a.a<FloatEvents> floatEventsProvider;
-  public o0.a.a<BooleanEvents> booleanEventsProvider;
-  public o0.a.a<IndexEvents> indexEventsProvider;
-  public o0.a.a<CountEvents> countEventsProvider;
-  public o0.a.a<IntEvents> intEventsProvider;
-  public o0.a.a<NetworkMonitor> networkMonitorProvider;
+  public Provider<Context> contextProvider;
+  public Provider<Moshi> moshiProvider;
+  public Provider<DeviceInfoRepositoryImpl> databaseFactory;
+  public Provider<DeviceInfoRepository> deviceInfoRepositoryProvider;
+  public Provider<DeviceHeadersInterceptor> deviceInterceptorProvider;
+  public Provider<NetworkCheckInterceptor> networkCheckInterceptorProvider;
+  public Provider<CurlLoggingInterceptor> curlLoggingInterceptorProvider;
+  public Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
+  public Provider<Retrofit> retrofitProvider;
+  public Provider<SharedPreferences> sharedPreferencesProvider;
+  public Provider<AppDatabase> appDatabaseProvider;
+  public Provider<AnalyticsListener> analyticsListenerProvider;
+  public Provider<CacheProvider> cacheProviderProvider;
+  public Provider<VisibilityEvents> visibilityEventsProvider;
+  public Provider<PositionEvents> positionEventsProvider;
+  public Provider<FlagEvents> flagEventsProvider;
+  public Provider<TitleEvents> titleEventsProvider;
+  public Provider<NetworkStateHolder> networkStateHolderProvider;
+  public Provider<ClickEvents> clickEventsProvider;
+  public Provider<RefreshEvents> refreshEventsProvider;
+  public Provider<UnitEvents> unitEventsProvider;
+  public Provider<BooleanStateEvents> booleanStateEventsProvider;
+  public Provider<VolumeEvents> volumeEventsProvider;
+  public Provider<FloatEvents> floatEventsProvider;
+  public Provider<BooleanEvents> booleanEventsProvider;
+  public Provider<IndexEvents> indexEventsProvider;
+  public Provider<CountEvents> countEventsProvider;
+  public Provider<IntEvents> intEventsProvider;
+  public Provider<NetworkMonitor> networkMonitorProvider;
 
-  public AppComponentImpl(AppConfig appConfig, AppComponentBuilder builder) {
-    o0.a.a dependencyProvider;
-    o0.a.a dependencyProvider2;
-    o0.a.a dependencyProvider3;
-    o0.a.a dependencyProvider4;
-    o0.a.a dependencyProvider5;
-    o0.a.a dependencyProvider6;
-    o0.a.a dependencyProvider7;
-    o0.a.a dependencyProvider8;
-    o0.a.a dependencyProvider9;
-    o0.a.a dependencyProvider10;
-    o0.a.a dependencyProvider11;
-    o0.a.a dependencyProvider12;
-    o0.a.a dependencyProvider13;
-    o0.a.a dependencyProvider14;
-    o0.a.a dependencyProvider15;
-    o0.a.a dependencyProvider16;
-    o0.a.a dependencyProvider17;
-    o0.a.a dependencyProvider18;
-    o0.a.a dependencyProvider19;
-    o0.a.a dependencyProvider20;
-    o0.a.a dependencyProvider21;
-    o0.a.a dependencyProvider22;
-    o0.a.a dependencyProvider23;
-    o0.a.a dependencyProvider24;
-    o0.a.a dependencyProvider25;
-    o0.a.a dependencyProvider27;
-    o0.a.a dependencyProvider28;
-    o0.a.a dependencyProvider29;
+  public DaggerCoreComponent(AppConfig appConfig, AppComponentBuilder builder) {
+    Provider dependencyProvider;
+    Provider dependencyProvider2;
+    Provider dependencyProvider3;
+    Provider dependencyProvider4;
+    Provider dependencyProvider5;
+    Provider dependencyProvider6;
+    Provider dependencyProvider7;
+    Provider dependencyProvider8;
+    Provider dependencyProvider9;
+    Provider dependencyProvider10;
+    Provider dependencyProvider11;
+    Provider dependencyProvider12;
+    Provider dependencyProvider13;
+    Provider dependencyProvider14;
+    Provider dependencyProvider15;
+    Provider dependencyProvider16;
+    Provider dependencyProvider17;
+    Provider dependencyProvider18;
+    Provider dependencyProvider19;
+    Provider dependencyProvider20;
+    Provider dependencyProvider21;
+    Provider dependencyProvider22;
+    Provider dependencyProvider23;
+    Provider dependencyProvider24;
+    Provider dependencyProvider25;
+    Provider dependencyProvider27;
+    Provider dependencyProvider28;
+    Provider dependencyProvider29;
     this.appConfig = appConfig;
-    // Scoped bindings are wrapped in k0.a.a so that each is created only once
+    // Scoped bindings are wrapped in DoubleCheck so that each is created only once
     dependencyProvider = new ApplicationContextProvider(appConfig);
-    Object obj = k0.a.a.a;
-    // The instanceof check wraps only providers that are not already k0.a.a, so nothing is wrapped
+    // The instanceof check wraps only providers that are not already DoubleCheck, so nothing is wrapped
     // twice.
-    this.contextProvider = !(dependencyProvider instanceof k0.a.a) ? new k0.a.a(dependencyProvider) : dependencyProvider;
+    this.contextProvider = !(dependencyProvider instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider) : dependencyProvider;
     dependencyProvider2 = new MoshiProvider(appConfig);
-    this.moshiProvider = !(dependencyProvider2 instanceof k0.a.a) ? new k0.a.a(dependencyProvider2) : dependencyProvider2;
+    this.moshiProvider = !(dependencyProvider2 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider2) : dependencyProvider2;
     // contextProvider is captured here and below, so it has to be assigned before any
     // context-based provider is created.
-    o0.a.a<Context> context = this.contextProvider;
+    Provider<Context> context = this.contextProvider;
     // databaseFactory keeps the unwrapped DatabaseFactory. The header interceptor, getDeviceInfo
     // and getEventSender all read the wrapped deviceInfoRepositoryProvider instead.
-    dependencyProvider3 = this.deviceInfoRepositoryProvider = k0.a.a.a(this.databaseFactory = new DatabaseFactory(context));
+    dependencyProvider3 = this.deviceInfoRepositoryProvider = DoubleCheck.provider(this.databaseFactory = new DatabaseFactory(context));
     dependencyProvider4 = new DeviceInterceptorFactory(dependencyProvider3);
-    this.deviceInterceptorProvider = !(dependencyProvider4 instanceof k0.a.a) ? new k0.a.a(dependencyProvider4) : dependencyProvider4;
-    o0.a.a<Context> context2 = this.contextProvider;
+    this.deviceInterceptorProvider = !(dependencyProvider4 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider4) : dependencyProvider4;
+    Provider<Context> context2 = this.contextProvider;
     dependencyProvider5 = new NetworkConnectionInterceptorFactory(context2);
     // This one is not wrapped, so every get() on this provider builds a new
     // NetworkCheckInterceptor.
     this.networkCheckInterceptorProvider = dependencyProvider5;
     dependencyProvider6 = new CurlLoggingInterceptorProvider(appConfig);
-    this.curlLoggingInterceptorProvider = !(dependencyProvider6 instanceof k0.a.a) ? new k0.a.a(dependencyProvider6) : dependencyProvider6;
+    this.curlLoggingInterceptorProvider = !(dependencyProvider6 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider6) : dependencyProvider6;
     dependencyProvider7 = new HttpLoggingInterceptorProvider(appConfig);
-    this.httpLoggingInterceptorProvider = !(dependencyProvider7 instanceof k0.a.a) ? new k0.a.a(dependencyProvider7) : dependencyProvider7;
+    this.httpLoggingInterceptorProvider = !(dependencyProvider7 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider7) : dependencyProvider7;
     // All four interceptor fields must already be set, or OkHttpClientProvider captures null.
-    o0.a.a<DeviceHeadersInterceptor> privateDeviceInterceptorProvider = this.deviceInterceptorProvider;
-    o0.a.a<NetworkCheckInterceptor> networkCheckInterceptor = this.networkCheckInterceptorProvider;
-    o0.a.a<CurlLoggingInterceptor> curlLoggingProvider = this.curlLoggingInterceptorProvider;
-    o0.a.a<p0.p0.a> privateHttpLoggingProvider = this.httpLoggingInterceptorProvider;
+    Provider<DeviceHeadersInterceptor> privateDeviceInterceptorProvider = this.deviceInterceptorProvider;
+    Provider<NetworkCheckInterceptor> networkCheckInterceptor = this.networkCheckInterceptorProvider;
+    Provider<CurlLoggingInterceptor> curlLoggingProvider = this.curlLoggingInterceptorProvider;
+    Provider<HttpLoggingInterceptor> privateHttpLoggingProvider = this.httpLoggingInterceptorProvider;
     dependencyProvider8 = new OkHttpClientProvider(appConfig, privateDeviceInterceptorProvider, networkCheckInterceptor, curlLoggingProvider, privateHttpLoggingProvider);
-    this.okHttpClientProvider = !(dependencyProvider8 instanceof k0.a.a) ? new k0.a.a(dependencyProvider8) : dependencyProvider8;
-    o0.a.a<c0> dependencyProvider26 = this.okHttpClientProvider;
+    this.okHttpClientProvider = !(dependencyProvider8 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider8) : dependencyProvider8;
+    Provider<OkHttpClient> dependencyProvider26 = this.okHttpClientProvider;
     // Needs okHttpClientProvider and moshiProvider already assigned. getRetrofit and
     // getEventSender read the result.
     dependencyProvider9 = new RetrofitProvider(appConfig, dependencyProvider26, this.moshiProvider);
-    this.retrofitProvider = !(dependencyProvider9 instanceof k0.a.a) ? new k0.a.a(dependencyProvider9) : dependencyProvider9;
-    o0.a.a<Context> context4 = this.contextProvider;
+    this.retrofitProvider = !(dependencyProvider9 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider9) : dependencyProvider9;
+    Provider<Context> context4 = this.contextProvider;
     dependencyProvider10 = new SharedPreferencesProvider(appConfig, context4);
-    this.sharedPreferencesProvider = !(dependencyProvider10 instanceof k0.a.a) ? new k0.a.a(dependencyProvider10) : dependencyProvider10;
-    o0.a.a<Context> context5 = this.contextProvider;
+    this.sharedPreferencesProvider = !(dependencyProvider10 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider10) : dependencyProvider10;
+    Provider<Context> context5 = this.contextProvider;
     dependencyProvider11 = new AppDatabaseProvider(appConfig, context5);
-    this.appDatabaseProvider = !(dependencyProvider11 instanceof k0.a.a) ? new k0.a.a(dependencyProvider11) : dependencyProvider11;
+    this.appDatabaseProvider = !(dependencyProvider11 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider11) : dependencyProvider11;
     dependencyProvider12 = new NonNullDependencyProvider(appConfig);
-    this.analyticsListenerProvider = !(dependencyProvider12 instanceof k0.a.a) ? new k0.a.a(dependencyProvider12) : dependencyProvider12;
-    o0.a.a<Context> context6 = this.contextProvider;
+    this.analyticsListenerProvider = !(dependencyProvider12 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider12) : dependencyProvider12;
+    Provider<Context> context6 = this.contextProvider;
     dependencyProvider13 = new LocalStorageProvider(appConfig, context6);
-    this.cacheProviderProvider = !(dependencyProvider13 instanceof k0.a.a) ? new k0.a.a(dependencyProvider13) : dependencyProvider13;
+    this.cacheProviderProvider = !(dependencyProvider13 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider13) : dependencyProvider13;
     // Event providers come from static InstanceHolder singletons, so every component starts from
     // the same factory object. Only the wrapper belongs to this component.
     dependencyProvider14 = VisibilityEventsFactory.InstanceHolder.INSTANCE;
-    this.visibilityEventsProvider = !(dependencyProvider14 instanceof k0.a.a) ? new k0.a.a(dependencyProvider14) : dependencyProvider14;
+    this.visibilityEventsProvider = !(dependencyProvider14 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider14) : dependencyProvider14;
     dependencyProvider15 = PositionEventsFactory.InstanceHolder.INSTANCE;
-    this.positionEventsProvider = !(dependencyProvider15 instanceof k0.a.a) ? new k0.a.a(dependencyProvider15) : dependencyProvider15;
+    this.positionEventsProvider = !(dependencyProvider15 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider15) : dependencyProvider15;
     dependencyProvider16 = FlagEventsFactory.InstanceHolder.INSTANCE;
-    this.flagEventsProvider = !(dependencyProvider16 instanceof k0.a.a) ? new k0.a.a(dependencyProvider16) : dependencyProvider16;
+    this.flagEventsProvider = !(dependencyProvider16 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider16) : dependencyProvider16;
     dependencyProvider17 = TitleEventsFactory.InstanceHolder.INSTANCE;
-    this.titleEventsProvider = !(dependencyProvider17 instanceof k0.a.a) ? new k0.a.a(dependencyProvider17) : dependencyProvider17;
+    this.titleEventsProvider = !(dependencyProvider17 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider17) : dependencyProvider17;
     dependencyProvider18 = NetworkStateHolderFactory.InstanceHolder.INSTANCE;
-    this.networkStateHolderProvider = !(dependencyProvider18 instanceof k0.a.a) ? new k0.a.a(dependencyProvider18) : dependencyProvider18;
+    this.networkStateHolderProvider = !(dependencyProvider18 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider18) : dependencyProvider18;
     dependencyProvider19 = ClickEventsFactory.InstanceHolder.INSTANCE;
-    this.clickEventsProvider = !(dependencyProvider19 instanceof k0.a.a) ? new k0.a.a(dependencyProvider19) : dependencyProvider19;
+    this.clickEventsProvider = !(dependencyProvider19 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider19) : dependencyProvider19;
     dependencyProvider20 = RefreshEventsFactory.InstanceHolder.INSTANCE;
-    this.refreshEventsProvider = !(dependencyProvider20 instanceof k0.a.a) ? new k0.a.a(dependencyProvider20) : dependencyProvider20;
+    this.refreshEventsProvider = !(dependencyProvider20 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider20) : dependencyProvider20;
     dependencyProvider21 = UnitEventsFactory.InstanceHolder.INSTANCE;
-    this.unitEventsProvider = !(dependencyProvider21 instanceof k0.a.a) ? new k0.a.a(dependencyProvider21) : dependencyProvider21;
+    this.unitEventsProvider = !(dependencyProvider21 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider21) : dependencyProvider21;
     dependencyProvider22 = BooleanStateEventsFactory.InstanceHolder.INSTANCE;
-    this.booleanStateEventsProvider = !(dependencyProvider22 instanceof k0.a.a) ? new k0.a.a(dependencyProvider22) : dependencyProvider22;
+    this.booleanStateEventsProvider = !(dependencyProvider22 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider22) : dependencyProvider22;
     dependencyProvider23 = VolumeEventsFactory.InstanceHolder.INSTANCE;
-    this.volumeEventsProvider = !(dependencyProvider23 instanceof k0.a.a) ? new k0.a.a(dependencyProvider23) : dependencyProvider23;
+    this.volumeEventsProvider = !(dependencyProvider23 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider23) : dependencyProvider23;
     dependencyProvider24 = FloatEventsFactory.InstanceHolder.INSTANCE;
-    this.floatEventsProvider = !(dependencyProvider24 instanceof k0.a.a) ? new k0.a.a(dependencyProvider24) : dependencyProvider24;
+    this.floatEventsProvider = !(dependencyProvider24 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider24) : dependencyProvider24;
     dependencyProvider25 = BooleanEventsFactory.InstanceHolder.INSTANCE;
-    this.booleanEventsProvider = !(dependencyProvider25 instanceof k0.a.a) ? new k0.a.a(dependencyProvider25) : dependencyProvider25;
+    this.booleanEventsProvider = !(dependencyProvider25 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider25) : dependencyProvider25;
     dependencyProvider27 = IndexEventsFactory.InstanceHolder.INSTANCE;
-    this.indexEventsProvider = !(dependencyProvider27 instanceof k0.a.a) ? new k0.a.a(dependencyProvider27) : dependencyProvider27;
+    this.indexEventsProvider = !(dependencyProvider27 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider27) : dependencyProvider27;
     dependencyProvider28 = CountEventsFactory.InstanceHolder.INSTANCE;
-    this.countEventsProvider = !(dependencyProvider28 instanceof k0.a.a) ? new k0.a.a(dependencyProvider28) : dependencyProvider28;
+    this.countEventsProvider = !(dependencyProvider28 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider28) : dependencyProvider28;
     dependencyProvider29 = IntEventsFactory.InstanceHolder.INSTANCE;
-    this.intEventsProvider = !(dependencyProvider29 instanceof k0.a.a) ? new k0.a.a(dependencyProvider29) : dependencyProvider29;
+    this.intEventsProvider = !(dependencyProvider29 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider29) : dependencyProvider29;
     // This must follow networkStateHolderProvider. The monitor reads the same holder field that
     // getNetworkStateHolder returns from.
-    o0.a.a<Context> applicationContext = this.contextProvider;
-    o0.a.a<NetworkStateHolder> dependency = this.networkStateHolderProvider;
-    o0.a.a contextServiceFactory = new ContextServiceFactory(applicationContext, dependency);
-    this.networkMonitorProvider = !(contextServiceFactory instanceof k0.a.a) ? new k0.a.a(contextServiceFactory) : contextServiceFactory;
+    Provider<Context> applicationContext = this.contextProvider;
+    Provider<NetworkStateHolder> dependency = this.networkStateHolderProvider;
+    Provider contextServiceFactory = new ContextServiceFactory(applicationContext, dependency);
+    this.networkMonitorProvider = !(contextServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(contextServiceFactory) : contextServiceFactory;
   }
 
   @Override
@@ -230,7 +248,7 @@ public final class AppComponentImpl implements AppComponent {
    * Same moshiProvider that RetrofitProvider was built with.
    */
   @Override
-  public x getJsonConverter() {
+  public Moshi getJsonConverter() {
     return this.moshiProvider.get();
   }
 
@@ -290,10 +308,10 @@ public final class AppComponentImpl implements AppComponent {
   @Override
   public EventSender getEventSender() {
     AppConfig appConfig = this.appConfig;
-    s0.c0 retrofit = this.retrofitProvider.get();
+    Retrofit retrofit = this.retrofitProvider.get();
     Objects.requireNonNull(appConfig);
-    f.t.c.i.e(retrofit, "retrofit");
-    EventDataSender.Api api = retrofit.b(EventDataSender.Api.class);
+    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+    EventDataSender.Api api = retrofit.create(EventDataSender.Api.class);
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     EventDataSender eventDataSender = new EventDataSender(api);
     DeviceInfoRepository deviceInfo = this.deviceInfoRepositoryProvider.get();
@@ -360,7 +378,7 @@ public final class AppComponentImpl implements AppComponent {
    * Same provider that getEventSender reads.
    */
   @Override
-  public s0.c0 getRetrofit() {
+  public Retrofit getRetrofit() {
     return this.retrofitProvider.get();
   }
 
@@ -384,5 +402,28 @@ public final class AppComponentImpl implements AppComponent {
 
   @Override
   public void addListener(BaseFragment<BaseViewModel> listener) {
+  }
+
+  public static AppComponentBuilder builder() {
+    return new AppComponentBuilder();
+  }
+
+  public static final class AppComponentBuilder {
+    private AppConfig appConfig;
+    private NavigationModule navigationModule;
+
+    public AppComponentBuilder appConfig(AppConfig appConfig) {
+      this.appConfig = appConfig;
+      return this;
+    }
+
+    public AppComponentBuilder navigationModule(NavigationModule navigationModule) {
+      this.navigationModule = navigationModule;
+      return this;
+    }
+
+    public DaggerCoreComponent build() {
+      return new DaggerCoreComponent(appConfig, this);
+    }
   }
 }

@@ -1,4 +1,4 @@
-package app.di2
+package app.core.di
 
 import android.content.Context
 import app.analytics.AnalyticsListener
@@ -33,7 +33,7 @@ import s0.c0
  * App-wide dependencies reached through AppComponentHolder. Each getter takes no arguments and
  * returns the type in its signature, so callers depend on those declared types.
  */
-interface AppComponent {
+interface CoreComponent {
     fun getEventSender(): EventSender
 
     fun getDatabase(): FloatEvents

@@ -1,8 +1,0 @@
-package app.di2
-
-/**
- * Reading component before it is assigned throws UninitializedPropertyAccessException.
- */
-object AppComponentHolder {
-    lateinit var component: AppComponent
-}
