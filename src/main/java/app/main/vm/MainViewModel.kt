@@ -5,7 +5,6 @@ import app.analytics.AnalyticsListener
 import app.analytics.EventSender
 import app.di.factory.NetworkMonitor
 import app.di.factory.NetworkStateHolder
-import app.main.navigation.ScreensNavigator
 import app.paper.action.ParseIntentUseCase
 import app.paper.action.ParseResultNone
 import app.paper.action.PaperAction
@@ -14,9 +13,10 @@ import app.presentation.flow.BaseViewModel
 import app.presentation.provider.VisibilityEvents
 import app.presentation.provider.VolumeEvents
 import app.ui.attrs.openDefaultScreen
+import ru.rambler.featuring.navigation.ScreensNavigator
 
 class MainViewModel(
-    private val screensNavigator: ScreensNavigator,
+    val screensNavigator: ScreensNavigator,
     private val voiceVolumeSubject: VisibilityEvents,
     private val keyVolumeSubject: VolumeEvents,
     private val parseIntentUseCase: ParseIntentUseCase,
@@ -25,6 +25,9 @@ class MainViewModel(
     connectivityMonitor: NetworkMonitor,
     analyticsEventListener: AnalyticsListener
 ): BaseViewModel(screensNavigator,analyticsEventListener,sendEventUseCase,networkStateSubject,connectivityMonitor ) {
+
+    // When the activity last stopped, -1 before the first stop; kept here to survive recreation.
+    var lastStopTime = -1L
 
     // Accepts mediaup://papers/<type>/<id> or, for any other scheme, /papers/<id>?paper_type=<type>
     fun handleDeepLink(deeplink: Uri) {

@@ -3,7 +3,7 @@ package app.main.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.mapper.LowerCaseMediaTypeParser
-import app.main.navigation.ScreensNavigator
+import ru.rambler.featuring.navigation.ScreensNavigator
 import app.paper.intent.ParsePaperIntentUseCase
 import app.di3.AppComponentHolder
 import app.di3.RouterComponent

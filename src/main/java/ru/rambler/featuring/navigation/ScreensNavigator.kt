@@ -1,5 +1,6 @@
 package ru.rambler.featuring.navigation
 
+import app.model.ContentType
 import h.a.b.i.pagination.PaginationCallbacks
 
 /**
@@ -16,4 +17,18 @@ interface ScreensNavigator : PaginationCallbacks {
     fun openLogin()
 
     fun openArticle(articleId: String)
+
+    fun openPaper(paperId: Int?, paperType: ContentType?)
+
+    fun openProfile()
+
+    fun close()
+
+    fun share(url: String)
+
+    fun shareText(text: String)
+
+    fun sendMail()
+
+    fun openAppReview(packageName: String)
 }

@@ -10,30 +10,30 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
-import cj.Navigator
+import app.core.di.CoreComponentHolder
+import app.main.vm.MainViewModel
+import app.main.vm.MainViewModelFactory
+import app.presentation.provider.VolumeEvents
+import app.ui.attrs.openDefaultScreen
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.androidx.AppNavigator
 import com.yandex.metrica.YandexMetrica
 import d1.InsetsListener
 import dev.chrisbanes.insetter.Insetter
 import dj.applyLocale
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.onEach
-import m4.i_2
 import pi.BaseActivity
 import ru.rambler.media_app.R
+import ru.rambler.media_app.presentation.App
 import ru.rambler.media_app.data.source.local.AppLanguage
 import tf.getCurrentVolume
-import xh.AppNavigationDest
-import yh.AppNavigator
 import zg.AuthManager
 
 class LaunchActivity : BaseActivity() {
 
-    lateinit var navigatorHolder: i_2
+    lateinit var navigatorHolder: NavigatorHolder
     private val router by lazy { AppNavigator(this, R.id.containerRoot) }
-    private val navigator by lazy { Navigator(this) }
-    private val viewModel: LaunchViewModel by viewModels()
+    private val viewModel: MainViewModel by viewModels { MainViewModelFactory(MainViewModel::class.java) }
 
     /**
      * A press outside the focused EditText hides the keyboard and clears focus. EditTexts tagged
@@ -57,7 +57,7 @@ class LaunchActivity : BaseActivity() {
             }
         }
         // Every touch of any action is reported before normal dispatch.
-        viewModel.appEvents.touchEvents.tryEmit(Unit)
+        CoreComponentHolder.coreComponent.clickEvents.subject.onNext(Unit)
         return super.dispatchTouchEvent(event)
     }
 
@@ -70,6 +70,7 @@ class LaunchActivity : BaseActivity() {
         // The theme must be set before super.onCreate and inflation to take effect.
         setTheme(R.style.BaseTheme_AppTheme)
         super.onCreate(savedInstanceState)
+        navigatorHolder = (application as App).navigatorHolder
 
         AuthManager.init(this)
 
@@ -87,13 +88,6 @@ class LaunchActivity : BaseActivity() {
             .setOnApplyInsetsListener(InsetsListener(this))
             .applyToView(containerRoot)
 
-        val isLoadingFlow = viewModel.isLoading.onEach { }
-        // Empty collectors keep these flows active only while the activity is at least STARTED.
-        lifecycleScope.launchWhenStarted { isLoadingFlow.collect() }
-
-        val eventsFlow = viewModel.events.onEach { }
-        lifecycleScope.launchWhenStarted { eventsFlow.collect() }
-
         val window = window
         // API 30+ uses setDecorFitsSystemWindows. Older versions use layout flags for the same
         // edge-to-edge drawing, with InsetsListener handling the insets.
@@ -110,21 +104,23 @@ class LaunchActivity : BaseActivity() {
         if (savedInstanceState == null) {
             YandexMetrica.reportAppOpen(this)
             if (uri != null) {
-                viewModel.handleDeeplink(uri)
+                viewModel.handleDeepLink(uri)
             } else {
-                viewModel.router.b(AppNavigationDest.Content(null, null))
+                openDefaultScreen(viewModel.screensNavigator)
             }
         }
 
         // Seeds the current volume so observers have a value before any volume key is pressed.
-        viewModel.appEvents.volumeLevel.tryEmit(getCurrentVolume(this))
+        viewModel.muteVoice(getCurrentVolume(this) == 0)
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         val keyEventTrigged = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
         if (keyEventTrigged) {
-            viewModel.appEvents.volumeKeyEvents.tryEmit(Unit)
-            viewModel.appEvents.volumeLevel.tryEmit(getCurrentVolume(this))
+            CoreComponentHolder.coreComponent.volumeEvents.subject.onNext(
+                if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) VolumeEvents.VolumeDirection.UP else VolumeEvents.VolumeDirection.DOWN
+            )
+            viewModel.muteVoice(getCurrentVolume(this) == 0)
         }
         return super.onKeyUp(keyCode, event)
     }
@@ -151,13 +147,13 @@ class LaunchActivity : BaseActivity() {
             AuthManager.handleIntent(intent)
         } else {
             val uri = intent.data ?: return
-            viewModel.handleDeeplink(uri)
+            viewModel.handleDeepLink(uri)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        navigatorHolder.b()
+        navigatorHolder.removeNavigator()
     }
 
     override fun onStart() {
@@ -170,7 +166,7 @@ class LaunchActivity : BaseActivity() {
             val deltaInMilli = System.currentTimeMillis() - viewModel.lastStopTime
             val minutes = TimeUnit.MILLISECONDS.toMinutes(deltaInMilli).toInt()
             if (minutes >= 60) {
-                viewModel.router.b(AppNavigationDest.Content(null, null))
+                openDefaultScreen(viewModel.screensNavigator)
             }
         }
     }
@@ -184,7 +180,7 @@ class LaunchActivity : BaseActivity() {
     // Attaches the navigator to the holder
     override fun s() {
         super.s()
-        navigatorHolder.a(router)
+        navigatorHolder.setNavigator(router)
     }
 
     companion object {
