@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowInsetsController
 
+import androidx.annotation.ColorInt
 import androidx.appcompat.app.AppCompatActivity
 
 import authmodel.InnerAuthUiConfig
@@ -181,4 +182,12 @@ internal class InnerRamblerAuthActivity : AppCompatActivity() {
     private fun String.encodeProviders(): String {
         return URLEncoder.encode(this, StandardCharsets.UTF_8.name())
     }
+}
+
+/**
+ * MaterialToolbar.setNavigationIconTint came with Material 1.3; the build has 1.2.1. This tints
+ * the navigation icon the toolbar has at the time of the call.
+ */
+private fun MaterialToolbar.setNavigationIconTint(@ColorInt tint: Int) {
+    navigationIcon?.mutate()?.setTint(tint)
 }

@@ -59,17 +59,17 @@ internal class RamblerAuthActivity : AppCompatActivity() {
         }
 
         val sigInWithGoogleButton: View =
-            findViewById(R.id.rambler_auth_sdk_sign_in_with_google)
+            findViewById(R.id.rambler_auth_sdk_sign_in_with_google)!!
         val sigInByVkButton: Button =
-            findViewById(R.id.rambler_auth_sdk_sign_in_by_vk)
+            findViewById(R.id.rambler_auth_sdk_sign_in_by_vk)!!
         val signInByFbButton: Button =
-            findViewById(R.id.rambler_auth_sdk_sign_in_by_fb)
+            findViewById(R.id.rambler_auth_sdk_sign_in_by_fb)!!
         val signInByEmailButton: Button =
-            findViewById(R.id.rambler_auth_sdk_sign_in_by_email)
+            findViewById(R.id.rambler_auth_sdk_sign_in_by_email)!!
         val signInByOkButton: Button =
-            findViewById(R.id.rambler_auth_sdk_sign_in_by_ok)
+            findViewById(R.id.rambler_auth_sdk_sign_in_by_ok)!!
         val signInWithSberidButton: SberIDButton =
-            findViewById(R.id.rambler_auth_sdk_sign_in_by_sber)
+            findViewById(R.id.rambler_auth_sdk_sign_in_by_sber)!!
 
         sigInWithGoogleButton.setOnClickListener {
             AuthSdk.signIn(AuthType.Google)

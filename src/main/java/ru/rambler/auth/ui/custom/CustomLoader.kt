@@ -24,8 +24,8 @@ class CustomLoader(context: Context, attrs: AttributeSet?) : FrameLayout(context
 
     init {
         inflate(context, R.layout.rambler_auth_sdk_layout_custom_progress_bar, this)
-        imageView = findViewById(R.id.rambler_auth_sdk_image_view)
-        progressBar = findViewById(R.id.rambler_auth_sdk_progress_bar)
+        imageView = findViewById(R.id.rambler_auth_sdk_image_view)!!
+        progressBar = findViewById(R.id.rambler_auth_sdk_progress_bar)!!
     }
 
     /**
