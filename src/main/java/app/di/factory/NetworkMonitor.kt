@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.os.Build
+import androidx.core.content.ContextCompat
 
 /**
  * Publishes Connected to the shared NetworkStateHolder when a network becomes available.
@@ -15,14 +16,16 @@ class NetworkMonitor(
     private val stateSubject: NetworkStateHolder
 ) : ConnectivityManager.NetworkCallback() {
 
-    private val connectivityManager = i0.h.c.a.c(context, ConnectivityManager::class.java)
-    private var isRegistered: Boolean = false
+    val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)
+    var isRegistered: Boolean = false
+
+    fun isOnline(): Boolean = isOnline(context)
 
     companion object {
         @JvmStatic
         @SuppressLint("MissingPermission")
         fun isOnline(context: Context): Boolean {
-            val connectivityManager = i0.h.c.a.c(context, ConnectivityManager::class.java)
+            val connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager::class.java)
             var isOnline = false
             // Without a ConnectivityManager the device is reported offline.
             if (connectivityManager != null) {

@@ -1,14 +1,19 @@
 package app.di.factory
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class NetworkStateHolder {
     /**
      * Every state passed to publish goes to this one subject.
      */
-    private val stateSubject = b<NetworkState>()
+    private val stateSubject = PublishSubject.create<NetworkState>()
 
     fun publish(state: NetworkState) {
-        stateSubject.d(state)
+        stateSubject.onNext(state)
     }
+
+    fun send(state: NetworkState) = publish(state)
+
+    fun getNetworkState(): Observable<NetworkState> = stateSubject
 }

@@ -6,94 +6,79 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Color;
-import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.Log;
-import android.view.Surface;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.util.Util;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
 
-import f.t.b.l;
-import app.util.i;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.player.ext.data.error.ServerErrorType;
 import app.rx.bind.CacheDataSourceFactory;
 import app.rx.bind.ClickListener;
 import app.rx.bind.ItemClickListener;
 import app.rx.bind.ObserverAdapter;
 
-import i0.l.b.q;
-
-import j0.e.a.c.a1;
-import j0.e.a.c.a2;
-import j0.e.a.c.b2.f1;
-import j0.e.a.c.g0;
-import j0.e.a.c.g1;
-import j0.e.a.c.h1;
-import j0.e.a.c.k0_2;
-import j0.e.a.c.l2.a0;
-import j0.e.a.c.l2.h0_2;
-import j0.e.a.c.l2.y;
-import j0.e.a.c.o1;
-import j0.e.a.c.p2.s;
-import j0.e.a.c.q2.f0;
-import j0.e.a.c.q2.i0_2;
-import j0.e.a.c.q2.p;
-import j0.e.a.c.q2.r;
-import j0.e.a.c.t0_2;
-import j0.e.a.c.v0;
-import j0.e.a.c.w0;
-import j0.e.a.c.w1;
-import j0.e.a.c.x1;
-import j0.e.a.c.z1;
+import io.reactivex.Completable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
 
-import n0.a.f_2;
-import n0.a.n;
-import n0.a.o;
-import n0.a.u.e.a.d;
-import n0.a.u.e.a.g;
-import n0.a.u.e.e.h_2;
-import n0.a.u.e.e.j;
-
 import ru.rambler.core.data.base.BaseServerException;
+import ru.rambler.core.data.base.ServerErrorType;
 import ru.rambler.core.presentation.FragmentViewBindingDelegate;
 
 public final class PlayerExtensionsKt {
-    public static final <T extends i0.d0.a> FragmentViewBindingDelegate<T> fragmentViewBinding(Fragment fragment, l<? super View, ? extends T> viewBindingFactory) {
-        i.e(fragment, "<this>");
-        i.e(viewBindingFactory, "viewBindingFactory");
+    public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> fragmentViewBinding(Fragment fragment, Function1<? super View, ? extends T> viewBindingFactory) {
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
         return new FragmentViewBindingDelegate<>(fragment, viewBindingFactory);
     }
 
     public static final BaseServerException toBaseServerException(ExoPlaybackException exception) {
         Exception cause = exception;
-        i.e(exception, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "<this>");
         // Only type 0 inspects the underlying cause. Every other type keeps the playback exception
         // itself as the cause, with errorType UNKNOWN.
-        int type = exception.a_4;
+        int type = exception.type;
         ServerErrorType errorType;
         if (type == 0) {
-            j0.e.a.c.o2.l.g(type == 0);
-            Throwable sourceThrowable = exception.i;
+            Throwable sourceThrowable = exception.getSourceException();
             Objects.requireNonNull(sourceThrowable);
             cause = (IOException) sourceThrowable;
-            i.d(cause, "sourceException");
+            Intrinsics.checkNotNullExpressionValue(cause, "sourceException");
             // Only an HTTP data source failure counts as a connectivity problem. Any other
             // IOException is reported as UNKNOWN.
             errorType = cause instanceof HttpDataSource.HttpDataSourceException ? ServerErrorType.NO_INTERNET : ServerErrorType.UNKNOWN;
@@ -104,66 +89,66 @@ public final class PlayerExtensionsKt {
         return new BaseServerException("", errorType, cause);
     }
 
-    public static final n0.a.b ioToMainCompletable(n0.a.b completableIoToMain) {
-        i.e(completableIoToMain, "<this>");
-        n ioScheduler = n0.a.x.a.c;
+    public static final Completable ioToMainCompletable(Completable completableIoToMain) {
+        Intrinsics.checkNotNullParameter(completableIoToMain, "<this>");
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
         // The upstream is subscribed on the I/O scheduler and its events are delivered on the main
         // thread. Callbacks can therefore touch views.
-        g subscribed = new g(completableIoToMain, ioScheduler);
-        n mainScheduler = n0.a.r.a.a.a();
-        d result = new d(subscribed, mainScheduler);
-        i.d(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
+        Completable subscribed = completableIoToMain.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Completable result = subscribed.observeOn(mainScheduler);
+        Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
 
-    public static final <T> f_2<T> ioToMainSingle(f_2<T> singleIoToMain) {
-        i.e(singleIoToMain, "<this>");
-        n ioScheduler = n0.a.x.a.c;
+    public static final <T> Single<T> ioToMainSingle(Single<T> singleIoToMain) {
+        Intrinsics.checkNotNullParameter(singleIoToMain, "<this>");
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        n0.a.u.e.c.i subscribed = new n0.a.u.e.c.i(singleIoToMain, ioScheduler);
-        n mainScheduler = n0.a.r.a.a.a();
-        n0.a.u.e.c.f_2 result = new n0.a.u.e.c.f_2(subscribed, mainScheduler);
-        i.d(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
+        Single<T> subscribed = singleIoToMain.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Single<T> result = subscribed.observeOn(mainScheduler);
+        Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
 
-    public static final <T> n0.a.i<T> ioToMainMaybe(n0.a.i<T> maybeIoToMain) {
-        i.e(maybeIoToMain, "<this>");
-        n0.a.i<T> subscribed = maybeIoToMain.j(n0.a.x.a.c);
-        n mainScheduler = n0.a.r.a.a.a();
-        n0.a.i<T> result = subscribed.f(mainScheduler);
-        i.d(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
+    public static final <T> Maybe<T> ioToMainMaybe(Maybe<T> maybeIoToMain) {
+        Intrinsics.checkNotNullParameter(maybeIoToMain, "<this>");
+        Maybe<T> subscribed = maybeIoToMain.subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Maybe<T> result = subscribed.observeOn(mainScheduler);
+        Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
 
-    public static final <T> o<T> ioToMainObservable(o<T> observableIoToMain) {
-        i.e(observableIoToMain, "<this>");
-        n ioScheduler = n0.a.x.a.c;
+    public static final <T> Observable<T> ioToMainObservable(Observable<T> observableIoToMain) {
+        Intrinsics.checkNotNullParameter(observableIoToMain, "<this>");
+        Scheduler ioScheduler = Schedulers.io();
         Objects.requireNonNull(ioScheduler, "scheduler is null");
-        j subscribed = new j(observableIoToMain, ioScheduler);
-        n mainScheduler = n0.a.r.a.a.a();
-        h_2 result = new h_2(subscribed, mainScheduler);
-        i.d(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
+        Observable<T> subscribed = observableIoToMain.subscribeOn(ioScheduler);
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
+        Observable<T> result = subscribed.observeOn(mainScheduler);
+        Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(Schedulers.io())\n        .observeOn(AndroidSchedulers.mainThread())");
         return result;
     }
 
     public static final boolean canScrollDown(View maximumText) {
-        i.e(maximumText, "<this>");
+        Intrinsics.checkNotNullParameter(maximumText, "<this>");
         return maximumText.canScrollVertically(1);
     }
 
     public static final HlsMediaSource.Factory createHlsFactory(Context context) {
-        i.e(context, "context");
-        HlsMediaSource.Factory exoPlayerHlsFactory = new HlsMediaSource.Factory(new s(i0_2.C(context, "media_app")));
+        Intrinsics.checkNotNullParameter(context, "context");
+        HlsMediaSource.Factory exoPlayerHlsFactory = new HlsMediaSource.Factory(new DefaultHttpDataSourceFactory(Util.getUserAgent(context, "media_app")));
         // Chunkless preparation is enabled, as the check message below records.
-        exoPlayerHlsFactory.h = true;
-        i.d(exoPlayerHlsFactory, "Factory(\n    DefaultHttpDataSourceFactory(\n        Util.getUserAgent(context, EXO_PLAYER_USER_AGENT)\n    )\n).setAllowChunklessPreparation(true)");
+        exoPlayerHlsFactory.setAllowChunklessPreparation(true);
+        Intrinsics.checkNotNullExpressionValue(exoPlayerHlsFactory, "Factory(\n    DefaultHttpDataSourceFactory(\n        Util.getUserAgent(context, EXO_PLAYER_USER_AGENT)\n    )\n).setAllowChunklessPreparation(true)");
         return exoPlayerHlsFactory;
     }
 
     public static final int dpToPx(Context context, int dp) {
-        i.e(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The division runs first, in whole numbers: densityDpi 480 gives a factor of 3, so 10 dp
         // becomes 30 px.
         return context.getResources().getDisplayMetrics().densityDpi / 160 * dp;
@@ -175,7 +160,7 @@ public final class PlayerExtensionsKt {
         // The search resumes after the end of each match, so matches never overlap: "aaaa" with
         // marker "aa" gives [0, 2]. An empty receiver string yields an empty list.
         for (int fromIndex = 0; fromIndex < markersIndices.length(); fromIndex = index + marker.length()) {
-            index = f.x.g.l(markersIndices, marker, fromIndex, false, 4);
+            index = markersIndices.indexOf(marker, fromIndex);
             if (index < 0) {
                 break;
             }
@@ -185,27 +170,27 @@ public final class PlayerExtensionsKt {
     }
 
     public static final Activity getActivity(Context activity) {
-        i.e(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         // The wrapper chain is unwrapped until an Activity appears. Null is returned when the
         // chain ends at a context that is neither a wrapper nor an Activity.
         while (activity instanceof ContextWrapper) {
             if (activity instanceof Activity) {
                 return (Activity) activity;
             }
-            i.d((activity = ((ContextWrapper) activity).getBaseContext()), "context.baseContext");
+            Intrinsics.checkNotNullExpressionValue((activity = ((ContextWrapper) activity).getBaseContext()), "context.baseContext");
         }
         return null;
     }
 
     public static final int getThemeColor(Context context, int colorRes) {
-        i.e(context, "<this>");
-        return i0.h.c.a.b(context, colorRes);
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static final String colorToHex(int color) {
         // Alpha is dropped and the digits are lowercase, so 0x80FF8000 becomes "#ff8000".
         String format = String.format("#%02x%02x%02x", Arrays.copyOf(new Object[]{Integer.valueOf(Color.red(color)), Integer.valueOf(Color.green(color)), Integer.valueOf(Color.blue(color))}, 3));
-        i.d(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         return format;
     }
 
@@ -217,8 +202,8 @@ public final class PlayerExtensionsKt {
     }
 
     public static final <T> T requireValue(LiveData<T> liveData) {
-        i.e(liveData, "<this>");
-        T value = liveData.d();
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        T value = liveData.getValue();
         if (value != null) {
             return value;
         }
@@ -227,25 +212,25 @@ public final class PlayerExtensionsKt {
     }
 
     public static final <T> boolean hasNoValue(LiveData<T> liveData) {
-        i.e(liveData, "<this>");
-        return liveData.d() == null;
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        return liveData.getValue() == null;
     }
 
-    public static final boolean hasVolume(w1 player) {
-        i.e(player, "<this>");
+    public static final boolean hasVolume(SimpleExoPlayer player) {
+        Intrinsics.checkNotNullParameter(player, "<this>");
         // This is an exact comparison, so any non-zero volume, however small, counts as sound.
-        return !(player.F == 0.0f);
+        return !(player.getVolume() == 0.0f);
     }
 
-    public static final <T> void observeData(LiveData<T> liveData, i0.o.l owner, l<? super T, f.n> observer) {
-        i.e(liveData, "<this>");
-        i.e(owner, "owner");
-        i.e(observer, "observer");
-        liveData.e(owner, new ObserverAdapter(observer));
+    public static final <T> void observeData(LiveData<T> liveData, LifecycleOwner owner, Function1<? super T, Unit> observer) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
+        liveData.observe(owner, new ObserverAdapter(observer));
     }
 
     public static final void openCustomTab(Context context, Uri uri) {
-        i.e(uri, "link");
+        Intrinsics.checkNotNullParameter(uri, "link");
         // A null context is ignored silently so that callers need no check of their own.
         if (context == null) {
             return;
@@ -264,7 +249,6 @@ public final class PlayerExtensionsKt {
             intent.putExtras(new Bundle());
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             intent.setData(uri);
-            Object compatField = i0.h.c.a.a_4;
             context.startActivity(intent, null);
         } catch (ActivityNotFoundException notFound) {
             // No custom tab handler: fall back to a plain view intent
@@ -272,279 +256,97 @@ public final class PlayerExtensionsKt {
                 // This second attempt drops every custom-tabs extra. If it also finds no handler,
                 // the call does nothing.
                 Intent fallbackIntent = new Intent("android.intent.action.VIEW", uri);
-                Object compatField = i0.h.c.a.a_4;
-                context.startActivity(fallbackIntent, null);
+                    context.startActivity(fallbackIntent, null);
             } catch (ActivityNotFoundException ignored) {
             }
         }
     }
 
-    public static final void playHls(w1 exoPlayer, a0 mediaSourceFactory, String url, CacheDataSourceFactory cacheDataSourceFactory, boolean soundOn, boolean autoPlay) {
-        i.e(exoPlayer, "<this>");
-        i.e(mediaSourceFactory, "mediaSourceFactory");
-        i.e(url, "url");
-        i.e(cacheDataSourceFactory, "cacheDataSourceFactory");
+    public static final void playHls(SimpleExoPlayer exoPlayer, MediaSourceFactory mediaSourceFactory, String url, CacheDataSourceFactory cacheDataSourceFactory, boolean soundOn, boolean autoPlay) {
+        Intrinsics.checkNotNullParameter(exoPlayer, "<this>");
+        Intrinsics.checkNotNullParameter(mediaSourceFactory, "mediaSourceFactory");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(cacheDataSourceFactory, "cacheDataSourceFactory");
         // The player is muted unless soundOn is true.
         setMuted(exoPlayer, soundOn);
-        exoPlayer.y(0);
-        i.e(url, "url");
-        i.e(cacheDataSourceFactory, "cacheDataSourceFactory");
+        exoPlayer.setRepeatMode(Player.REPEAT_MODE_OFF);
         HlsMediaSource.Factory factory = new HlsMediaSource.Factory(cacheDataSourceFactory);
         Uri uri = Uri.parse(url);
-        int mediaItemStatic = a1.a;
-        a1.c itemBuilder = new a1.c();
-        itemBuilder.b = uri;
-        HlsMediaSource source = factory.a(itemBuilder.a());
-        i.d(source, "Factory(cacheDataSourceFactory)\n    .createMediaSource(MediaItem.fromUri(Uri.parse(url)))");
-        exoPlayer.b0();
-        t0_2 playerImpl = exoPlayer.e;
-        Objects.requireNonNull(playerImpl);
+        HlsMediaSource source = factory.createMediaSource(MediaItem.fromUri(uri));
         // Replace the whole playlist with the single HLS source
-        List sources = Collections.singletonList(source);
-        playerImpl.S();
-        playerImpl.Q();
-        playerImpl.u_2++;
-        // Existing playlist items are removed first so that the new source replaces them rather
-        // than being appended.
-        if (!playerImpl.l_2.isEmpty()) {
-            playerImpl.Y(0, playerImpl.l_2.size());
-        }
-        ArrayList holders = new ArrayList<>();
-        for (int index = 0; index < sources.size(); index++) {
-            g1.c holder = new g1.c((y) sources.get(index), playerImpl.m);
-            holders.add(holder);
-            // Holders are inserted from position 0 in list order, so the single HLS source becomes
-            // the only item.
-            playerImpl.l_2.add(index + 0, new t0_2.a(holder.b, holder.a.n));
-        }
-        h0_2 shuffleOrder = playerImpl.y = playerImpl.y.d(0, holders.size());
-        o1 timeline = new o1(playerImpl.l_2, shuffleOrder);
-        if (!timeline.q() && -1 >= timeline.e) {
-            throw new IllegalSeekPositionException(timeline, -1, -9223372036854775807L);
-        }
-        int windowIndex = timeline.a(playerImpl.t);
-        h1 playbackInfo = playerImpl.W(playerImpl.B, timeline, playerImpl.T(timeline, windowIndex, -9223372036854775807L));
-        int state = playbackInfo.f;
-        // Idle (1) stays idle. An empty timeline or an index past its end moves to ended (4).
-        // Otherwise the player goes to buffering (2) while the new source loads.
-        if (windowIndex != -1 && state != 1) {
-            if (!timeline.q() && windowIndex < timeline.e) {
-                state = 2;
-            } else {
-                state = 4;
-            }
-        }
-        h1 newPlaybackInfo = playbackInfo.f(state);
-        v0 internalPlayer = playerImpl.h;
-        // -9223372036854775807 is the library's "time unset" value, so the new item starts at its
-        // default position.
-        long startPosition = k0_2.a(-9223372036854775807L);
-        h0_2 currentShuffleOrder = playerImpl.y;
-        p handler = internalPlayer.g;
-        v0.a message = new v0.a(holders, currentShuffleOrder, windowIndex, startPosition, null);
-        ((f0.b) ((f0) handler).c(17, message)).b();
-        playerImpl.c0(newPlaybackInfo, 0, 1, false, !playerImpl.B.c.a.equals(newPlaybackInfo.c.a) && !playerImpl.B.b.q(), 4, playerImpl.R(newPlaybackInfo), -1);
-        exoPlayer.c();
+        exoPlayer.setMediaSource(source);
+        exoPlayer.prepare();
         // autoPlay is applied last, after the new source is installed.
-        exoPlayer.e(autoPlay);
+        exoPlayer.setPlayWhenReady(autoPlay);
     }
 
-    public static final void releasePlayer(w1 player) {
-        i.e(player, "<this>");
-        player.Z(false);
-        player.b0();
-        if (i0_2.a_4 < 21) {
-            AudioTrack audioTrack = player.t;
-            if (audioTrack != null) {
-                audioTrack.release();
-                player.t = null;
-            }
-        }
-        player.n.a(false);
-        x1 volumeManager = player.p;
-        x1.c receiver = volumeManager.e;
-        if (receiver != null) {
-            try {
-                volumeManager.a.unregisterReceiver(receiver);
-            } catch (RuntimeException e) {
-                j0.e.a.c.q2.s.c("StreamVolumeManager", "Error unregistering stream volume receiver", e);
-            }
-            volumeManager.e = null;
-        }
-        z1 wakeLockManager = player.q;
-        wakeLockManager.d = false;
-        wakeLockManager.a();
-        a2 wifiLockManager = player.r;
-        wifiLockManager.d = false;
-        wifiLockManager.a();
-        g0 audioFocusManager = player.o_2;
-        audioFocusManager.c = null;
-        audioFocusManager.a();
-        t0_2 playerImpl = player.e;
-        Objects.requireNonNull(playerImpl);
-        String instanceId = Integer.toHexString(System.identityHashCode(playerImpl));
-        String deviceInfo = i0_2.e;
-        HashSet<String> librarySet = w0.a;
-        String libraryNames;
-        synchronized (w0.class) {
-            libraryNames = w0.b;
-        }
-        StringBuilder sb = new StringBuilder(libraryNames.length() + deviceInfo.length() + instanceId.length() + 36);
-        sb.append("Release ");
-        sb.append(instanceId);
-        sb.append(" [");
-        sb.append("ExoPlayerLib/2.14.0");
-        sb.append("] [");
-        sb.append(deviceInfo);
-        sb.append("] [");
-        sb.append(libraryNames);
-        sb.append("]");
-        Log.i("ExoPlayerImpl", sb.toString());
-        v0 internalPlayer = playerImpl.h;
-        boolean released = true;
-        // The release command is sent at most once. The M flag short-circuits a second call on an
-        // already-released player.
-        synchronized (internalPlayer) {
-            if (!internalPlayer.M && internalPlayer.h.isAlive()) {
-                ((f0) internalPlayer.g).e(7);
-                long remaining = internalPlayer.I;
-                // Wait for the playback thread to finish releasing, at most for its timeout
-                synchronized (internalPlayer) {
-                    // The deadline is fixed before the loop. Spurious wake-ups and interrupts
-                    // therefore shorten the remaining wait instead of restarting the full timeout.
-                    long deadline = internalPlayer.D.d() + remaining;
-                    boolean interrupted = false;
-                    while (!Boolean.valueOf(internalPlayer.M).booleanValue() && remaining > 0) {
-                        try {
-                            internalPlayer.D.c();
-                            internalPlayer.wait(remaining);
-                        } catch (InterruptedException e) {
-                            interrupted = true;
-                        }
-                        remaining = deadline - internalPlayer.D.d();
-                    }
-                    // The interrupt is restored after waiting so that callers still see it,
-                    // because the release wait must not abort early.
-                    if (interrupted) {
-                        Thread.currentThread().interrupt();
-                    }
-                }
-                released = internalPlayer.M;
-            }
-        }
-        // When the playback thread did not confirm release before the deadline, listeners receive
-        // event 11 before they are torn down.
-        if (!released) {
-            r listeners = playerImpl.i;
-            listeners.b(11, j0.e.a.c.s.a);
-            listeners.a();
-        }
-        playerImpl.i.c();
-        ((f0) playerImpl.f).b.removeCallbacksAndMessages(null);
-        f1 analyticsCollector = playerImpl.o;
-        if (analyticsCollector != null) {
-            playerImpl.q.b(analyticsCollector);
-        }
-        // The playback info is reset to idle (1) and its positions are zeroed, so any later read
-        // sees an empty, stopped player.
-        h1 idleInfo = playerImpl.B.f(1);
-        playerImpl.B = idleInfo;
-        h1 resetInfo = idleInfo.a(idleInfo.c);
-        playerImpl.B = resetInfo;
-        resetInfo.r = resetInfo.t;
-        playerImpl.B.s = 0L;
-        f1 analyticsCollector2 = player.m;
-        j0.e.a.c.b2.g1.a eventTime = analyticsCollector2.m0();
-        analyticsCollector2.e.put(1036, eventTime);
-        r analyticsListeners = analyticsCollector2.f;
-        j0.e.a.c.b2.a0 event = new j0.e.a.c.b2.a0(eventTime);
-        f0 handler = (f0) analyticsListeners.b;
-        Objects.requireNonNull(handler);
-        f0.b message = f0.d();
-        message.a = handler.b.obtainMessage(1, 1036, 0, event);
-        message.b();
-        player.V();
-        Surface surface = player.v;
-        if (surface != null) {
-            surface.release();
-            player.v = null;
-        }
-        if (player.K) {
-            Objects.requireNonNull(null);
-            throw null;
-        }
-        // Cached items are cleared last, after the surface and audio resources are released.
-        player.H = Collections.emptyList();
+    public static final void releasePlayer(SimpleExoPlayer player) {
+        Intrinsics.checkNotNullParameter(player, "<this>");
+        player.stop();
+        player.release();
     }
 
     public static final void removeFragmentById(Fragment fragment, int containerId) {
-        i.e(fragment, "<this>");
-        q fragmentManager = fragment.m();
-        Fragment existing = fragmentManager.H(containerId);
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        FragmentManager fragmentManager = fragment.getChildFragmentManager();
+        Fragment existing = fragmentManager.findFragmentById(containerId);
         // An empty container is a no-op. Only the fragment currently in containerId is removed.
         if (existing != null) {
-            i0.l.b.a transaction = new i0.l.b.a(fragmentManager);
-            transaction.p(existing);
-            transaction.g();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(existing);
+            transaction.commit();
         }
     }
 
-    public static final <T> f.n refreshLiveData(i0.o.r<T> liveData) {
-        i.e(liveData, "<this>");
-        T value = liveData.d();
-        f.n result = null;
+    public static final <T> Unit refreshLiveData(MutableLiveData<T> liveData) {
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        T value = liveData.getValue();
+        Unit result = null;
         // Setting the current value again re-notifies observers. With no value, nothing is
         // dispatched and null is returned.
         if (value != null) {
-            liveData.i(value);
-            result = f.n.a;
+            liveData.setValue(value);
+            result = Unit.INSTANCE;
         }
         return result;
     }
 
     public static final void addFragment(Fragment host, int containerId, Fragment fragment) {
-        i.e(host, "<this>");
-        i.e(fragment, "fragment");
-        q fragmentManager = host.m();
-        i0.l.b.a transaction = new i0.l.b.a(fragmentManager);
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        FragmentManager fragmentManager = host.getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // The fragment's class name serves as its tag, so fragments of the same class share one
         // tag.
         String fragmentTag = fragment.getClass().getName();
         if (containerId != 0) {
-            transaction.d(containerId, fragment, fragmentTag, 2);
-            transaction.i();
+            transaction.replace(containerId, fragment, fragmentTag);
+            transaction.commit();
         } else {
             // A zero container id is rejected before any commit, so nothing is added.
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
     }
 
-    public static final void setOnClick(View view, l<? super View, f.n> listener) {
-        i.e(view, "<this>");
+    public static final void setOnClick(View view, Function1<? super View, Unit> listener) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(new ClickListener(listener));
     }
 
-    public static final void setClickHandler(j0.h.a.c<j0.h.a.e> handler, f.t.b.p<? super j0.h.a.f_2<?>, ? super View, f.n> listener) {
-        i.e(handler, "<this>");
-        handler.d = new ItemClickListener(listener);
+    public static final void setClickHandler(GroupAdapter<GroupieViewHolder> handler, Function2<? super Item<?>, ? super View, Unit> listener) {
+        Intrinsics.checkNotNullParameter(handler, "<this>");
+        handler.setOnItemClickListener(new ItemClickListener(listener));
     }
 
-    public static final void setMuted(w1 player, boolean soundOn) {
-        i.e(player, "<this>");
+    public static final void setMuted(SimpleExoPlayer player, boolean soundOn) {
+        Intrinsics.checkNotNullParameter(player, "<this>");
         // Full volume when soundOn, silence otherwise
         float volume = soundOn ? 1.0f : 0.0f;
-        player.b0();
-        // The volume is clamped to 0..1.
-        float clamped = i0_2.h(volume, 0.0f, 1.0f);
-        // Listeners are notified only when the volume actually changes, so repeated calls with the
-        // same soundOn are silent.
-        if (player.F != clamped) {
-            player.F = clamped;
-            player.W(1, 2, player.o_2.g * clamped);
-            player.m.J(clamped);
-            for (j0.e.a.c.c2.r listener : player.i) {
-                listener.J(clamped);
-            }
-        }
+        player.setVolume(volume);
+    }
+
+    /** requireValue under the name of the Kotlin property LiveData.nonNullValue. */
+    public static final <T> T getNonNullValue(LiveData<T> liveData) {
+        return requireValue(liveData);
     }
 }

@@ -11,16 +11,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.addCallback
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.di2.AppComponentHolder
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     protected val disposables: CompositeDisposable = CompositeDisposable()
     lateinit var viewModel: VM
+    val baseViewModel: BaseViewModel get() = viewModel
     private var audioFocusRequest: AudioFocusRequest? = null
-    private val focusListener by lazy { AudioFocusListener }
+    private val focusListener by lazy { AudioFocusListener.INSTANCE }
 
     abstract fun getLayoutId(): Int
     open fun onBackPressed() {
@@ -32,7 +33,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
      * instance. Older versions key focus by listener, which is why one lazy listener is shared.
      */
     protected fun requestAudioFocus() {
-        val audioManager = m0().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val audioAttributes = AudioAttributes.Builder()
@@ -54,7 +55,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
     }
     
     protected fun abandonAudioFocus() {
-        val audioManager = m0().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = requireActivity().getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // This does nothing if focus was never requested on O and later.
@@ -71,21 +72,27 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
      * Sensor landscape allows either landscape direction, while portrait is fixed.
      */
     protected open fun setLandscape(isLandscape: Boolean) {
-        if (isLandscape) m0().requestedOrientation =
+        if (isLandscape) requireActivity().requestedOrientation =
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
-        else m0().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+        else requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
     abstract fun createViewModel(): VM
 
-    override fun N(savedInstanceState: Bundle?) {
-        super.N(savedInstanceState)
-        AppComponentHolder.component.addListener(this)
+    fun requireViewModel(): VM = viewModel
+
+    /** Disposed with the fragment (onDestroy). */
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // viewModel is lateinit, so onBackPressed or any other access before this point throws.
         viewModel = createViewModel()
     }
 
-    override fun Q(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -94,19 +101,19 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         return inflater.inflate(getLayoutId(), container, false)
     }
 
-    override fun R() {
-        super.R()
+    override fun onDestroy() {
+        super.onDestroy()
         // Once disposed, the composite disposes anything added later at once. No subscription
         // should be added after this point.
         disposables.dispose()
     }
 
-    override fun d0() {
-        super.d0()
+    override fun onResume() {
+        super.onResume()
         // This fragment owns the callback, so it is active only while the fragment is started and
         // is removed when the fragment is destroyed.
-        m0().onBackPressedDispatcher.addCallback(this) {
-            this@BaseFragment.onBackPressed()
-        }
+        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() = this@BaseFragment.onBackPressed()
+        })
     }
 }

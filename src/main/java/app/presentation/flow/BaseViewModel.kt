@@ -11,25 +11,27 @@ import app.di.factory.NetworkMonitor
 import app.di.factory.NetworkState
 import app.di.factory.NetworkStateHolder
 import app.player.ext.applySchedulers
-import h.a.b.i.pagination.PaginationCallbacks
 import com.google.android.gms.common.api.ApiException
-import i0.o.r
-import i0.o.z
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import ru.rambler.core.data.base.BaseServerException
-import ru.rambler.core.data.base.ServerExceptionType
+import ru.rambler.core.data.base.ServerErrorType
 import ru.rambler.core.error.NetworkConnectionException
+import ru.rambler.featuring.navigation.ScreensNavigator
+import timber.log.Timber
 
 abstract class BaseViewModel(
-    protected val screensNavigator: PaginationCallbacks,
+    protected val screensNavigator: ScreensNavigator,
     protected val analyticsEventListener: AnalyticsListener,
     protected val sendEventUseCase: EventSender,
     private val networkStateSubject: NetworkStateHolder,
     private val connectivityMonitor: NetworkMonitor    
-) : z() {
+) : ViewModel() {
     protected val disposables: CompositeDisposable = CompositeDisposable()
-    val networkState = r<NetworkState>()
+    val networkState = MutableLiveData<NetworkState>()
 
     /**
      * The subscription starts at construction, so networkState follows the holder for the view
@@ -42,13 +44,35 @@ abstract class BaseViewModel(
             .addToDisposables()
     }
 
-    override fun a() {
+    override fun onCleared() {
         // After this, addToDisposables disposes new subscriptions immediately and returns false.
         disposables.dispose()
     }
 
     // Disposed together with the view model
     fun Disposable.addToDisposables(): Boolean = disposables.add(this)
+
+    fun addDisposable(disposable: Disposable) {
+        disposables.add(disposable)
+    }
+
+    fun Disposable.autoDispose() {
+        disposables.add(this)
+    }
+
+    /** Runs the completable off the main thread for its side effect; errors go to handleError. */
+    fun execute(completable: Completable) {
+        completable.applySchedulers().subscribe(SendEventAction.INSTANCE, ErrorConsumer(this)).addToDisposables()
+    }
+
+    @JvmOverloads
+    fun handleError(e: Throwable, msg: String? = null) = processThrowable(e, msg)
+
+    fun logEvent(eventType: String, paperId: Int?, showId: String? = null, rcmId: String? = null) =
+        sendEventRequest(eventType, paperId, showId, rcmId)
+
+    fun logEvent(nameEvent: String, key: String, value: String, tier: Tier) =
+        sendKeyValueEvent(nameEvent, key, value, tier)
 
     open fun navigateBack() {
         screensNavigator.onFinish()
@@ -57,7 +81,7 @@ abstract class BaseViewModel(
     protected open fun onAttach() = Unit
 
     protected fun handleNetworkError(error: Throwable): NetworkState {
-        t0.a.a.a(error)
+        Timber.e(error)
         // The network callback is registered at most once. The flag is set before registering,
         // even when connectivityManager is null and nothing gets registered.
         if (!connectivityMonitor.isOnline() && !connectivityMonitor.isRegistered) {
@@ -79,32 +103,32 @@ abstract class BaseViewModel(
 
     fun processThrowable(e: Throwable, msg: String? = null) {
         // Every branch yields exactly one state, and it is published below. Only
-        // NetworkConnectionException and the NoNetwork type go through handleNetworkError. The
-        // NoInternet type maps to ServerError.
+        // NetworkConnectionException and the NO_INTERNET type go through handleNetworkError. HTTP
+        // errors map to ServerError.
         val networkState: NetworkState = when (e) {
             is NetworkConnectionException -> {
                 handleNetworkError(e)
             }
             is BaseServerException -> {
                 // The wrapped cause is logged when present, otherwise the exception itself.
-                t0.a.a.b(e.originalThrowable ?: e, msg)
+                Timber.e(e.originalThrowable ?: e, msg)
                 when (e.type) {
-                    ServerExceptionType.NoNetwork -> {
+                    ServerErrorType.NO_INTERNET -> {
                         handleNetworkError(e)
                     }
-                    ServerExceptionType.NoInternet,
-                    ServerExceptionType.Unknown -> {
+                    ServerErrorType.HTTP_4xxx,
+                    ServerErrorType.HTTP_5xxx -> {
                         NetworkState.ServerError(e.description)
                     }
                     else -> NetworkState.UnknownError(e.description)
                 }
             }
             is ApiException -> {
-                t0.a.a.a(e)
+                Timber.e(e)
                 NetworkState.ServerError(e.message.orEmpty())
             }
             else -> {
-                t0.a.a.b(e, msg)
+                Timber.e(e, msg)
                 NetworkState.UnknownError(e.message.orEmpty())
             }
         }
@@ -137,12 +161,12 @@ abstract class BaseViewModel(
     ) {
         // Errors go to ErrorConsumer, so a failed send does not reach the default error handler.
         // The subscription ends with the view model.
-        sendEventUseCase.sendEvent(
+        sendEventUseCase.sendEventData(
             eventType, paperId,
             showId, rcmId
         )
             .applySchedulers()
-            .subscribe(SendEventAction, ErrorConsumer(this))
+            .subscribe(SendEventAction.INSTANCE, ErrorConsumer(this))
             .addToDisposables()
     }
 }

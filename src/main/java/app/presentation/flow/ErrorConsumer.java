@@ -15,8 +15,8 @@ public final class ErrorConsumer implements Consumer {
         Throwable it = (Throwable) o;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        // Mask 2 leaves handleError's second argument at its default value.
-        BaseViewModel.handleError(this$0, it, null, 2, null);
+        // The message is left at its default (null).
+        this$0.handleError(it);
     }
 
     public ErrorConsumer(BaseViewModel baseViewModel) {

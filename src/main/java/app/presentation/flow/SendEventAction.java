@@ -2,6 +2,8 @@ package app.presentation.flow;
 
 import io.reactivex.functions.Action;
 
+import timber.log.Timber;
+
 /**
  * Shared action with no state; completion only passes a fixed message.
  */
@@ -12,6 +14,6 @@ public final class SendEventAction implements Action {
     public final void run() {
         // An empty argument array: the message has nothing to fill in.
         Object[] args = new Object[0];
-        t0.a.a.c.a("send event", args);
+        Timber.d("send event", args);
     }
 }

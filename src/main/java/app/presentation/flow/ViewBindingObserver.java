@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.rambler.core.presentation.FragmentViewBindingDelegate;
-import ru.rambler.core.presentation.FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1;
+import ru.rambler.core.presentation.ViewBindingLifecycleObserver;
 
 /**
  * Adds a fresh lifecycle observer for each view lifecycle owner it is handed.
@@ -20,7 +20,7 @@ public final class ViewBindingObserver implements Observer {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // A null owner is skipped, so nothing is added while there is no view.
         if (viewLifecycleOwner != null) {
-            viewLifecycleOwner.getLifecycle().addObserver(new FragmentViewBindingDelegate$1$viewLifecycleOwnerLiveDataObserver$1$1(this$0));
+            viewLifecycleOwner.getLifecycle().addObserver(new ViewBindingLifecycleObserver(this$0));
         }
     }
 

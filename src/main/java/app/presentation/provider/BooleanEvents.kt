@@ -1,10 +1,14 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.subjects.PublishSubject
 
 class BooleanEvents {
   /**
    * Replaceable; anyone holding the old instance won't see a new one.
    */
-  var subject: b<Boolean> = b()
+  var subject: PublishSubject<Boolean> = PublishSubject.create()
+  fun getCloseState(): Observable<Boolean> = subject
+  val relay: Consumer<Boolean> get() = Consumer(subject::onNext)
 }

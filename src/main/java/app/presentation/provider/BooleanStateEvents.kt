@@ -1,10 +1,13 @@
 package app.presentation.provider
 
-import n0.a.y.a
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class BooleanStateEvents {
   /**
    * Uses a, unlike the other Boolean holders here, which use b.
    */
-  var subject: a<Boolean> = a()
+  var subject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+  fun getVideoVolumeState(): Observable<Boolean> = subject
+  fun setVideoVolumeState(state: Boolean) = subject.onNext(state)
 }

@@ -1,10 +1,10 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.subjects.PublishSubject
 
 class ClickEvents {
   /**
    * Like UnitEvents, but a separate class so clicks stay apart.
    */
-  var subject: b<Unit> = b()
+  var subject: PublishSubject<Unit> = PublishSubject.create()
 }

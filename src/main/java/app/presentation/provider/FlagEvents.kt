@@ -1,10 +1,12 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class FlagEvents {
   /**
    * Same shape as BooleanEvents, but a separate type, so instances stay apart.
    */
-  var subject: b<Boolean> = b()
+  var subject: PublishSubject<Boolean> = PublishSubject.create()
+  fun getVolumeState(): Observable<Boolean> = subject
 }

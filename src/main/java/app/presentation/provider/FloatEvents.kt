@@ -1,10 +1,12 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class FloatEvents {
   /**
    * Every FloatEvents gets its own fresh instance; none are shared.
    */
-  var subject: b<Float> = b()
+  var subject: PublishSubject<Float> = PublishSubject.create()
+  fun getDetailSheetOffsetState(): Observable<Float> = subject
 }

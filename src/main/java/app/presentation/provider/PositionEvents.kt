@@ -1,6 +1,7 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class PositionEvents {
 
@@ -9,6 +10,7 @@ class PositionEvents {
    */
   data class Position(val position: Int?)
 
-  var positionSubject: b<Position> = b()
+  var positionSubject: PublishSubject<Position> = PublishSubject.create()
 
+  fun getPlayVideoState(): Observable<Position> = positionSubject
 }

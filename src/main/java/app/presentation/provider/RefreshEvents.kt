@@ -1,10 +1,10 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.subjects.PublishSubject
 
 class RefreshEvents {
   /**
    * Like UnitEvents, but a separate class so refreshes stay apart.
    */
-  var subject: b<Unit> = b()
+  var subject: PublishSubject<Unit> = PublishSubject.create()
 }

@@ -1,10 +1,10 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.subjects.PublishSubject
 
 class UnitEvents {
   /**
    * The element type is Unit, so values carry no data.
    */
-  var subject: b<Unit> = b()
+  var subject: PublishSubject<Unit> = PublishSubject.create()
 }

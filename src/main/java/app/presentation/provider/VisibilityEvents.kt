@@ -1,10 +1,12 @@
 package app.presentation.provider
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class VisibilityEvents {
   /**
    * Same shape as BooleanEvents, kept as its own type.
    */
-  var subject: b<Boolean> = b()
+  var subject: PublishSubject<Boolean> = PublishSubject.create()
+  fun getVoiceState(): Observable<Boolean> = subject
 }

@@ -4,10 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bekawestberg.loopinglayout.library.LoopingLayoutManager
-import i0.u.b.a0
+import androidx.recyclerview.widget.SnapHelper
 
 class SnapPositionListener(
-    private val snapHelper: a0,
+    private val snapHelper: SnapHelper,
     private var behavior: NotifyMode,
     private var listener: Listener?
 ) : RecyclerView.OnScrollListener() {
@@ -41,10 +41,10 @@ class SnapPositionListener(
 
     fun notifySnapChanged(recyclerView: RecyclerView) {
         val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
-        val snapView: View? = layoutManager?.let(snapHelper::d)
+        val snapView: View? = layoutManager?.let(snapHelper::findSnapView)
         val snapPosition: Int =
             if (layoutManager == null || snapView == null) RecyclerView.NO_POSITION
-            else layoutManager.Q(snapView)
+            else layoutManager.getPosition(snapView)
         // The change callback fires only when the position differs from the last one reported. The
         // cache is updated after notifying.
         if (this.snapPosition != snapPosition) {
@@ -59,23 +59,23 @@ class SnapPositionListener(
     fun notifyFirstVisible(recyclerView: RecyclerView) {
         val layoutManager: RecyclerView.LayoutManager? = recyclerView.layoutManager
         // The view passed on is the child at index 0, looked up separately from the position.
-        val firstItemView = layoutManager?.x(0)
+        val firstItemView = layoutManager?.getChildAt(0)
         // With LoopingLayoutManager the position can be Int.MAX_VALUE rather than NO_POSITION.
         val firstItemPosition = when (layoutManager) {
-            is LinearLayoutManager -> layoutManager.n1()
+            is LinearLayoutManager -> layoutManager.findFirstVisibleItemPosition()
             is LoopingLayoutManager -> layoutManager.getFirstItemPosition()
             else -> RecyclerView.NO_POSITION
         }
         listener?.onFirstVisibleItemChanged(firstItemPosition, firstItemView)
     }
 
-    // Smallest position among the children accepted by o1; Int.MAX_VALUE when there is none
+    // Smallest position among the children accepted by viewIsVisible; Int.MAX_VALUE when there is none
     private fun LoopingLayoutManager.getFirstItemPosition(): Int {
         var position = Int.MAX_VALUE
-        for (i in 0 until y()) {
-            val child = x(i)
-            if (child != null && Q(child) < position && o1(child)) {
-                position = Q(child)
+        for (i in 0 until childCount) {
+            val child = getChildAt(i)
+            if (child != null && getPosition(child) < position && viewIsVisible(child)) {
+                position = getPosition(child)
             }
         }
         return position

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.dpToPx
+import app.player.ext.dpToPx
 
 class SpacingItemDecoration(
     context: Context,
@@ -29,7 +29,7 @@ class SpacingItemDecoration(
         state: RecyclerView.State
     ) {
         // A view with no holder gives -1 and falls through to the else branch.
-        val itemPosition: Int = parent.getChildViewHolder(view)?.e() ?: -1
+        val itemPosition: Int = parent.getChildViewHolder(view)?.adapterPosition ?: -1
         when (itemPosition) {
             // The first item is checked before the last. With a single item only the first-item
             // spacing applies, and lastItemRightSpacing is never set.

@@ -7,7 +7,6 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.player.ext.colorToHex
 import app.player.ext.dpToPx
@@ -16,21 +15,25 @@ import app.presentation.view.SnapPositionListener
 import app.presentation.view.SpacingItemDecoration
 import app.ui.webview.HtmlContent
 import app.ui.webview.StyledHtmlContent
-import i0.u.b.a0
-import j0.c.a.m.u.c.i
-import j0.c.a.m.u.c.y
-import j0.c.a.q.f_2
+import androidx.recyclerview.widget.SnapHelper
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import ru.rambler.core.presentation.view.ExtraSpaceLinearLayoutManager
 import ru.rambler.media_app.R
 
-fun j0.c.a.h_2<Drawable>.loadRoundedImage(context: Context, cornerRadius: Int): j0.c.a.h_2<Drawable> {
+fun RequestBuilder<Drawable>.loadRoundedImage(context: Context, cornerRadius: Int): RequestBuilder<Drawable> {
     // Cropping runs before rounding, so the corners are cut on the final cropped frame.
     // cornerRadius is in dp and is converted to pixels.
-    return a(
-        f_2().v(j0.c.a.m.k(
-            i(), // Центральное обрезание - чтобы все сохранить пропорции
-            y(context.dpToPx(cornerRadius))  // Скругление углов
-        ), true)
+    return apply(
+        RequestOptions().transform(MultiTransformation(
+            CenterCrop(), // Центральное обрезание - чтобы все сохранить пропорции
+            RoundedCorners(context.dpToPx(cornerRadius))  // Скругление углов
+        ))
     )
 }
 
@@ -39,7 +42,7 @@ fun j0.c.a.h_2<Drawable>.loadRoundedImage(context: Context, cornerRadius: Int): 
  */
 fun TextView.setTextOrHide(sequence: CharSequence?) {
     text = sequence
-    isVisible = !sequence.isNullOrBlank()
+    visibility = if (sequence.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
 }
 
 /**
@@ -58,7 +61,6 @@ fun WebView.loadHtmlBody(
     webViewClient = AppWebViewClient(onPageFinished, this)
     isHorizontalScrollBarEnabled = false
     settings.apply {
-        setAppCacheEnabled(true)
         javaScriptEnabled = true
     }
     // The base URL gives relative links and resources in body an origin. Link taps are then
@@ -66,10 +68,10 @@ fun WebView.loadHtmlBody(
     loadDataWithBaseURL(
         "https://media.example",
         StyledHtmlContent(
-            assets = context.assets,
-            htmlContent = body,
-            primaryTextColor = context.getThemeColor(textColor).colorToHex(),
-            secondaryTextColor = backGroundColor.colorToHex()
+            assetManager = context.assets,
+            body = body,
+            textColor = context.getThemeColor(textColor).colorToHex(),
+            resourceColor = backGroundColor.colorToHex()
         ).htmlDocument,
         "text/html",
         "UTF-8",
@@ -77,22 +79,22 @@ fun WebView.loadHtmlBody(
 }
 
 fun androidx.recyclerview.widget.RecyclerView.setupRecycler(
-    adapter: j0.h.a.c<j0.h.a.e>,
+    adapter: GroupAdapter<GroupieViewHolder>,
     start: Int,
     end: Int,
     top: Int,
     bottom: Int,
     startSpacing: Int,
     topSpacing: Int,
-    recyclerPool: RecyclerView.s?,
-    manager: RecyclerView.m?
+    recyclerPool: RecyclerView.RecycledViewPool?,
+    manager: RecyclerView.LayoutManager?
 ) {
     // Calling this again on the same view must not stack spacing, so all decorations are cleared
     // first. The loop relies on each pass lowering itemDecorationCount.
     while (itemDecorationCount > 0) {
-        f0(getItemDecorationAt(0))
+        removeItemDecoration(getItemDecorationAt(0))
     }
-    g(SpacingItemDecoration(context, startSpacing, topSpacing))
+    addItemDecoration(SpacingItemDecoration(context, startSpacing, topSpacing))
     // All four padding values are in dp.
     setPadding(
         context.dpToPx(start),
@@ -113,12 +115,12 @@ fun androidx.recyclerview.widget.RecyclerView.setupRecycler(
 }
 
 fun androidx.recyclerview.widget.RecyclerView.attachSnapHelper(
-    snapHelper: a0,
+    snapHelper: SnapHelper,
     behaviourMode: SnapPositionListener.NotifyMode,
     onSnapPositionChangeListener: SnapPositionListener.Listener
 ) {
-    snapHelper.a(this)
-    h(
+    snapHelper.attachToRecyclerView(this)
+    addOnScrollListener(
         SnapPositionListener(
             snapHelper,
             behaviourMode,

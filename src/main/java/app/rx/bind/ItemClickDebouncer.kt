@@ -1,10 +1,10 @@
 package app.rx.bind
 
 import android.view.View
-import j0.h.a.f_2
+import com.xwray.groupie.Item
 
 class ItemClickDebouncer(
-    val listener: (item: f_2<*>, view: View) -> Unit
+    val listener: (item: Item<*>, view: View) -> Unit
 ) {
     /**
      * This is a companion field holding one elapsedRealtime value in milliseconds for all item

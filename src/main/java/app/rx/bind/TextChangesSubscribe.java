@@ -19,7 +19,7 @@ public final class TextChangesSubscribe implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(it, "it");
         // The watcher gets this subscription's emitter, so text changes go only to that
         // subscriber.
-        TextWatcherEmitter watcher = new TextWatcherEmitter(it);
+        TextChangeWatcher watcher = new TextChangeWatcher(it);
         this_textChanges.addTextChangedListener(watcher);
     }
 

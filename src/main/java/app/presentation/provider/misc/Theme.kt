@@ -8,12 +8,12 @@ import android.os.Parcelable
  */
 enum class Theme(val value: String) : Parcelable {
 
-  THEME_DARK("dark"),
-  THEME_LIGHT("light"),
-  THEME_SYSTEM("system");
+  DARK("dark"),
+  LIGHT("light"),
+  SYSTEM("system");
 
   val isSystem: Boolean
-    get() = this == THEME_SYSTEM
+    get() = this == SYSTEM
 
   override fun describeContents(): Int = 0
 

@@ -1,14 +1,18 @@
 package app.presentation.provider.misc
 
-import n0.a.y.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class TitleEvents {
-  var titles: b<String> = b()
+  var titles: PublishSubject<String> = PublishSubject.create()
 
   /**
    * Goes through the current titles field, so a reassigned instance gets later posts.
    */
   fun postTitle(title: String) {
-    titles.d(title)
+    titles.onNext(title)
   }
+  fun getTitle(): Observable<String> = titles
+  fun setTitle(title: String) = postTitle(title)
+  fun onNext(title: String) = postTitle(title)
 }

@@ -1,15 +1,15 @@
 package ru.rambler.core.presentation
 
-import i0.o.c
-import i0.o.l
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 class ViewBindingLifecycleObserver(
-        private val delegate: FragmentViewBindingDelegate
-) : c {
+        private val delegate: FragmentViewBindingDelegate<*>
+) : DefaultLifecycleObserver {
     /**
      * Drops the delegate's binding reference when this callback fires.
      */
-    override fun b(owner: l) {
+    override fun onDestroy(owner: LifecycleOwner) {
         delegate.binding = null
     }
 }

@@ -1,7 +1,5 @@
 package ru.rambler.core.data.base
 
-import app.common.core.data.error.ServerErrorType
-
 /**
  * Calls RuntimeException() without message or cause; read description and type instead.
  */
@@ -15,4 +13,7 @@ open class BaseServerException(
    * Исходная ошибка
    */
   val originalThrowable: Throwable?
-) : RuntimeException()
+) : RuntimeException() {
+  /** The named form the error mapper calls: message, type, original. */
+  constructor(type: ServerErrorType, message: String, original: Throwable?) : this(message, type, original)
+}

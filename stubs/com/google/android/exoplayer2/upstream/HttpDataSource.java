@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer:exoplayer, not served here): a player is a
+// device, so this is a plain stand-in that holds state and decodes nothing.
+package com.google.android.exoplayer2.upstream;
+
+import java.io.IOException;
+
+public interface HttpDataSource extends DataSource {
+    class HttpDataSourceException extends IOException {
+        public HttpDataSourceException(String message) {
+            super(message);
+        }
+    }
+}
