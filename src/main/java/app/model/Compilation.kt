@@ -72,7 +72,7 @@ data class Compilation(
                         }
                         list
                     }
-                    Compilation(id, type, ramblerId, title, shortTitle, annotation,
+                    Compilation(id, type, ramblerId, title!!, shortTitle!!, annotation,
                             images)
                 }
             }

@@ -21,7 +21,7 @@ enum class ContentType : Parcelable {
 
     private class ContentTypeCreator : Parcelable.Creator<ContentType> {
 
-        override fun createFromParcel(source: Parcel) = valueOf(source.readString())
+        override fun createFromParcel(source: Parcel) = valueOf(source.readString()!!)
 
         override fun newArray(size: Int): Array<ContentType?> = arrayOfNulls(size)
     }

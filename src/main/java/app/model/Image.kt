@@ -23,13 +23,13 @@ class Image(
      */
     constructor(source: Parcel) : this(
             imageId = source.readInt(),
-            url = source.readString(),
+            url = source.readString()!!,
             title = source.readString(),
-            background = source.readString(),
+            background = source.readString()!!,
             description = source.readString(),
             width = source.readInt(),
             height = source.readInt(),
-            imageType = if (source.readInt() == 0) null else ImageType.valueOf(source.readString())
+            imageType = if (source.readInt() == 0) null else ImageType.valueOf(source.readString()!!)
     )
 
     companion object {

@@ -2,7 +2,6 @@ package app.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.ui.attrs.isComplete
 
 /**
  * The model is for use cases when only [paperId] of the content is known.

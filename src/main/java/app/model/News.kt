@@ -3,7 +3,6 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 import app.resource.featuring.Video
-import app.ui.attrs.isComplete
 
 /**
  * The Parcel constructor and writeToParcel must list the same fields in the same order. This
@@ -58,14 +57,14 @@ class News(
             id = source.readInt(),
             type = ClusterTypes.CREATOR.createFromParcel(source),
             portalId = if (source.readInt() == 0) null else source.readInt(),
-            title = source.readString(),
-            originalTitle = source.readString(),
+            title = source.readString()!!,
+            originalTitle = source.readString()!!,
             annotation = source.readString(),
-            body = source.readString(),
-            publicationTime = source.readString(),
-            modificationTime = source.readString(),
+            body = source.readString()!!,
+            publicationTime = source.readString()!!,
+            modificationTime = source.readString()!!,
             author = source.readString(),
-            videoUrl = source.readString(),
+            videoUrl = source.readString()!!,
             video = if (source.readInt() == 0) null else Video.CREATOR.createFromParcel(source),
             trash = source.readInt() != 0,
             images = source.run {
@@ -204,7 +203,7 @@ class News(
                 ")"
     }
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.run {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = dest.run {
         writeInt(id)
         type.writeToParcel(this, flags)
 

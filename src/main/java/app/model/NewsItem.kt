@@ -18,3 +18,6 @@ interface NewsItem : Parcelable {
      */
     val isPlayable: Boolean
 }
+
+/** True only when both showId and rcmId are set. */
+internal fun isComplete(item: NewsItem): Boolean = item.showId != null && item.rcmId != null

@@ -18,7 +18,7 @@ enum class PaperKind : Parcelable {
     companion object CREATOR : Parcelable.Creator<PaperKind> {
 
         // valueOf throws IllegalArgumentException when the name matches no constant.
-        override fun createFromParcel(p: Parcel) = valueOf(p.readString())
+        override fun createFromParcel(p: Parcel) = valueOf(p.readString()!!)
 
         override fun newArray(size: Int) = arrayOfNulls<PaperKind>(size)
     }

@@ -12,8 +12,8 @@ class CompilationResponseTransformer(
      * list.
      */
     fun transform(data: CompilationResponse) = Compilation(
-        id = data.compilationId,
-        type = typesResponseTransformer.map(data.types),
+        id = data.id,
+        type = typesResponseTransformer.map(data.typesResponse),
         ramblerId = data.ramblerId,
 
         title = data.title,

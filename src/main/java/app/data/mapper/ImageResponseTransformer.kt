@@ -9,13 +9,13 @@ class ImageResponseTransformer(
     private val imageTypeResponseTransformer: ImageTypeTransformer
 ) {
     fun transform(data: ImageResponse) = Image(
-        id = data.id,
+        imageId = data.id,
         url = data.url,
         title = data.title,
         background = data.background,
         description = data.description,
-        imageWidth = data.width,
-        imageHeight = data.height,
+        width = data.width,
+        height = data.height,
         imageType = when (data.imageType) {
             // A missing type stays null; the when covers every ImageKind, so adding a kind won't
             // compile until it is mapped here.

@@ -7,7 +7,7 @@ import app.model.PaperKind
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
-import app.logging.Logger
+import timber.log.Timber
 import java.util.Locale
 import ru.rambler.featuring.data.models.PaperResponse
 import ru.rambler.featuring.data.models.ResourceResponse
@@ -27,16 +27,16 @@ class PaperResponseTransformer(
             id = data.id,
             type = data.type?.let(typesResponseTransformer::map)
                 ?: ClusterTypes(ContentType.TEXT, PaperKind.ANNOUNCEMENT, null),
-            ramblerId = data.ramblerId,
+            portalId = data.ramblerId,
             title = data.shortTitle?.takeIf(String::isNotEmpty) ?: data.title,
-            fullTitle = data.title,
+            originalTitle = data.title,
             annotation = data.annotation,
             body = data.body,
-            publicDate = data.publicationTime?.let { publicationTime ->
+            publicationTime = data.publicationTime?.let { publicationTime ->
                 DateTime().let { current ->
                     DateTime.parse(publicationTime)
                         .withZone(DateTimeZone.getDefault())
-                        .also { Logger.d((current.toLocalDate() == it.toLocalDate()).toString()) }
+                        .also { Timber.d((current.toLocalDate() == it.toLocalDate()).toString()) }
                         .let {
                             // The parsed time is moved to the device zone before comparing, so
                             // 23:30 UTC seen in UTC+3 counts as the next local day; no
@@ -57,19 +57,21 @@ class PaperResponseTransformer(
                         }
                 }
             }.orEmpty(),
-            displayDate = data.modificationTime.orEmpty(),
+            modificationTime = data.modificationTime.orEmpty(),
             author = data.author,
             videoUrl = data.videoUrl ?: data.video?.url.orEmpty(),
             video = data.video?.let(videoResponseTransformer::map),
             trash = data.trash ?: false,
-            cover = data.images?.map(imageResponseTransformer::transform) ?: emptyList(),
+            images = data.images?.map(imageResponseTransformer::transform) ?: emptyList(),
             resource = resourceResponseTransformer.map(data.resource ?: ResourceResponse(0, 0, "Женский", "")),
 
-            isCompilation = data.compilation ?: false,
+            compilation = data.compilation ?: false,
             compilationElements = data.compilationElements?.map(compilationResponseTransformer::transform) ?: emptyList(),
-            isUpdate = data.video != null,
+            isVideoEnabled = data.video != null,
             sharingUrl = data.sharingUrl,
-            isFavorite = data.isFavorite ?: false
+            isFavorite = data.isFavorite ?: false,
+            showId = null,
+            rcmId = null
         )
     }
 }

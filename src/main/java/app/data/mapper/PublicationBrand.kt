@@ -1,7 +1,7 @@
 package app.data.mapper
 
 import android.content.Context
-import app.player.ext.getThemeColor
+import androidx.core.content.ContextCompat
 import ru.rambler.media_app.R
 
 /**
@@ -30,7 +30,7 @@ enum class PublicationBrand(val titles: List<String>, val color: Int) {
          * Case-insensitive match against all spellings, first brand in declaration order wins;
          * unknown titles fall back to R.color.n12 before going through getThemeColor.
          */
-        fun findColor(context: Context, title: String): Int = getThemeColor(
+        fun findColor(context: Context, title: String): Int = ContextCompat.getColor(
             context,
             values().find { brand -> brand.titles.any { it.equals(title, ignoreCase = true) } }?.color ?: R.color.n12
         )

@@ -10,6 +10,7 @@ import org.joda.time.LocalDate
 import ru.rambler.featuring.data.models.RecommendPaperResponse
 import ru.rambler.featuring.data.models.ResourceResponse
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Maps a recommendation response to News with a fallback for every optional field, so only author,
@@ -26,28 +27,28 @@ class RecommendPaperMapper(
      * Empty or null short titles fall back to the full title; video URL tries the top-level field,
      * then the video object, then an empty string.
      */
-    fun map(data: RecommendPaperResponse): News {
+    fun transform(data: RecommendPaperResponse): News {
         // A missing type becomes a plain text announcement; a missing resource becomes a
         // placeholder with id and total 0.
         return News(
             id = data.id,
-            types = data.type?.let(typesResponseTransformer::map)
+            type = data.type?.let(typesResponseTransformer::map)
                 ?: ClusterTypes(
-                    type = ContentType.TEXT,
+                    clusterType = ContentType.TEXT,
                     displayType = PaperKind.ANNOUNCEMENT,
-                    info = null
+                    infoResponse = null
                 ),
-            ramblerId = data.ramblerId,
-            shortTitle = data.shortTitle?.takeIf { it.isNotEmpty() } ?: data.title,
-            title = data.title,
-            intro = data.annotation,
+            portalId = data.ramblerId,
+            title = data.shortTitle?.takeIf { it.isNotEmpty() } ?: data.title,
+            originalTitle = data.title,
+            annotation = data.annotation,
             body = data.body,
             // Today's papers show only the time, older ones the date as well
             publicationTime = data.publicationTime?.let {
                 // Joda's parser throws on a malformed string, so only a null time gives an empty
                 // string. The instant is moved to the device zone before its day is compared.
                 DateTime.parse(it).withZone(DateTimeZone.getDefault()).let { publicationDateTime ->
-                    t0.a.a.c.a((DateTime().zone == publicationDateTime.zone).toString())
+                    Timber.d((DateTime().zone == publicationDateTime.zone).toString())
                     // The comparison is with the current local date, so the same paper gets a
                     // different label after local midnight.
                     if (publicationDateTime.toLocalDate() == LocalDate()) {
@@ -66,16 +67,16 @@ class RecommendPaperMapper(
             videoUrl = data.videoUrl ?: data.video?.url ?: "",
             video = data.video?.let(videoResponseTransformer::map),
             trash = data.trash ?: false,
-            coverImages = data.images?.map(imageResponseTransformer::transform) ?: emptyList(),
-            coverResource = resourceResponseTransformer.map(
+            images = data.images?.map(imageResponseTransformer::transform) ?: emptyList(),
+            resource = resourceResponseTransformer.map(
                 data.resource ?: ResourceResponse(0, 0, "Женский", "")
             ),
-            isCompilation = data.compilation ?: false,
-            compilations = data.compilationElements?.map(compilationResponseTransformer::transform)
+            compilation = data.compilation ?: false,
+            compilationElements = data.compilationElements?.map(compilationResponseTransformer::transform)
                 ?: emptyList(),
-            hasVideo = data.video != null,
-            status = null,
-            isPremium = false,
+            isVideoEnabled = data.video != null,
+            sharingUrl = null,
+            isFavorite = false,
             showId = data.showId,
             rcmId = data.rcmId
         )

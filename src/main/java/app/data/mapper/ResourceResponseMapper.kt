@@ -13,8 +13,8 @@ class ResourceResponseMapper(
     fun map(data: ResourceResponse) = Resource(
         resourceId = data.id,
         title = data.title,
-        total = data.total,
+        serviceId = data.ramblerId,
         url = data.url,
-        color = PublicationBrand.colorRes(context, data.title)
+        colorRes = PublicationBrand.findColor(context, data.title)
     )
 }

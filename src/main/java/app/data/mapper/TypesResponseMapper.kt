@@ -14,18 +14,18 @@ class TypesResponseMapper(
     private val infoResponseTransformer: ImageTransformerHolder
 ) {
     fun map(data: TypesResponse) = ClusterTypes(
-        type = paperTypeResponseTransformer.parse(data.clusterType),
+        clusterType = paperTypeResponseTransformer.parse(data.clusterType),
         displayType = data.displayType?.let {
             displayTypeResponseTransformer.toEventType(it)
         },
-        info = data.infoResponse?.let { paperInfoResponse ->
+        infoResponse = data.infoResponse?.let { paperInfoResponse ->
             Quote(
                 quote = paperInfoResponse.quote,
                 author = paperInfoResponse.author,
                 authorRole = paperInfoResponse.authorRole,
                 authorImage = paperInfoResponse.authorImage?.let {
                     // Only the image transformer inside the holder is used here.
-                    infoResponseTransformer.imageTransformer.transform(it)
+                    infoResponseTransformer.imageResponseTransformer.transform(it)
                 },
                 value = paperInfoResponse.value,
                 title = paperInfoResponse.title

@@ -4,7 +4,7 @@ import app.paper.converter.PaperType
 import app.paper.model.Paper
 import app.paper.model.PaperCollection
 import app.paper.model.PaperDownload
-import app.paper.model.media.PaperTypeInfo
+import app.paper.model.media.PaperResource
 import app.paper.model.media.ClusterTypes
 import ru.rambler.featuring.data.models.PaperResponse
 
@@ -28,24 +28,24 @@ class PaperTransformer(
             // and the kind starts as PaperType.NONE.
             val paper = with(Paper(id, ramblerId, title, title, annotation, body, publicationTime,
                     modificationTime, author, videoUrl, videoId, trash ?: false,
-                    compilation ?: false, shareUrl, isFavorite, null, PaperType.NONE, images?.map {
+                    compilation ?: false, sharingUrl, isFavorite, null, PaperType.NONE, images?.map {
                 with(imageTransformer) {
                     transform(it)
                 }
             }, resource?.let {
                 with(resourceTransformer) {
-                    PaperTypeInfo(it.id, it.ramblerId, it.title, it.url)
+                    PaperResource(it.id, it.ramblerId, it.title, it.url)
                 }
             }, types)) {
                 this
             }
 
-            // link and compilations are set after construction, so Paper must expose them as
+            // video and compilations are set after construction, so Paper must expose them as
             // mutable properties.
             with(videoTransformer) {
                 with(paper) {
-                    // A missing video leaves link null.
-                    link = video?.let {
+                    // A missing video leaves it null.
+                    video = data.video?.let {
                         PaperDownload(it.id, it.url, it.image, it.title, it.description,
                                 it.resource, it.resourceUrl, it.duration, it.views,
                                 it.publicationTime, PaperType.NONE)
@@ -55,9 +55,9 @@ class PaperTransformer(
                     // transformer without a null check.
                     compilations = compilationElements?.map {
                         with(compilationTransformer) {
-                            PaperCollection(it.compilationId, it.ramblerId, it.title, it.shortTitle,
+                            PaperCollection(it.id, it.ramblerId, it.title, it.shortTitle,
                                     it.annotation, PaperType.NONE,
-                                    typesTransformer.transform(it.types), it.images?.map {
+                                    types = typesTransformer.transform(it.typesResponse), images = it.images?.map {
                                 // Here it is the image, shadowing the compilation element.
                                 with(imageTransformer) {
                                     transform(it)

@@ -2,40 +2,40 @@ package app.paper.model
 
 import app.paper.converter.PaperType
 import app.paper.model.media.ClusterTypes
-import app.paper.model.media.PaperCover
-import app.paper.model.media.PaperTypeInfo
+import app.paper.model.media.ImageModel
+import app.paper.model.media.PaperResource
 
 class Paper(
     val paperId: Int,
-    val position: Int?,
+    val ramblerId: Int?,
 
     val title: String,
     val shortTitle: String?,
-    val subtitle: String?,
+    val annotation: String?,
     val body: String,
+    val publicationTime: String?,
+    val modificationTime: String?,
     val author: String?,
-    val source: String?,
-    val publishedAt: String?,
 
-    val updatedAt: String?,
-    val language: String?,
-    val isFree: Boolean?,
+    val videoUrl: String?,
+    val videoId: String?,
+    val trash: Boolean?,
 
-    val isPublic: Boolean?,
-    val status: String?,
-    val isPremium: Boolean?,
-    var pages: Int?,
+    val compilation: Boolean?,
+    val sharingUrl: String?,
+    val isFavorite: Boolean?,
+    var videoRelationId: Int?,
 
     var paperType: PaperType,
-    val types: List<PaperCover>?,
-    val typesInfo: PaperTypeInfo?,
-    val clusters: ClusterTypes?,
+    val images: List<ImageModel>?,
+    val resource: PaperResource?,
+    val types: ClusterTypes?,
 ) {
 
     /**
-     * link and compilations start null and are filled in after construction.
+     * video and compilations start null and are filled in after construction.
      */
-    var link: PaperDownload? = null
+    var video: PaperDownload? = null
 
     var compilations: List<PaperCollection>? = null
 }

@@ -2,15 +2,15 @@ package app.paper.model
 
 import app.paper.converter.PaperType
 import app.paper.model.media.ClusterTypes
-import app.paper.model.media.PaperCover
+import app.paper.model.media.ImageModel
 
 class PaperCollection(
     val compilationId: Int,
-    val position: Int?,
+    val ramblerId: Int?,
     val title: String,
     val shortTitle: String,
-    val subtitle: String?,
+    val annotation: String?,
     var paperType: PaperType,
-    val types: List<PaperCover>?,
-    val typesResponse: ClusterTypes,
+    val images: List<ImageModel>?,
+    val types: ClusterTypes,
 )

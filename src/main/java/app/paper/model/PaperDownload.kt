@@ -6,15 +6,15 @@ import app.paper.converter.PaperType
  * Only url is required and only paperType is mutable.
  */
 class PaperDownload(
-    val linkId: Int,
+    val id: Int,
     val url: String,
+    val image: String?,
     val title: String?,
     val description: String?,
-    val format: String?,
-    val previewUrl: String?,
-    val checksum: String?,
-    val sizeBytes: Long?,
-    val pageCount: Int?,
-    val storagePath: String?,
+    val resource: String?,
+    val resourceUrl: String?,
+    val duration: Long?,
+    val views: Int?,
+    val publicationTime: String?,
     var paperType: PaperType,
 )

@@ -2,20 +2,20 @@ package app.data.mapper.paper
 
 import app.model.Image
 import app.model.ImageType
-import app.paper.model.media.PaperCover
+import app.paper.model.media.ImageModel
 
 class ImageResponseMapper {
     /**
-     * Type is the first ImageType whose type equals the caption, or null when none matches.
+     * Type is the first ImageType whose type equals the stored imageType, or null when none matches.
      */
-    fun map(data: PaperCover) = Image(
-        id = data.imageId,
-        image = data.url,
-        logo = data.logo,
+    fun map(data: ImageModel) = Image(
+        imageId = data.id,
+        url = data.url,
+        title = data.title,
         background = data.background,
-        color = data.color,
+        description = data.description,
         width = data.width,
         height = data.height,
-        type = ImageType.values().find { it.type == data.caption }
+        imageType = ImageType.values().find { it.type == data.imageType }
     )
 }

@@ -9,17 +9,18 @@ import app.model.PaperKind
 import app.model.Resource
 import app.resource.featuring.Video
 import app.paper.model.Paper
-import app.paper.model.media.PaperTypeInfo
+import app.paper.model.media.PaperResource
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 import ru.rambler.media_app.R
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 /**
- * Builds News from a Paper with the same defaults as RecommendPaperMapper, but takes status and
- * premium from the paper and always leaves showId and rcmId null.
+ * Builds News from a Paper with the same defaults as RecommendPaperMapper, but takes the sharing
+ * url and favourite flag from the paper and always leaves showId and rcmId null.
  */
 class PaperMapper(
     private val imageTransformer: ImageResponseMapper,
@@ -28,26 +29,26 @@ class PaperMapper(
     private val videoTransformer: VideoTransformer,
     private val compilationTransformer: CompilationResponseMapper
 ) {
-    fun map(data: Paper): News {
+    fun transform(data: Paper): News {
         return News(
             id = data.paperId,
-            types = data.clusters?.let(typesTransformer::map)
+            type = data.types?.let(typesTransformer::map)
                 ?: ClusterTypes(
-                    type = ContentType.TEXT,
+                    clusterType = ContentType.TEXT,
                     displayType = PaperKind.ANNOUNCEMENT,
-                    info = null
+                    infoResponse = null
                 ),
-            ramblerId = data.position,
-            shortTitle = data.shortTitle?.takeIf { it.isNotEmpty() } ?: data.title,
-            title = data.title,
-            intro = data.subtitle,
+            portalId = data.ramblerId,
+            title = data.shortTitle?.takeIf { it.isNotEmpty() } ?: data.title,
+            originalTitle = data.title,
+            annotation = data.annotation,
             body = data.body,
             // Today's papers show only the time, older ones the date as well
-            publicationTime = data.author?.let {
+            publicationTime = data.publicationTime?.let {
                 // A malformed string makes Joda throw out of map; only null gives an empty string.
                 // Converting to the device zone makes the day check use local midnight.
                 DateTime.parse(it).withZone(DateTimeZone.getDefault()).let { publicationDateTime ->
-                    t0.a.a.c.a((DateTime().zone == publicationDateTime.zone).toString())
+                    Timber.d((DateTime().zone == publicationDateTime.zone).toString())
                     if (publicationDateTime.toLocalDate() == LocalDate()) {
                         publicationDateTime.toString("Сегодня, H:mm", Locale.getDefault())
                     } else {
@@ -59,21 +60,21 @@ class PaperMapper(
                     }
                 }
             } ?: "",
-            modificationTime = data.source ?: "",
-            author = data.publishedAt,
-            videoUrl = data.updatedAt ?: data.link?.url ?: "",
-            video = data.link?.let {
+            modificationTime = data.modificationTime ?: "",
+            author = data.author,
+            videoUrl = data.videoUrl ?: data.video?.url ?: "",
+            video = data.video?.let {
                 // The Video is built inline instead of through VideoResponseMapper;
                 // videoTransformer supplies only the context for duration strings.
                 Video(
-                    id = it.linkId,
+                    id = it.id,
                     url = it.url,
                     title = it.title,
                     description = it.description,
-                    image = it.format,
-                    resource = it.previewUrl,
-                    resourceUrl = it.checksum,
-                    duration = it.sizeBytes?.let { sizeBytes ->
+                    image = it.image,
+                    resource = it.resource,
+                    resourceUrl = it.resourceUrl,
+                    duration = it.duration?.let { sizeBytes ->
                         sizeBytes.toLong().let { durationMillis ->
                             if (TimeUnit.MILLISECONDS.toMinutes(durationMillis) == 0L) {
                                 // Below one minute the value is shown in seconds: 59999 ms gives
@@ -90,43 +91,43 @@ class PaperMapper(
                             }
                         }
                     },
-                    views = it.pageCount,
-                    publicationTime = it.storagePath?.let {
+                    views = it.views,
+                    publicationTime = it.publicationTime?.let {
                         // Joda's ISO parser throws on a malformed string; null stays null.
                         DateTime.parse(it).toDate()
                     }
                 )
             },
-            trash = data.isFree ?: false,
-            coverImages = data.types?.map(imageTransformer::map) ?: emptyList(),
-            coverResource = (data.typesInfo ?: PaperTypeInfo(0, 0, "Женский", "")).let {
+            trash = data.trash ?: false,
+            images = data.images?.map(imageTransformer::map) ?: emptyList(),
+            resource = (data.resource ?: PaperResource(0, 0, "Женский", "")).let {
                 // Missing type info becomes a placeholder with id and count 0, and the color is
                 // looked up by its title.
                 Resource(
-                    resourceId = it.typeId,
+                    resourceId = it.id,
                     title = it.title,
-                    total = it.count,
+                    serviceId = it.ramblerId,
                     url = it.url,
-                    color = PublicationBrand.colorRes(resourceTransformer.context, it.title)
+                    colorRes = PublicationBrand.findColor(resourceTransformer.context, it.title)
                 )
             },
-            isCompilation = data.isPublic ?: false,
-            compilations = data.compilations?.map {
+            compilation = data.compilation ?: false,
+            compilationElements = data.compilations?.map {
                 // Compilation cover images stay null when the source list is null, while the
                 // paper's own cover images default to an empty list.
                 Compilation(
                     id = it.compilationId,
-                    types = compilationTransformer.typesTransformer.map(it.typesResponse),
-                    position = it.position,
+                    type = compilationTransformer.typesTransformer.map(it.types),
+                    ramblerId = it.ramblerId,
                     title = it.title,
                     shortTitle = it.shortTitle,
-                    intro = it.subtitle,
-                    coverImages = it.types?.map(compilationTransformer.imageTransformer::map)
+                    annotation = it.annotation,
+                    images = it.images?.map(compilationTransformer.imageTransformer::map)
                 )
             } ?: emptyList(),
-            hasVideo = data.link != null,
-            status = data.status,
-            isPremium = data.isPremium ?: false,
+            isVideoEnabled = data.video != null,
+            sharingUrl = data.sharingUrl,
+            isFavorite = data.isFavorite ?: false,
             showId = null,
             rcmId = null
         )

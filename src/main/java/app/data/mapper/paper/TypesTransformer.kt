@@ -4,7 +4,7 @@ import app.data.mapper.EventTypeTransformer
 import app.data.mapper.MediaTypeParser
 import app.model.ClusterTypes
 import app.model.Quote
-import app.paper.model.media.PaperTypes
+import app.paper.model.media.ClusterTypes as PaperTypes
 
 /**
  * Maps PaperTypes to ClusterTypes; the cluster type is always parsed, while the display type and
@@ -16,11 +16,11 @@ class TypesTransformer(
     private val infoResponseTransformer: InfoResponseMapper
 ) {
     fun map(data: PaperTypes) = ClusterTypes(
-        type = paperTypeResponseTransformer.parse(data.clusterType),
-        displayType = data.title?.let {
+        clusterType = paperTypeResponseTransformer.parse(data.clusterType),
+        displayType = data.displayType?.let {
             displayTypeResponseTransformer.toEventType(it)
         },
-        info = data.paper?.let { paperModel ->
+        infoResponse = data.info?.let { paperModel ->
             Quote(
                 quote = paperModel.quote,
                 author = paperModel.author,

@@ -1,10 +1,10 @@
 package app.paper.model.media
 
 /**
- * Only clusterType is required; title and paper may be null.
+ * Only clusterType is required; displayType and info may be null.
  */
 class ClusterTypes(
     val clusterType: String,
-    val title: String?,
-    val paper: InfoModel?,
+    val displayType: String?,
+    val info: InfoModel?,
 )
