@@ -2,7 +2,6 @@ package app.account
 
 import android.content.Context
 import android.provider.Settings
-import androidx.core.content.edit
 import app.device.DeviceInfoRepository
 import java.util.UUID
 
@@ -25,7 +24,7 @@ class AccountIdProvider(private val context: Context) : DeviceInfoRepository {
             }
 
             stringSet.add(string)
-            prefs.edit { putStringSet(PREF_ID, stringSet) }
+            prefs.edit().putStringSet(PREF_ID, stringSet).apply()
         }
 
         // After the first call the set holds one stored id, so every later call returns it.

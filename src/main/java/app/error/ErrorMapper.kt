@@ -1,9 +1,8 @@
 package app.error
 
 import android.content.Context
-import app.base.ServerErrorType
+import ru.rambler.core.data.base.ServerErrorType
 import app.error2.ErrorHandler
-import app.player.ext.toErrorType
 import com.squareup.moshi.Moshi
 import retrofit2.HttpException
 import ru.rambler.core.data.base.ApiError
@@ -13,7 +12,7 @@ import ru.rambler.core.error.NetworkConnectionException
 import ru.rambler.media_app.R
 import java.net.UnknownHostException
 
-internal class ErrorMapper(
+class ErrorMapper(
     private val context: Context,
     private val moshi: Moshi,
     private val errorReporter: ErrorHandler
@@ -45,24 +44,31 @@ internal class ErrorMapper(
                     errorReporter.handle(data)
                 }
                 BaseServerException(
-                    message = response.displayMessage,
+                    description = response.displayMessage,
                     type = data.code().toErrorType(),
-                    original = data
+                    originalThrowable = data
                 )
             }
             is NetworkConnectionException,
             is UnknownHostException -> BaseServerException(
-                message = context.getString(R.string.no_internet),
+                description = context.getString(R.string.no_internet),
                 type = ServerErrorType.NO_INTERNET,
-                original = data
+                originalThrowable = data
             )
 
             is BaseServerException -> data
             else -> BaseServerException(
-                message = context.getString(R.string.default_error),
+                description = context.getString(R.string.default_error),
                 type = ServerErrorType.UNKNOWN,
-                original = data
+                originalThrowable = data
             )
         }
     }
+}
+
+/** HTTP status class: 4xx and 5xx, anything else UNKNOWN. */
+private fun Int.toErrorType(): ServerErrorType = when (this / 100) {
+    4 -> ServerErrorType.HTTP_4xxx
+    5 -> ServerErrorType.HTTP_5xxx
+    else -> ServerErrorType.UNKNOWN
 }

@@ -3,6 +3,9 @@ package app.media
 import android.os.Parcel
 import android.os.Parcelable
 
+/** The name the feed uses for the kind of top. */
+typealias TopType = ContentKind
+
 enum class ContentKind : Parcelable {
     COMMON,
     STORY;

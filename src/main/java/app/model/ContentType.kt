@@ -3,6 +3,9 @@ package app.model
 import android.os.Parcel
 import android.os.Parcelable
 
+/** The name the repositories use for the content type. */
+typealias PaperType = ContentType
+
 enum class ContentType : Parcelable {
     TEXT,
     MIXED,

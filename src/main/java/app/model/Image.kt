@@ -14,7 +14,7 @@ class Image(
         val description: String?,
         val width: Int,
         val height: Int,
-        val imageType: ImageType?
+        @JvmField val imageType: ImageType?
 ) : Parcelable {
 
     /**

@@ -10,7 +10,7 @@ import app.resource.featuring.Video
  * images and compilationElements.
  */
 class News(
-        val id: Int,
+        @JvmField val id: Int,
         val type: ClusterTypes,
         val portalId: Int?,
         val title: String,
@@ -21,9 +21,9 @@ class News(
         val modificationTime: String,
         val author: String?,
         val videoUrl: String,
-        val video: Video?,
+        @JvmField val video: Video?,
         val trash: Boolean,
-        val images: List<Image>,
+        @JvmField val images: List<Image>,
         val resource: Resource,
         val compilation: Boolean,
         val compilationElements: List<Compilation>,

@@ -4,6 +4,8 @@ import app.device.DeviceInfoRepository
 import app.media.ContentKind
 import app.news.data.PapersRepository
 import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import io.reactivex.Single
 import ru.rambler.featuring.data.models.CreateUserParams
 
@@ -16,7 +18,7 @@ class NewsRepository(val featuringService: FeaturingService, val deviceInfoRepos
      * Registers this device as a user of the featuring API.
      */
     fun createUser(): Completable = with(featuringService) {
-        val deviceId = deviceInfoRepository.deviceId
+        val deviceId = deviceInfoRepository.getDeviceId()
         // Every method casts featuringService to PapersRepository, so any other implementation
         // throws ClassCastException.
         val component = (this as PapersRepository)
@@ -26,40 +28,40 @@ class NewsRepository(val featuringService: FeaturingService, val deviceInfoRepos
     /**
      * Emits a success holding null when the paper is not among the favorites.
      */
-    fun observeFavorite(paperId: Int): n0.a.i<Result<News?>> = with(featuringService) {
+    fun getFavorite(paperId: Int): Observable<Result<News?>> = with(featuringService) {
         val component = (this as PapersRepository)
-        component.papersRepository.subscribeToFavorites()
-                .e { entities -> entities.map { entity -> component.paperDomainTransformer.transform(entity) } }
-                .e { news -> Result.success(news.firstOrNull { it.paperId == paperId }) }
+        component.papersRepository.observeAll()
+                .map { entities -> entities.map { entity -> component.paperDomainTransformer.transform(entity) } }
+                .map { news -> Result.success(news.firstOrNull { it.paperId == paperId }) }
     }
 
-    fun observeFavorites(): n0.a.i<List<News>> = with(featuringService) {
+    fun getFavorites(): Observable<List<News>> = with(featuringService) {
         val component = (this as PapersRepository)
-        component.papersRepository.subscribeToFavorites()
-                .e { entities -> entities.map { entity -> component.paperDomainTransformer.transform(entity) } }
+        component.papersRepository.observeAll()
+                .map { entities -> entities.map { entity -> component.paperDomainTransformer.transform(entity) } }
     }
 
-    fun getFavorite(paperId: Int): n0.a.f_2<News> = with(featuringService) {
+    fun getLocalFavorite(paperId: Int): Maybe<News> = with(featuringService) {
         val component = (this as PapersRepository)
-        n0.a.u.e.c.e(component.papersRepository.readFavorite(paperId)) { entity ->
+        component.papersRepository.getById(paperId).map { entity ->
             component.paperDomainTransformer.transform(entity)
         }
     }
 
-    fun getNews(paperId: Int): Single<News> = with(featuringService) {
+    fun loadNews(paperId: Int): Single<News> = with(featuringService) {
         val component = (this as PapersRepository)
         component.executeRequest(component.featuringApi.getNews(paperId))
                 .doOnSuccess { newsResponse ->
                     if (newsResponse.isFavorite == true) {
                         // The response is cached before mapping, and only when isFavorite is
                         // exactly true; null counts as not favorite.
-                        component.papersRepository.saveFavorite(component.paperEntityTransformer.transform(newsResponse))
+                        component.papersRepository.save(component.paperEntityTransformer.transform(newsResponse))
                     }
                 }
                 .map { component.paperResponseTransformer.transform(it) }
     }
 
-    fun getTopNews(topType: ContentKind): Single<List<News>> = with(featuringService) {
+    fun loadTops(topType: ContentKind): Single<List<News>> = with(featuringService) {
         val component = (this as PapersRepository)
         // API value of the top type
         val type = when (topType.ordinal) {
@@ -71,7 +73,7 @@ class NewsRepository(val featuringService: FeaturingService, val deviceInfoRepos
                 .map { list -> list.map { component.paperResponseTransformer.transform(it) } }
     }
 
-    fun getRecommendations(paperId: Int, paperType: PaperType): Single<List<News>> = with(featuringService) {
+    fun loadRecommend(paperId: Int, paperType: PaperType): Single<List<News>> = with(featuringService) {
         val component = (this as PapersRepository)
         // API value of the paper type
         val type = when (paperType.ordinal) {
@@ -101,12 +103,12 @@ class NewsRepository(val featuringService: FeaturingService, val deviceInfoRepos
         component.executeRequest(recommendations)
     }
 
-    fun setFavorite(news: News, isFavorite: Boolean): Completable = with(deviceInfoRepository) {
+    fun updateFavorite(news: News, isFavorite: Boolean): Completable = with(deviceInfoRepository) {
         if (isFavorite) {
             with(featuringService) {
                 val component = (this as PapersRepository)
-                val api = component.featuringApi.removeFavorite(deviceId, news.paperId)
-                        .doOnComplete { component.papersRepository.removeFavorite(news.paperId) }
+                val api = component.featuringApi.removeFavorite(getDeviceId(), news.paperId)
+                        .doOnComplete { component.papersRepository.deleteById(news.paperId) }
                 component.executeRequest(api)
             }
         } else {
@@ -114,15 +116,19 @@ class NewsRepository(val featuringService: FeaturingService, val deviceInfoRepos
                 val component = (this as PapersRepository)
                 // After adding, the paper is fetched again and flagged favorite locally before
                 // caching. The cache then holds full content even if the response's flag is unset.
-                val api = component.featuringApi.addFavorite(deviceId, news.paperId)
+                val api = component.featuringApi.addFavorite(getDeviceId(), news.paperId)
                         .andThen(component.featuringApi.getNews(news.paperId))
                         .doOnSuccess { newsResponse ->
                             newsResponse.isFavorite = true
-                            component.papersRepository.saveFavorite(component.paperEntityTransformer.transform(newsResponse))
+                            component.papersRepository.save(component.paperEntityTransformer.transform(newsResponse))
                         }
                         .ignoreElement()
                 component.executeRequest(api)
             }
         }
     }
+
+    /** The papers of a compilation (or story), through PapersRepository. */
+    fun loadCompilation(compilationId: Int): Single<List<News>> =
+        (featuringService as PapersRepository).getCompilationPapers(compilationId)
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts stored Paper entities to News with paperDomainTransformer, keeping order and count.
  * Nothing is filtered, so empty maps to empty.
  */
-public final class EntityListMapper implements n0.a.t.d<List<? extends Paper>, List<? extends News>> {
+public final class EntityListMapper implements io.reactivex.functions.Function<List<? extends Paper>, List<? extends News>> {
     public final PapersRepository repository;
 
     public EntityListMapper(PapersRepository papersRepository) {
@@ -23,7 +23,7 @@ public final class EntityListMapper implements n0.a.t.d<List<? extends Paper>, L
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(list2, "entities");
-        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        ArrayList<News> arrayList = new ArrayList<>(list2.size());
         for (Paper paper : list2) {
             arrayList.add(papersRepository.paperDomainTransformer.transform(paper));
         }

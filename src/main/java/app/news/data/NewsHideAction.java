@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Deletes the stored entry matching the captured news id. The News object itself is left as it is.
  */
-public final class NewsHideAction implements n0.a.t.a {
+public final class NewsHideAction implements io.reactivex.functions.Action {
     public final PapersRepository repository;
     public final News news;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts one stored Paper entity to News through paperDomainTransformer. A null entity fails the
  * check first.
  */
-public final class PaperEntityMapper implements n0.a.t.d<Paper, News> {
+public final class PaperEntityMapper implements io.reactivex.functions.Function<Paper, News> {
     public final PapersRepository repository;
 
     public PaperEntityMapper(PapersRepository papersRepository) {

@@ -9,7 +9,7 @@ import ru.rambler.featuring.data.models.PaperResponse;
  * Stores a response only when isFavorite is exactly TRUE. Null or false responses leave the store
  * untouched.
  */
-public final class PaperFlagConsumer implements n0.a.t.c<PaperResponse> {
+public final class PaperFlagConsumer implements io.reactivex.functions.Consumer<PaperResponse> {
     public final PapersRepository repository;
 
     public PaperFlagConsumer(PapersRepository papersRepository) {
@@ -17,7 +17,7 @@ public final class PaperFlagConsumer implements n0.a.t.c<PaperResponse> {
     }
 
     @Override // n0.a.t.c
-    public final void d(PaperResponse paperResponse) {
+    public final void accept(PaperResponse paperResponse) {
         PaperResponse paperResponse2 = paperResponse;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");

@@ -10,7 +10,7 @@ import ru.rambler.featuring.data.models.PaperResponse;
  * One News per PaperResponse via paperResponseTransformer, in input order. No item is dropped, and
  * an empty list maps to an empty list.
  */
-public final class PaperListAdapter implements n0.a.t.d<List<? extends PaperResponse>, List<? extends News>> {
+public final class PaperListAdapter implements io.reactivex.functions.Function<List<? extends PaperResponse>, List<? extends News>> {
     public final PapersRepository repository;
 
     public PaperListAdapter(PapersRepository papersRepository) {
@@ -23,7 +23,7 @@ public final class PaperListAdapter implements n0.a.t.d<List<? extends PaperResp
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(list2, "list");
-        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        ArrayList<News> arrayList = new ArrayList<>(list2.size());
         for (PaperResponse paperResponse : list2) {
             arrayList.add(papersRepository.paperResponseTransformer.transform(paperResponse));
         }

@@ -10,7 +10,7 @@ import ru.rambler.featuring.data.models.PaperResponse;
  * Maps each PaperResponse to News with paperResponseTransformer, one output per input in the same
  * order. Nothing is filtered; empty in gives empty out.
  */
-public final class PaperListConverter implements n0.a.t.d<List<? extends PaperResponse>, List<? extends News>> {
+public final class PaperListConverter implements io.reactivex.functions.Function<List<? extends PaperResponse>, List<? extends News>> {
     public final PapersRepository repository;
 
     public PaperListConverter(PapersRepository papersRepository) {
@@ -23,7 +23,7 @@ public final class PaperListConverter implements n0.a.t.d<List<? extends PaperRe
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(list2, "list");
-        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        ArrayList<News> arrayList = new ArrayList<>(list2.size());
         for (PaperResponse paperResponse : list2) {
             arrayList.add(papersRepository.paperResponseTransformer.transform(paperResponse));
         }

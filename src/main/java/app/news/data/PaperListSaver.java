@@ -5,7 +5,7 @@ import app.storage.ItemStore;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PaperListSaver implements n0.a.t.c<List<? extends Paper>> {
+public final class PaperListSaver implements io.reactivex.functions.Consumer<List<? extends Paper>> {
     public final PapersRepository repository;
 
     public PaperListSaver(PapersRepository papersRepository) {
@@ -13,13 +13,13 @@ public final class PaperListSaver implements n0.a.t.c<List<? extends Paper>> {
     }
 
     @Override // n0.a.t.c
-    public final void d(List<? extends Paper> list) {
+    public final void accept(List<? extends Paper> list) {
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         ItemStore itemStore = papersRepository.papersRepository;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // The whole list goes to replaceAll in a single call. An empty list is passed on, not
         // skipped.
-        itemStore.replaceAll(list);
+        itemStore.replaceAll((List<Paper>) list);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.featuring.data.models.PaperResponse;
 
-public final class PaperMarkAllMapper implements n0.a.t.d<List<? extends PaperResponse>, List<? extends Paper>> {
+public final class PaperMarkAllMapper implements io.reactivex.functions.Function<List<? extends PaperResponse>, List<? extends Paper>> {
     public final PapersRepository repository;
 
     public PaperMarkAllMapper(PapersRepository papersRepository) {
@@ -19,7 +19,7 @@ public final class PaperMarkAllMapper implements n0.a.t.d<List<? extends PaperRe
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(list2, "items");
-        ArrayList arrayList = new ArrayList(n0.a.w.a.E(list2, 10));
+        ArrayList arrayList = new ArrayList(list2.size());
         for (PaperResponse paperResponse : list2) {
             // Sets every response to isFavorite TRUE before conversion. Each returned Paper
             // carries TRUE, and the input objects keep the change.

@@ -5,7 +5,7 @@ import app.storage.ItemStore;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.featuring.data.models.PaperResponse;
 
-public final class PaperMarkReadConsumer implements n0.a.t.c<PaperResponse> {
+public final class PaperMarkReadConsumer implements io.reactivex.functions.Consumer<PaperResponse> {
     public final PapersRepository repository;
 
     public PaperMarkReadConsumer(PapersRepository papersRepository) {
@@ -13,7 +13,7 @@ public final class PaperMarkReadConsumer implements n0.a.t.c<PaperResponse> {
     }
 
     @Override // n0.a.t.c
-    public final void d(PaperResponse paperResponse) {
+    public final void accept(PaperResponse paperResponse) {
         PaperResponse paperResponse2 = paperResponse;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.featuring.data.models.PaperResponse;
 
-public final class PaperResponseMapper implements n0.a.t.d<List<? extends PaperResponse>, List<? extends News>> {
+public final class PaperResponseMapper implements io.reactivex.functions.Function<List<? extends PaperResponse>, List<? extends News>> {
     public final PapersRepository repository;
 
     public PaperResponseMapper(PapersRepository papersRepository) {
@@ -19,7 +19,7 @@ public final class PaperResponseMapper implements n0.a.t.d<List<? extends PaperR
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(list2, "list");
-        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        ArrayList<News> arrayList = new ArrayList<>(list2.size());
         for (PaperResponse paperResponse : list2) {
             arrayList.add(papersRepository.paperResponseTransformer.transform(paperResponse));
         }

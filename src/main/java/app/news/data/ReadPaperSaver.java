@@ -12,7 +12,7 @@ import ru.rambler.featuring.data.models.PaperResponse;
  * Saves only the responses flagged exactly TRUE. Example: three responses flagged TRUE, null and
  * false store one entity.
  */
-public final class ReadPaperSaver implements n0.a.t.c<List<? extends PaperResponse>> {
+public final class ReadPaperSaver implements io.reactivex.functions.Consumer<List<? extends PaperResponse>> {
     public final PapersRepository repository;
 
     public ReadPaperSaver(PapersRepository papersRepository) {
@@ -20,7 +20,7 @@ public final class ReadPaperSaver implements n0.a.t.c<List<? extends PaperRespon
     }
 
     @Override // n0.a.t.c
-    public final void d(List<? extends PaperResponse> list) {
+    public final void accept(List<? extends PaperResponse> list) {
         List<? extends PaperResponse> list2 = list;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
@@ -32,7 +32,7 @@ public final class ReadPaperSaver implements n0.a.t.c<List<? extends PaperRespon
                 arrayList.add(obj);
             }
         }
-        ArrayList<Paper> arrayList2 = new ArrayList<>(n0.a.w.a.E(arrayList, 10));
+        ArrayList<Paper> arrayList2 = new ArrayList<>(arrayList.size());
         Iterator it = arrayList.iterator();
         while (it.hasNext()) {
             arrayList2.add(papersRepository.paperEntityTransformer.transform((PaperResponse) it.next()));

@@ -10,7 +10,7 @@ import ru.rambler.featuring.data.models.RecommendPaperResponse;
  * Same transform as the first step of RecommendPaperFilter, but with no id or content type
  * filtering. One News per response, in order; empty gives empty.
  */
-public final class RecommendListMapper implements n0.a.t.d<List<? extends RecommendPaperResponse>, List<? extends News>> {
+public final class RecommendListMapper implements io.reactivex.functions.Function<List<? extends RecommendPaperResponse>, List<? extends News>> {
     public final PapersRepository repository;
 
     public RecommendListMapper(PapersRepository papersRepository) {
@@ -23,7 +23,7 @@ public final class RecommendListMapper implements n0.a.t.d<List<? extends Recomm
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(list2, "list");
-        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list2, 10));
+        ArrayList<News> arrayList = new ArrayList<>(list2.size());
         for (RecommendPaperResponse recommendPaperResponse : list2) {
             arrayList.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
         }

@@ -15,7 +15,7 @@ import ru.rambler.featuring.data.models.RecommendPaperResponse;
  * Transforms recommendation responses into News, drops items whose id equals excludedId, then
  * keeps only items that suit paperType. Output keeps input order.
  */
-public final class RecommendPaperFilter implements n0.a.t.d {
+public final class RecommendPaperFilter implements io.reactivex.functions.Function {
     public final PapersRepository repository;
     public final int excludedId;
     public final ContentType paperType;
@@ -35,7 +35,7 @@ public final class RecommendPaperFilter implements n0.a.t.d {
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(contentType, "$paperType");
         Intrinsics.checkNotNullParameter(list, "list");
-        ArrayList<News> arrayList = new ArrayList<>(n0.a.w.a.E(list, 10));
+        ArrayList<News> arrayList = new ArrayList<>(list.size());
         for (RecommendPaperResponse recommendPaperResponse : (Iterable<RecommendPaperResponse>) list) {
             arrayList.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
         }

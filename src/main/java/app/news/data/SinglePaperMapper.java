@@ -8,7 +8,7 @@ import ru.rambler.featuring.data.models.PaperResponse;
  * Converts a single PaperResponse to one News with paperResponseTransformer. A null response fails
  * the check before the transform.
  */
-public final class SinglePaperMapper implements n0.a.t.d<PaperResponse, News> {
+public final class SinglePaperMapper implements io.reactivex.functions.Function<PaperResponse, News> {
     public final PapersRepository repository;
 
     public SinglePaperMapper(PapersRepository papersRepository) {

@@ -6,36 +6,36 @@ import app.paper.model.media.ImageModel
 import app.paper.model.media.PaperResource
 
 class Paper(
-    val paperId: Int,
-    val ramblerId: Int?,
+    @JvmField val paperId: Int,
+    @JvmField val ramblerId: Int?,
 
-    val title: String,
-    val shortTitle: String?,
-    val annotation: String?,
-    val body: String,
-    val publicationTime: String?,
-    val modificationTime: String?,
-    val author: String?,
+    @JvmField val title: String,
+    @JvmField val shortTitle: String?,
+    @JvmField val annotation: String?,
+    @JvmField val body: String,
+    @JvmField val publicationTime: String?,
+    @JvmField val modificationTime: String?,
+    @JvmField val author: String?,
 
-    val videoUrl: String?,
-    val videoId: String?,
-    val trash: Boolean?,
+    @JvmField val videoUrl: String?,
+    @JvmField val videoId: String?,
+    @JvmField val trash: Boolean?,
 
-    val compilation: Boolean?,
-    val sharingUrl: String?,
-    val isFavorite: Boolean?,
-    var videoRelationId: Int?,
+    @JvmField val compilation: Boolean?,
+    @JvmField val sharingUrl: String?,
+    @JvmField val isFavorite: Boolean?,
+    @JvmField var videoRelationId: Int?,
 
-    var paperType: PaperType,
-    val images: List<ImageModel>?,
-    val resource: PaperResource?,
-    val types: ClusterTypes?,
+    @JvmField var paperType: PaperType,
+    @JvmField val images: List<ImageModel>?,
+    @JvmField val resource: PaperResource?,
+    @JvmField val types: ClusterTypes?,
 ) {
 
     /**
      * video and compilations start null and are filled in after construction.
      */
-    var video: PaperDownload? = null
+    @JvmField var video: PaperDownload? = null
 
-    var compilations: List<PaperCollection>? = null
+    @JvmField var compilations: List<PaperCollection>? = null
 }

@@ -5,12 +5,12 @@ import app.paper.model.media.ClusterTypes
 import app.paper.model.media.ImageModel
 
 class PaperCollection(
-    val compilationId: Int,
-    val ramblerId: Int?,
-    val title: String,
-    val shortTitle: String,
-    val annotation: String?,
-    var paperType: PaperType,
-    val images: List<ImageModel>?,
-    val types: ClusterTypes,
+    @JvmField val compilationId: Int,
+    @JvmField val ramblerId: Int?,
+    @JvmField val title: String,
+    @JvmField val shortTitle: String,
+    @JvmField val annotation: String?,
+    @JvmField var paperType: PaperType,
+    @JvmField val images: List<ImageModel>?,
+    @JvmField val types: ClusterTypes,
 )

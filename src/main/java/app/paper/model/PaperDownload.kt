@@ -6,15 +6,15 @@ import app.paper.converter.PaperType
  * Only url is required and only paperType is mutable.
  */
 class PaperDownload(
-    val id: Int,
-    val url: String,
-    val image: String?,
-    val title: String?,
-    val description: String?,
-    val resource: String?,
-    val resourceUrl: String?,
-    val duration: Long?,
-    val views: Int?,
-    val publicationTime: String?,
-    var paperType: PaperType,
+    @JvmField val id: Int,
+    @JvmField val url: String,
+    @JvmField val image: String?,
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val resource: String?,
+    @JvmField val resourceUrl: String?,
+    @JvmField val duration: Long?,
+    @JvmField val views: Int?,
+    @JvmField val publicationTime: String?,
+    @JvmField var paperType: PaperType,
 )

@@ -7,6 +7,6 @@ import app.paper.model.PaperCollection
  * Pairs one paper with its compilations; neither may be null.
  */
 class CompilationsResponse(
-    val paper: Paper,
-    val compilations: List<PaperCollection>
+    @JvmField val paper: Paper,
+    @JvmField val compilations: List<PaperCollection>
 )

@@ -6,7 +6,7 @@ import app.paper.converter.PaperType
  * paperType is mutable, so a link can be retagged after creation.
  */
 class PaperCompilationCrossRef(
-    val paperId: Int,
-    val compilationId: Int,
-    var paperType: PaperType,
+    @JvmField val paperId: Int,
+    @JvmField val compilationId: Int,
+    @JvmField var paperType: PaperType,
 )

@@ -4,7 +4,7 @@ package app.paper.model.media
  * Only clusterType is required; displayType and info may be null.
  */
 class ClusterTypes(
-    val clusterType: String,
-    val displayType: String?,
-    val info: InfoModel?,
+    @JvmField val clusterType: String,
+    @JvmField val displayType: String?,
+    @JvmField val info: InfoModel?,
 )

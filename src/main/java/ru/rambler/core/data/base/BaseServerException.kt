@@ -1,7 +1,5 @@
 package ru.rambler.core.data.base
 
-import app.common.core.data.error.ServerErrorType
-
 /**
  * Calls RuntimeException() without message or cause; read description and type instead.
  */

@@ -30,5 +30,5 @@ data class PaperResponse(
     @Json(name = "compilation") val compilation: Boolean?,
     @Json(name = "compilation_elements") val compilationElements: List<CompilationResponse>?,
     @Json(name = "sharing_url") val sharingUrl: String?,
-    @Json(name = "is_favorite") var isFavorite: Boolean?
+    @Json(name = "is_favorite") @JvmField var isFavorite: Boolean?
 )
