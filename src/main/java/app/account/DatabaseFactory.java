@@ -2,15 +2,15 @@ package app.account;
 
 import android.content.Context;
 
-public final class DatabaseFactory implements o0.a.a {
+public final class DatabaseFactory implements javax.inject.Provider {
 
-	public final o0.a.a<Context> contextProvider;
+	public final javax.inject.Provider<Context> contextProvider;
 
-	public DatabaseFactory(o0.a.a<Context> contextProvider) {
+	public DatabaseFactory(javax.inject.Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
-	@Override // o0.a.a
+	@Override // javax.inject.Provider
 	public Object get() {
 		Context context = this.contextProvider.get();
 		// Every get call builds a new AccountIdProvider, and nothing is cached between calls.

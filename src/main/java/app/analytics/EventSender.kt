@@ -1,6 +1,6 @@
 package app.analytics
 
-import n0.a.b
+import io.reactivex.Completable
 
 interface EventSender {
     /**
@@ -11,5 +11,5 @@ interface EventSender {
         paperId: Int?,
         showId: String?,
         rcmId: String?
-    ): b
+    ): Completable
 }

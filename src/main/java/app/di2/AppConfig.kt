@@ -6,4 +6,4 @@ import app.analytics.AnalyticsListener
 /**
  * Values supplied once at startup: the application, its analytics listener, base URL.
  */
-class AppConfig(val app: Application, val analyticsListener: AnalyticsListener, val baseUrl: String)
+class AppConfig(@JvmField val app: Application, @JvmField val analyticsListener: AnalyticsListener, @JvmField val baseUrl: String)

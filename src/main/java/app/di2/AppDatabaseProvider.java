@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import ru.rambler.core.data.source.db.AppDatabase;
 
-public final class AppDatabaseProvider implements o0.a.a {
+public final class AppDatabaseProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
-  public final o0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public AppDatabaseProvider(AppConfig appConfig, o0.a.a<Context> contextProvider) {
+  public AppDatabaseProvider(AppConfig appConfig, javax.inject.Provider<Context> contextProvider) {
     this.appConfig = appConfig;
     this.contextProvider = contextProvider;
   }
@@ -25,12 +25,11 @@ public final class AppDatabaseProvider implements o0.a.a {
     AppConfig appConfig = this.appConfig;
     Context context = contextProvider.get();
     Objects.requireNonNull(appConfig);
-    f.t.c.i.e(context, "context");
-    i0.v.i.a builder = i0.t.a.k(context, AppDatabase.class, "media_app.db");
-    builder.j = false;
-    builder.k = true;
-    i0.v.i database = builder.b();
-    f.t.c.i.d(database, "databaseBuilder(context, AppDatabase::class.java, \"media_app.db\")\n            .fallbackToDestructiveMigration()\n            .build()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+    androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "media_app.db");
+    builder.fallbackToDestructiveMigration();
+    androidx.room.RoomDatabase database = builder.build();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context, AppDatabase::class.java, \"media_app.db\")\n            .fallbackToDestructiveMigration()\n            .build()");
     return (AppDatabase) database;
   }
 }

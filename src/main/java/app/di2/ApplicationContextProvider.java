@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.Context;
 
-public final class ApplicationContextProvider implements o0.a.a {
+public final class ApplicationContextProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
   public ApplicationContextProvider(AppConfig appConfig) {
@@ -16,7 +16,7 @@ public final class ApplicationContextProvider implements o0.a.a {
   @Override
   public Object get() {
     Context applicationContext = appConfig.app.getApplicationContext();
-    f.t.c.i.d(applicationContext, "app.applicationContext");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "app.applicationContext");
     return applicationContext;
   }
 }

@@ -4,7 +4,7 @@ import app.di.network.CurlLoggingInterceptor;
 
 import java.util.Objects;
 
-public final class CurlLoggingInterceptorProvider implements o0.a.a {
+public final class CurlLoggingInterceptorProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
   public CurlLoggingInterceptorProvider(AppConfig appConfig) {

@@ -2,7 +2,7 @@ package app.di2;
 
 import java.util.Objects;
 
-public final class HttpLoggingInterceptorProvider implements o0.a.a {
+public final class HttpLoggingInterceptorProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
   public HttpLoggingInterceptorProvider(AppConfig appConfig) {
@@ -17,10 +17,10 @@ public final class HttpLoggingInterceptorProvider implements o0.a.a {
   public Object get() {
     AppConfig appConfig = this.appConfig;
     Objects.requireNonNull(appConfig);
-    p0.p0.a httpLoggingInterceptor = new p0.p0.a(new OkHttpLogger());
-    p0.p0.a.a_2 level = p0.p0.a.a_2.NONE;
-    f.t.c.i.f(level, "<set-?>");
-    httpLoggingInterceptor.b_4 = level;
+    okhttp3.logging.HttpLoggingInterceptor httpLoggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor(new OkHttpLogger());
+    okhttp3.logging.HttpLoggingInterceptor.Level level = okhttp3.logging.HttpLoggingInterceptor.Level.NONE;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(level, "<set-?>");
+    httpLoggingInterceptor.setLevel(level);
     return httpLoggingInterceptor;
   }
 }

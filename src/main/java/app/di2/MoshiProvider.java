@@ -1,13 +1,13 @@
 package app.di2;
 
-import j0.g.a.w;
-import j0.g.a.x;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import java.util.Date;
-import java.util.List;
 import java.util.Objects;
 
-public final class MoshiProvider implements o0.a.a {
+public final class MoshiProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
   public MoshiProvider(AppConfig appConfig) {
@@ -22,13 +22,12 @@ public final class MoshiProvider implements o0.a.a {
   public Object get() {
     AppConfig appConfig = this.appConfig;
     Objects.requireNonNull(appConfig);
-    x.a builder = new x.a();
-    builder.a(new j0.g.a.b0.a.b());
-    j0.g.a.m<Date> dateAdapter = new j0.g.a.z.b().d();
-    List<j0.g.a.m.a> factories = x.a_4;
-    builder.a(new w(Date.class, dateAdapter));
-    x moshi = new x(builder);
-    f.t.c.i.d(moshi, "Builder()\n        .add(KotlinJsonAdapterFactory())\n        .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())\n        .build()");
+    Moshi.Builder builder = new Moshi.Builder();
+    builder.add(new KotlinJsonAdapterFactory());
+    com.squareup.moshi.JsonAdapter<Date> dateAdapter = new Rfc3339DateJsonAdapter().nullSafe();
+    builder.add(Date.class, dateAdapter);
+    Moshi moshi = builder.build();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(moshi, "Builder()\n        .add(KotlinJsonAdapterFactory())\n        .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())\n        .build()");
     return moshi;
   }
 }

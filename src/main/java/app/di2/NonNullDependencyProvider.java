@@ -4,7 +4,7 @@ import app.analytics.AnalyticsListener;
 
 import java.util.Objects;
 
-public final class NonNullDependencyProvider implements o0.a.a {
+public final class NonNullDependencyProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
   public NonNullDependencyProvider(AppConfig appConfig) {

@@ -1,12 +1,13 @@
 package app.di2
 
-import p0.p0.a.b
+import okhttp3.logging.HttpLoggingInterceptor
+import timber.log.Timber
 
-class OkHttpLogger : b {
+class OkHttpLogger : HttpLoggingInterceptor.Logger {
     /**
      * Each message is prefixed with this class's simple name in brackets.
      */
-    override fun a(message: String) {
-        t0.a.a.c("OkHttp").a("[${OkHttpLogger::class.java.simpleName}] $message")
+    override fun log(message: String) {
+        Timber.tag("OkHttp").d("[${OkHttpLogger::class.java.simpleName}] $message")
     }
 }

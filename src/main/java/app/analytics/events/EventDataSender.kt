@@ -1,6 +1,7 @@
 package app.analytics.events
 
 import app.analytics.AnalyticsApi
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.rambler.core.data.analytics.EventDataRequest
@@ -12,6 +13,9 @@ class EventDataSender(private val createUrl: EventApi) : AnalyticsApi {
 		 * A relative path, resolved against the Retrofit instance's base URL.
 		 */
 		@POST("v1/events/")
-		fun postEvent(@Body eventData: EventDataRequest): n0.a.b
+		fun postEvent(@Body eventData: EventDataRequest): Completable
 	}
+
+	/** Posts one event through the API. */
+	fun sendEventData(eventData: EventDataRequest): Completable = createUrl.postEvent(eventData)
 }

@@ -15,14 +15,14 @@ class NetworkMonitor(
     private val stateSubject: NetworkStateHolder
 ) : ConnectivityManager.NetworkCallback() {
 
-    private val connectivityManager = i0.h.c.a.c(context, ConnectivityManager::class.java)
+    private val connectivityManager = androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager::class.java)
     private var isRegistered: Boolean = false
 
     companion object {
         @JvmStatic
         @SuppressLint("MissingPermission")
         fun isOnline(context: Context): Boolean {
-            val connectivityManager = i0.h.c.a.c(context, ConnectivityManager::class.java)
+            val connectivityManager = androidx.core.content.ContextCompat.getSystemService(context, ConnectivityManager::class.java)
             var isOnline = false
             // Without a ConnectivityManager the device is reported offline.
             if (connectivityManager != null) {

@@ -1,14 +1,14 @@
 package app.di.factory
 
-import n0.a.y.b
+import io.reactivex.subjects.PublishSubject
 
 class NetworkStateHolder {
     /**
      * Every state passed to publish goes to this one subject.
      */
-    private val stateSubject = b<NetworkState>()
+    private val stateSubject = PublishSubject.create<NetworkState>()
 
     fun publish(state: NetworkState) {
-        stateSubject.d(state)
+        stateSubject.onNext(state)
     }
 }

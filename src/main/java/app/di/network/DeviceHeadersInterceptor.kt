@@ -1,28 +1,26 @@
 package app.di.network
 
 import app.device.DeviceInfoRepository
-import p0.f0
-import p0.j0_2
-import p0.o0.g.g
-import p0.y
-import p0.z
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.Response
 
 class DeviceHeadersInterceptor(
     private val deviceInfoRepository: DeviceInfoRepository
-) : z {
+) : Interceptor {
 
-    override fun a(chain: z.a): j0_2 {
-        val original = (chain as g).f_4
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val original = chain.request()
         val uid = deviceInfoRepository.getDeviceId()
 
         // Decodes only %26 and %3D, so encoded & and = become query separators again; other
         // escapes stay.
-        val fixedUrl = original.b
-            .l
+        val fixedUrl = original.url
+            .toString()
             .replace("%26", "&")
             .replace("%3D", "=")
 
-        val builder = f0.a(original)
+        val builder = original.newBuilder()
 
 
         // WebSocket schemes are mapped to their HTTP counterparts
@@ -42,19 +40,17 @@ class DeviceHeadersInterceptor(
             }
         }
 
-        val urlBuilder = y.a()
-        urlBuilder.d(null, newUrl)
-        val urlFixed = urlBuilder.a()
+        val urlFixed = newUrl.toHttpUrl()
 
-        builder.g(urlFixed)
+        builder.url(urlFixed)
 
-        builder.c_3.a("Accept", "application/json")
-        builder.c_3.a("Content-Type", "application/json")
+        builder.addHeader("Accept", "application/json")
+        builder.addHeader("Content-Type", "application/json")
         // The same device id goes out under two header names.
-        builder.a("X-Uid", uid)
-        builder.c_3.a("x-device-id", uid)
+        builder.addHeader("X-Uid", uid)
+        builder.addHeader("x-device-id", uid)
 
-        builder.d(original.c_3, original.e)
-        return chain.d(builder.b())
+        builder.method(original.method, original.body)
+        return chain.proceed(builder.build())
     }
 }

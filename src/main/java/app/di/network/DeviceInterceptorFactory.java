@@ -6,10 +6,10 @@ import app.device.DeviceInfoRepository;
  * Each get() builds a new DeviceHeadersInterceptor around the repository read from
  * dependencyProvider at that call.
  */
-public final class DeviceInterceptorFactory implements o0.a.a {
-  public final o0.a.a<DeviceInfoRepository> dependencyProvider;
+public final class DeviceInterceptorFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<DeviceInfoRepository> dependencyProvider;
 
-  public DeviceInterceptorFactory(o0.a.a<DeviceInfoRepository> dependencyProvider) {
+  public DeviceInterceptorFactory(javax.inject.Provider<DeviceInfoRepository> dependencyProvider) {
     this.dependencyProvider = dependencyProvider;
   }
 

@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * Each get() returns a new NetworkCheckInterceptor for the context read at that call.
  */
-public final class NetworkConnectionInterceptorFactory implements o0.a.a {
-  public final o0.a.a<Context> contextProvider;
+public final class NetworkConnectionInterceptorFactory implements javax.inject.Provider {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public NetworkConnectionInterceptorFactory(o0.a.a<Context> contextProvider) {
+  public NetworkConnectionInterceptorFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 

@@ -1,7 +1,6 @@
 package app.theme.prefs
 
 import android.content.SharedPreferences
-import androidx.core.content.edit
 import app.presentation.provider.misc.IThemeStore
 import app.presentation.provider.misc.Theme
 
@@ -19,7 +18,7 @@ class ThemeStore(private val prefs: SharedPreferences) : IThemeStore {
             ?: Theme.THEME_SYSTEM
 
     override fun setTheme(themeState: Theme) {
-        prefs.edit { putInt(WEATHER_STATE_KEY, themeState.ordinal) }
+        prefs.edit().putInt(WEATHER_STATE_KEY, themeState.ordinal).apply()
     }
 
     private companion object {
