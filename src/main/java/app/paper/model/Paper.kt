@@ -2,40 +2,40 @@ package app.paper.model
 
 import app.paper.converter.PaperType
 import app.paper.model.media.ClusterTypes
-import app.paper.model.media.PaperCover
-import app.paper.model.media.PaperTypeInfo
+import app.paper.model.media.ImageModel
+import app.paper.model.media.PaperResource
 
 class Paper(
-    val paperId: Int,
-    val position: Int?,
+    @JvmField val paperId: Int,
+    @JvmField val ramblerId: Int?,
 
-    val title: String,
-    val shortTitle: String?,
-    val subtitle: String?,
-    val body: String,
-    val author: String?,
-    val source: String?,
-    val publishedAt: String?,
+    @JvmField val title: String,
+    @JvmField val shortTitle: String?,
+    @JvmField val annotation: String?,
+    @JvmField val body: String,
+    @JvmField val publicationTime: String?,
+    @JvmField val modificationTime: String?,
+    @JvmField val author: String?,
 
-    val updatedAt: String?,
-    val language: String?,
-    val isFree: Boolean?,
+    @JvmField val videoUrl: String?,
+    @JvmField val videoId: String?,
+    @JvmField val trash: Boolean?,
 
-    val isPublic: Boolean?,
-    val status: String?,
-    val isPremium: Boolean?,
-    var pages: Int?,
+    @JvmField val compilation: Boolean?,
+    @JvmField val sharingUrl: String?,
+    @JvmField val isFavorite: Boolean?,
+    @JvmField var videoRelationId: Int?,
 
-    var paperType: PaperType,
-    val types: List<PaperCover>?,
-    val typesInfo: PaperTypeInfo?,
-    val clusters: ClusterTypes?,
+    @JvmField var paperType: PaperType,
+    @JvmField val images: List<ImageModel>?,
+    @JvmField val resource: PaperResource?,
+    @JvmField val types: ClusterTypes?,
 ) {
 
     /**
-     * link and compilations start null and are filled in after construction.
+     * video and compilations start null and are filled in after construction.
      */
-    var link: PaperDownload? = null
+    @JvmField var video: PaperDownload? = null
 
-    var compilations: List<PaperCollection>? = null
+    @JvmField var compilations: List<PaperCollection>? = null
 }

@@ -2,15 +2,15 @@ package app.paper.model
 
 import app.paper.converter.PaperType
 import app.paper.model.media.ClusterTypes
-import app.paper.model.media.PaperCover
+import app.paper.model.media.ImageModel
 
 class PaperCollection(
-    val compilationId: Int,
-    val position: Int?,
-    val title: String,
-    val shortTitle: String,
-    val subtitle: String?,
-    var paperType: PaperType,
-    val types: List<PaperCover>?,
-    val typesResponse: ClusterTypes,
+    @JvmField val compilationId: Int,
+    @JvmField val ramblerId: Int?,
+    @JvmField val title: String,
+    @JvmField val shortTitle: String,
+    @JvmField val annotation: String?,
+    @JvmField var paperType: PaperType,
+    @JvmField val images: List<ImageModel>?,
+    @JvmField val types: ClusterTypes,
 )

@@ -6,15 +6,15 @@ import app.paper.converter.PaperType
  * Only url is required and only paperType is mutable.
  */
 class PaperDownload(
-    val linkId: Int,
-    val url: String,
-    val title: String?,
-    val description: String?,
-    val format: String?,
-    val previewUrl: String?,
-    val checksum: String?,
-    val sizeBytes: Long?,
-    val pageCount: Int?,
-    val storagePath: String?,
-    var paperType: PaperType,
+    @JvmField val id: Int,
+    @JvmField val url: String,
+    @JvmField val image: String?,
+    @JvmField val title: String?,
+    @JvmField val description: String?,
+    @JvmField val resource: String?,
+    @JvmField val resourceUrl: String?,
+    @JvmField val duration: Long?,
+    @JvmField val views: Int?,
+    @JvmField val publicationTime: String?,
+    @JvmField var paperType: PaperType,
 )

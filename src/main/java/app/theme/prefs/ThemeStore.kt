@@ -1,7 +1,6 @@
 package app.theme.prefs
 
 import android.content.SharedPreferences
-import androidx.core.content.edit
 import app.presentation.provider.misc.IThemeStore
 import app.presentation.provider.misc.Theme
 
@@ -15,11 +14,11 @@ class ThemeStore(private val prefs: SharedPreferences) : IThemeStore {
      * A missing key or an ordinal with no matching constant falls back to THEME_SYSTEM.
      */
     override fun getTheme(): Theme =
-        Theme.values().firstOrNull { it.ordinal == prefs.getInt(WEATHER_STATE_KEY, Theme.THEME_SYSTEM.ordinal) }
-            ?: Theme.THEME_SYSTEM
+        Theme.values().firstOrNull { it.ordinal == prefs.getInt(WEATHER_STATE_KEY, Theme.SYSTEM.ordinal) }
+            ?: Theme.SYSTEM
 
     override fun setTheme(themeState: Theme) {
-        prefs.edit { putInt(WEATHER_STATE_KEY, themeState.ordinal) }
+        prefs.edit().putInt(WEATHER_STATE_KEY, themeState.ordinal).apply()
     }
 
     private companion object {

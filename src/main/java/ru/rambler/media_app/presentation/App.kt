@@ -118,19 +118,19 @@ class App : MultiDexApplication() {
         // Example: UI_MODE_NIGHT_UNDEFINED matches neither branch, so systemTheme stays
         // THEME_SYSTEM.
         val mNightMode: Int = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-        var systemTheme: Theme =  Theme.THEME_SYSTEM
+        var systemTheme: Theme =  Theme.SYSTEM
 
         when (mNightMode) {
-            Configuration.UI_MODE_NIGHT_YES -> systemTheme = Theme.THEME_DARK;
-            Configuration.UI_MODE_NIGHT_NO  -> systemTheme = Theme.THEME_LIGHT;
+            Configuration.UI_MODE_NIGHT_YES -> systemTheme = Theme.DARK;
+            Configuration.UI_MODE_NIGHT_NO  -> systemTheme = Theme.LIGHT;
         };
         // The night mode is forced only when the stored theme is explicit and differs from the
         // current system mode.
-        if(!theme.isSystem() && systemTheme!=theme){
+        if(!theme.isSystem && systemTheme!=theme){
             when(theme){
-                Theme.THEME_LIGHT ->  AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-                Theme.THEME_DARK ->   AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-                Theme.THEME_SYSTEM ->  AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+                Theme.LIGHT ->  AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+                Theme.DARK ->   AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+                Theme.SYSTEM ->  AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
             }
         }
 
