@@ -23,23 +23,20 @@ import app.data.mapper.paper.CompilationResponseMapper;
 import app.data.mapper.paper.ImageResponseMapper;
 import app.data.mapper.paper.InfoResponseMapper;
 import app.data.mapper.paper.PaperMapper;
-import app.news.data.mapper.media.ResourceTransformer;
-import app.news.data.mapper.media.TypesMapper;
-import app.news.data.mapper.media.VideoTransformer;
+import app.data.mapper.paper.ResourceTransformer;
+import app.data.mapper.paper.TypesTransformer;
+import app.data.mapper.paper.VideoTransformer;
 
-import app.news.data.mapper.paper.CompilationTransformer;
 import app.paper.mapper.ImageTransformer;
 import app.paper.mapper.InfoTransformer;
-import app.news.data.mapper.paper.ItemTransformer;
-import app.news.data.mapper.paper.MediaTransformer;
+import app.paper.mapper.MediaTransformers;
 import app.paper.mapper.PaperTransformer;
-import app.news.data.mapper.paper.TypesTransformer;
 
 import app.video.player.ActionQueueFactory;
 import app.video.player.HistoryFactory;
 import app.video.player.PlayerStateEvent;
 import app.video.player.PlayerStateFactory;
-import app.video.player.PlayerStateFactoryB;
+import app.video.player.PlayerStateEventFactory;
 import app.video.player.ShadowStateSubject;
 import app.video.player.VideoEndedEvent;
 import app.video.player.VideoSwipedSubject;
@@ -49,55 +46,55 @@ import app.media.Marker;
 import app.device.DeviceInfoRepository;
 import app.error2.ErrorHandler;
 import app.storage.ItemStore;
-import app.di2.AppComponent;
+import app.core.di.CoreComponent;
 import app.error.ErrorMapper;
 
-import j0.e.a.c.l2.a0;
-import j0.e.a.c.w1;
-import j0.g.a.x;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.squareup.moshi.Moshi;
 
 import java.util.Objects;
 
-import s0.c0;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
- * Wires the news repository and player objects from the AppComponent, which supplies the HTTP
+ * Wires the news repository and player objects from the CoreComponent, which supplies the HTTP
  * client, context, item store, JSON converter, error handler and device info.
  */
-public final class DaggerAppComponent implements Router {
-    public o0.a.a<ShadowStateSubject> newsServiceProvider;
+public final class DaggerAppComponent implements app.di.Router {
+    public Provider<ShadowStateSubject> newsServiceProvider;
 
-    public o0.a.a<PlayerStateEvent> newsCacheProvider;
+    public Provider<PlayerStateEvent> newsCacheProvider;
 
-    public o0.a.a<VideoSwipedSubject> newsMapperProvider;
+    public Provider<VideoSwipedSubject> newsMapperProvider;
 
-    public o0.a.a<VideoEndedEvent> newsRepositoryProvider;
+    public Provider<VideoEndedEvent> newsRepositoryProvider;
 
-    public final AppComponent coreComponent;
-    public final NavigationModule appModule;
-    public final NavigationController mainController;
+    public final CoreComponent coreComponent;
+    public final NavigationController featuringModule;
 
-    public DaggerAppComponent(NavigationModule appModule, NavigationController mainController, AppComponent coreComponent) {
-        this.appModule = appModule;
+    public DaggerAppComponent(NavigationController featuringModule, CoreComponent coreComponent) {
         this.coreComponent = coreComponent;
-        this.mainController = mainController;
+        this.featuringModule = featuringModule;
         initialize();
     }
 
     /**
-     * Runs once, from the constructor. Each player provider is wrapped in k0.a.a unless the
+     * Runs once, from the constructor. Each player provider is wrapped in DoubleCheck unless the
      * singleton already is one, so no provider is ever wrapped twice.
      */
     private void initialize() {
-        o0.a.a service;
-        service = ActionQueueFactory.SingletonHolder.INSTANCE;
-        newsServiceProvider = service instanceof k0.a.a ? service : new k0.a.a<>(service);
+        Provider service;
         service = HistoryFactory.SingletonHolder.INSTANCE;
-        newsCacheProvider = service instanceof k0.a.a ? service : new k0.a.a<>(service);
-        service = PlayerStateFactoryB.SingletonHolder.INSTANCE;
-        newsMapperProvider = service instanceof k0.a.a ? service : new k0.a.a<>(service);
+        newsServiceProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
+        service = PlayerStateEventFactory.SingletonHolder.INSTANCE;
+        newsCacheProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
         service = PlayerStateFactory.SingletonHolder.INSTANCE;
-        newsRepositoryProvider = service instanceof k0.a.a ? service : new k0.a.a<>(service);
+        newsMapperProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
+        service = ActionQueueFactory.SingletonHolder.INSTANCE;
+        newsRepositoryProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
     }
 
     /**
@@ -107,9 +104,9 @@ public final class DaggerAppComponent implements Router {
     public final PapersRepository buildApiClient() {
         // Any null from the core component throws NullPointerException with the given message,
         // before the repository is constructed.
-        c0 retrofit = coreComponent.getHttpClient();
+        Retrofit retrofit = coreComponent.getRetrofit();
         Objects.requireNonNull(retrofit, "Cannot return null from a non-@Nullable component method");
-        PapersRepository.FeaturingApi featuringApi = retrofit.b(PapersRepository.FeaturingApi.class);
+        PapersRepository.FeaturingApi featuringApi = retrofit.create(PapersRepository.FeaturingApi.class);
         Objects.requireNonNull(featuringApi, "Cannot return null from a non-@Nullable @Provides method");
         ItemStore itemStore = coreComponent.getItemStore();
         Objects.requireNonNull(itemStore, "Cannot return null from a non-@Nullable component method");
@@ -119,10 +116,10 @@ public final class DaggerAppComponent implements Router {
         // ones passed directly to PaperTransformer.
         PaperTransformer paperTransformer = new PaperTransformer(
                 new ImageTransformer(),
-                new MediaTransformer(),
+                new app.paper.mapper.ResourceTransformer(),
                 createEventLoader(),
-                new ItemTransformer(),
-                new CompilationTransformer(new ImageTransformer(), createEventLoader())
+                new app.paper.mapper.VideoTransformer(),
+                new MediaTransformers(new ImageTransformer(), createEventLoader())
         );
         PaperMapper paperMapper = createResourceConverter();
         // Each context-taking mapper gets its own getContext() call and null check.
@@ -134,15 +131,14 @@ public final class DaggerAppComponent implements Router {
         // PaperResponseTransformer, each built afresh.
         RecommendPaperMapper recommendPaperMapper = new RecommendPaperMapper(
                 createHttpConfig(),
-                new VideoResponseMapper(videoContext),
-                createDeviceInfoProvider(),
                 new ResourceResponseMapper(resourceContext),
+                createDeviceInfoProvider(),
+                new VideoResponseMapper(videoContext),
                 new CompilationResponseTransformer(createHttpConfig(), createDeviceInfoProvider())
         );
-        EventTypeTransformer eventTypeTransformer = new EventTypeTransformer();
         Context context = coreComponent.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
-        x jsonConverter = coreComponent.getJsonConverter();
+        Moshi jsonConverter = coreComponent.getJsonConverter();
         Objects.requireNonNull(jsonConverter, "Cannot return null from a non-@Nullable component method");
         ErrorHandler errorHandler = coreComponent.getErrorHandler();
         Objects.requireNonNull(errorHandler, "Cannot return null from a non-@Nullable component method");
@@ -150,7 +146,7 @@ public final class DaggerAppComponent implements Router {
         return new PapersRepository(
             featuringApi, itemStore, marker, paperResponseTransformer, paperTransformer, paperMapper,
                 recommendPaperMapper,
-                eventTypeTransformer,
+                createApiRoleHolder(),
                 new ErrorMapper(
                     context, jsonConverter, errorHandler
                 )
@@ -170,12 +166,12 @@ public final class DaggerAppComponent implements Router {
         Context resourceContext = coreComponent.getContext();
         Objects.requireNonNull(resourceContext, "Cannot return null from a non-@Nullable component method");
         ResourceTransformer resourceTransformer = new ResourceTransformer(resourceContext);
-        TypesMapper typesMapper = createImageDecoder();
+        TypesTransformer typesMapper = createImageDecoder();
         Context videoContext = coreComponent.getContext();
         Objects.requireNonNull(videoContext, "Cannot return null from a non-@Nullable component method");
         VideoTransformer videoTransformer = new VideoTransformer(videoContext);
         ImageResponseMapper imageResponseMapper2 = new ImageResponseMapper();
-        TypesMapper typesMapper2 = createImageDecoder();
+        TypesTransformer typesMapper2 = createImageDecoder();
         CompilationResponseMapper compilationResponseMapper = new CompilationResponseMapper(imageResponseMapper2, typesMapper2);
         return new PaperMapper(imageResponseMapper, resourceTransformer, typesMapper, videoTransformer, compilationResponseMapper);
     }
@@ -189,14 +185,14 @@ public final class DaggerAppComponent implements Router {
         Objects.requireNonNull(videoContext, "Cannot return null from a non-@Nullable component method");
         Context resourceContext = coreComponent.getContext();
         Objects.requireNonNull(resourceContext, "Cannot return null from a non-@Nullable component method");
-        return new PaperResponseTransformer(createHttpConfig(), new VideoResponseMapper(videoContext), createDeviceInfoProvider(), new ResourceResponseMapper(resourceContext), new CompilationResponseTransformer(createHttpConfig(), createDeviceInfoProvider()));
+        return new PaperResponseTransformer(createHttpConfig(), new ResourceResponseMapper(resourceContext), createDeviceInfoProvider(), new VideoResponseMapper(videoContext), new CompilationResponseTransformer(createHttpConfig(), createDeviceInfoProvider()));
     }
 
     /**
-     * Returns a new TypesMapper, with fresh inner mappers, on every call.
+     * Returns a new TypesTransformer, with fresh inner mappers, on every call.
      */
-    public final TypesMapper createImageDecoder() {
-        return new TypesMapper(createInfoMapper(), createApiRoleHolder(), new InfoResponseMapper(new ImageResponseMapper()));
+    public final TypesTransformer createImageDecoder() {
+        return new TypesTransformer(new MediaTypeParser(), new EventTypeTransformer(), new InfoResponseMapper(new ImageResponseMapper()));
     }
 
     private ImageTypeTransformer createInfoMapper() {
@@ -207,19 +203,14 @@ public final class DaggerAppComponent implements Router {
      * Returns a new instance on every call, so callers never share one.
      */
     public final ImageResponseTransformer createHttpConfig() {
-        return new ImageResponseTransformer(new MediaTypeParser());
+        return new ImageResponseTransformer(createInfoMapper());
     }
 
     @Override
-    public final w1 createPlayer() {
+    public final SimpleExoPlayer createPlayer() {
         Context context = coreComponent.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
-        w1.b builder = new w1.b(context);
-        // A builder may be built only once.
-        j0.e.a.c.o2.l.g(!builder.q);
-        // Set after the check, so any second build from this builder fails it.
-        builder.q = true;
-        return new w1(builder);
+        return new SimpleExoPlayer.Builder(context).build();
     }
 
     @Override
@@ -231,7 +222,7 @@ public final class DaggerAppComponent implements Router {
     }
 
     @Override
-    public final a0 createMediaSource() {
+    public final MediaSourceFactory createMediaSource() {
         Context context = coreComponent.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
         return PlayerInitializationModule.provideMediaFactory(context);
@@ -241,10 +232,33 @@ public final class DaggerAppComponent implements Router {
      * Returns a new TypesResponseMapper, with its own ImageResponseTransformer, on every call.
      */
     public final TypesResponseMapper createDeviceInfoProvider() {
-        return new TypesResponseMapper(createInfoMapper(), createApiRoleHolder(), new ImageTransformerHolder(createHttpConfig()));
+        return new TypesResponseMapper(new MediaTypeParser(), new EventTypeTransformer(), new ImageTransformerHolder(createHttpConfig()));
     }
 
-    private TypesTransformer createEventLoader() {
-        return new TypesTransformer(new InfoTransformer(new ImageTransformer()));
+    private app.paper.mapper.TypesTransformer createEventLoader() {
+        return new app.paper.mapper.TypesTransformer(new InfoTransformer(new ImageTransformer()));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private NavigationController featuringModule;
+        private CoreComponent coreComponent;
+
+        public Builder featuringModule(NavigationController featuringModule) {
+            this.featuringModule = featuringModule;
+            return this;
+        }
+
+        public Builder coreComponent(CoreComponent coreComponent) {
+            this.coreComponent = coreComponent;
+            return this;
+        }
+
+        public DaggerAppComponent build() {
+            return new DaggerAppComponent(featuringModule, coreComponent);
+        }
     }
 }

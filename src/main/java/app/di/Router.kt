@@ -1,8 +1,16 @@
 package app.di
 
+import app.model.NewsRepository
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSourceFactory
+
 /**
- * Declares no members; RouterHolder keeps a single shared instance.
+ * The featuring graph as its users see it; RouterHolder keeps the single shared instance.
  */
 interface Router {
+    fun createPlayer(): SimpleExoPlayer
 
+    fun createNewsController(): NewsRepository
+
+    fun createMediaSource(): MediaSourceFactory
 }

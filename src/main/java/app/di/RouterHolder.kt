@@ -4,8 +4,8 @@ class RouterHolder {
 
     companion object {
         /**
-         * Process-wide mutable slot that stays null until something assigns a router.
+         * Process-wide mutable slot for the featuring graph, null until App assigns it.
          */
-        var router: Router? = null
+        var featuringComponent: Router? = null
     }
 }

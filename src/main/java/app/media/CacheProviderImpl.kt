@@ -2,9 +2,9 @@ package app.media
 
 import android.content.Context
 import app.rx.bind.CacheDataSourceFactory
-import j0.e.a.c.d2.b
-import j0.e.a.c.p2.b0.o
-import j0.e.a.c.p2.b0.q
+import com.google.android.exoplayer2.database.ExoDatabaseProvider
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
 
 class CacheProviderImpl(context: Context) : CacheProvider {
@@ -12,12 +12,12 @@ class CacheProviderImpl(context: Context) : CacheProvider {
     /**
      * Stored under the app cache directory in "media", capped at MEDIA_CACHE_SIZE.
      */
-    private val mediaCache: q = run {
+    private val mediaCache: SimpleCache = run {
         val downloadDirectory = File(context.cacheDir, "media")
-        q(
+        SimpleCache(
             downloadDirectory,
-            o(MEDIA_CACHE_SIZE),
-            b(context)
+            LeastRecentlyUsedCacheEvictor(MEDIA_CACHE_SIZE),
+            ExoDatabaseProvider(context)
         )
     }
 

@@ -26,44 +26,44 @@ import app.presentation.provider.VolumeEvents
 import app.presentation.provider.misc.IThemeStore
 import app.presentation.provider.misc.TitleEvents
 import app.storage.ItemStore
-import j0.g.a.x
-import s0.c0
+import com.squareup.moshi.Moshi
+import retrofit2.Retrofit
 
 /**
- * App-wide dependencies reached through AppComponentHolder. Each getter takes no arguments and
+ * App-wide dependencies reached through CoreComponentHolder. Each getter takes no arguments and
  * returns the type in its signature, so callers depend on those declared types.
  */
 interface CoreComponent {
     fun getEventSender(): EventSender
 
-    fun getDatabase(): FloatEvents
-    fun getAuthRepository(): BooleanEvents
-    fun getJsonConverter(): x
-    fun getHttpClient(): c0
+    fun getFloatEvents(): FloatEvents
+    fun getBooleanEvents(): BooleanEvents
+    fun getJsonConverter(): Moshi
+    fun getRetrofit(): Retrofit
     fun getCacheProvider(): CacheProvider
     fun getThemeRepository(): IThemeStore
     fun getContext(): Context
-    fun getPreferences(): PositionEvents
-    fun getSessionStore(): CountEvents
+    fun getPositionEvents(): PositionEvents
+    fun getCountEvents(): CountEvents
     fun getErrorHandler(): ErrorHandler
-    fun getSyncScheduler(): BooleanStateEvents
+    fun getBooleanStateEvents(): BooleanStateEvents
     /**
      * Unlike the getters, this registers something: it takes a fragment typed on BaseViewModel and
      * returns nothing.
      */
     fun addListener(baseFragment: BaseFragment<BaseViewModel>)
-    fun getApiService(): VisibilityEvents
+    fun getVisibilityEvents(): VisibilityEvents
     fun getDeviceInfo(): DeviceInfoRepository
-    fun getScheduler(): UnitEvents
+    fun getUnitEvents(): UnitEvents
     fun getNetworkMonitor(): NetworkMonitor
     fun getNetworkStateHolder(): NetworkStateHolder
-    fun getStorage(): VolumeEvents
-    fun getRouter(): IndexEvents
-    fun getSettings(): TitleEvents
-    fun getFlags(): FlagEvents
-    fun getUserStore(): ClickEvents
+    fun getVolumeEvents(): VolumeEvents
+    fun getIndexEvents(): IndexEvents
+    fun getTitleEvents(): TitleEvents
+    fun getFlagEvents(): FlagEvents
+    fun getClickEvents(): ClickEvents
     fun getItemStore(): ItemStore
-    fun getNotifier(): RefreshEvents
-    fun getConfig(): IntEvents
+    fun getRefreshEvents(): RefreshEvents
+    fun getIntEvents(): IntEvents
     fun getAnalyticsListener(): AnalyticsListener
 }

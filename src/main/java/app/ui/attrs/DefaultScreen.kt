@@ -1,5 +1,6 @@
 package app.ui.attrs
 
+import app.di.NavigationController
 import ru.rambler.featuring.navigation.ScreensNavigator
 
 /**
@@ -8,3 +9,9 @@ import ru.rambler.featuring.navigation.ScreensNavigator
 fun openDefaultScreen(screensNavigator: ScreensNavigator) {
     screensNavigator.openPaper(null, null)
 }
+
+/**
+ * The screens navigator the featuring graph was built with (its featuringModule).
+ */
+fun provideDependency(featuringModule: NavigationController): ScreensNavigator =
+    featuringModule.screenNavigator

@@ -3,7 +3,7 @@ package app.video.player;
 /**
  * Returns a new VideoSwipedSubject on every get; only the factory is shared.
  */
-public final class PlayerStateFactory implements o0.a.a {
+public final class PlayerStateFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
         public static final PlayerStateFactory INSTANCE = new PlayerStateFactory();
