@@ -18,7 +18,7 @@ public final class ObserverGate implements Observer {
         Intrinsics.checkNotNullParameter(observer, "$observer");
         // Clearing the flag atomically lets just one wrapped observer receive each event; later
         // observers and re-deliveries are skipped.
-        if (this$0.pending.compareAndSet(true, false)) {
+        if (this$0.getValueSet().compareAndSet(true, false)) {
             observer.onChanged(t);
         }
     }

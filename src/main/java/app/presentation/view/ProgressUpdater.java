@@ -20,7 +20,7 @@ public final class ProgressUpdater implements ValueAnimator.AnimatorUpdateListen
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The animated value must print as a plain integer; a float such as 12.5 makes parseInt
         // throw.
-        this_with.progressBar.setProgress(Integer.parseInt(this$0.progressAnimator.getAnimatedValue().toString()));
+        this_with.progress.setProgress(Integer.parseInt(this$0.getProgressAnimator().getAnimatedValue().toString()));
     }
 
     public ProgressUpdater(ProgressBinding progressBinding, ProgressSectionView progressSectionView) {

@@ -3,17 +3,17 @@ package app.presentation.view
 import com.google.android.material.tabs.TabLayout
 import ru.rambler.core.presentation.view.ToolbarView
 
-class TabSelectionListener(val toolbar: ToolbarView) : TabLayout.d {
+class TabSelectionListener(val toolbar: ToolbarView) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.Tab?) {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
         // A null tab is ignored.
         tab?.also {
-            toolbar.tabReselectListener?.invoke(it.d)
+            toolbar.tabReselectListener?.invoke(it.position)
         }
     }
     /**
-     * Only a forwards to the toolbar. b and c do nothing.
+     * Only a reselect goes to the toolbar; selection changes do nothing.
      */
-    override fun b(tab: TabLayout.Tab?) {}
-    override fun c(tab: TabLayout.Tab?) {}
+    override fun onTabSelected(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
 }

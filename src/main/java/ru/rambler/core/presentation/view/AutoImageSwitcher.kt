@@ -7,16 +7,17 @@ import android.util.AttributeSet
 import android.view.animation.AnimationUtils
 import android.widget.ImageSwitcher
 import androidx.annotation.AnimRes
-import app.common.core.R
+import ru.rambler.media_app.R
 import app.presentation.view.GlideImageTarget
 import app.presentation.view.ImageLoadCallback
 import app.presentation.view.ImageViewFactory
 import com.bumptech.glide.Glide
+import timber.log.Timber
 
 class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: AttributeSet?) : ImageSwitcher(context, attrs) {
 
-    private val imageUrls = mutableListOf<String>()
-    private val drawables = mutableMapOf<String, Drawable>()
+    internal val imageUrls = mutableListOf<String>()
+    internal val drawables = mutableMapOf<String, Drawable?>()
 
     @AnimRes
     private val inAnimationRes: Int
@@ -26,7 +27,7 @@ class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: Attri
     private val intervalMs: Long
     private var currentIndex = 0
 
-    private val drawableList get() = drawables.values.toList()
+    internal val drawableList get() = drawables.values.toList()
 
     init {
         setFactory(ImageViewFactory(context))
@@ -50,7 +51,7 @@ class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: Attri
      * Declared after init, so intervalMs is already set when this initializer runs. Above init it
      * would read 0.
      */
-    private val timer = object : CountDownTimer(intervalMs, intervalMs) {
+    internal val timer = object : CountDownTimer(intervalMs, intervalMs) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
@@ -62,7 +63,7 @@ class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: Attri
             val nextImage = drawableList.getOrNull(currentIndex)
             nextImage?.let {
                 setImageDrawable(it)
-                t0.a.a.c.a("AutoImageSwitcher show load image ${imageUrls[currentIndex]}")
+                Timber.d("AutoImageSwitcher show load image ${imageUrls[currentIndex]}")
                 start()
             }
         }
@@ -76,7 +77,7 @@ class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: Attri
      * Shows nothing, resets to index 0 and stops the timer before emptying both collections.
      */
     fun clearData() {
-        t0.a.a.c.a("AutoImageSwitcher clean data")
+        Timber.d("AutoImageSwitcher clean data")
         setImageDrawable(null)
         currentIndex = 0
         timer.cancel()

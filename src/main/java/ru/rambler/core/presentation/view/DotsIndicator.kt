@@ -19,7 +19,7 @@ class DotsIndicator @JvmOverloads constructor(
         attrs: AttributeSet?
 ) : FrameLayout(context, attrs, 0) {
 
-    private lateinit var viewsList: List<ProgressSectionView>
+    lateinit var viewsList: List<ProgressSectionView>
     private var count: Int = 0
     private val layoutIndicator: LinearLayout = LinearLayout(context).apply {
         orientation = LinearLayout.HORIZONTAL

@@ -22,21 +22,21 @@ class LockableBottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
             attrs: AttributeSet
     ) : super(context, attrs)
 
-    override fun A(
+    override fun onInterceptTouchEvent(
             parent: CoordinatorLayout,
             child: V & Any,
             event: MotionEvent
     ): Boolean {
         // False declines the event while locked.
-        return if (draggingEnabled) super.A(parent, child, event) else false
+        return if (draggingEnabled) super.onInterceptTouchEvent(parent, child, event) else false
     }
 
-    override fun j(
+    override fun onTouchEvent(
             parent: CoordinatorLayout,
             child: V & Any,
             event: MotionEvent
     ): Boolean {
-        return if (draggingEnabled) super.j(parent, child, event) else false
+        return if (draggingEnabled) super.onTouchEvent(parent, child, event) else false
     }
 
     override fun onNestedPreFling(coordinatorLayout: CoordinatorLayout,
@@ -64,12 +64,9 @@ class LockableBottomSheetBehavior<V : View?> : BottomSheetBehavior<V> {
                                      target: View,
                                      axes: Int,
                                      type: Int): Boolean {
-        // Accepts only vertical nested scrolls. Super is not called, so the inherited A and B are
-        // reset here instead.
+        // Accepts only vertical nested scrolls; super resets the last nested scroll state.
         return if (draggingEnabled) {
-            A = 0
-            B = false
-            (axes and ViewGroup.SCROLL_AXIS_VERTICAL) != 0
+            super.onStartNestedScroll(coordinatorLayout, child, directTargetChild, target, axes, type)
         } else false
     }
 

@@ -10,8 +10,9 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import eightbitlab.com.blurview.RenderScriptBlur
 import ru.rambler.core.databinding.ToolbarViewBinding
-import ru.rambler.core.getActivity
-import ru.rambler.core.setOnClick
+import app.player.ext.activity
+import app.player.ext.setOnClick
+import app.presentation.view.InsetsListener
 import ru.rambler.media_app.R
 
 /**
@@ -24,7 +25,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
      * The layout is inflated without attaching to this view and then added by hand, so
      * binding.root is the inflated child and not this FrameLayout.
      */
-    private val binding: ToolbarViewBinding = ToolbarViewBinding.bind(
+    val binding: ToolbarViewBinding = ToolbarViewBinding.bind(
         LayoutInflater.from(context)
             .inflate(R.layout.toolbar_view, this, false)
             .also(::addView)
@@ -57,11 +58,11 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
     fun applyBlur(istApply: Boolean) {
         // With no activity reachable from the context there is no window to blur against, so the
         // call does nothing.
-        val activity = getActivity(context) ?: return
+        val activity = context.activity ?: return
 
         val topView: View = activity.window.decorView
         val windowBackground: Drawable = topView.background
-        val rootView: ViewGroup = topView.findViewById(android.R.id.content)
+        val rootView: ViewGroup = topView.findViewById<ViewGroup>(android.R.id.content)!!
 
         // The blur samples the activity's content view. Each frame is first filled with the window
         // background, so transparent areas are not blurred over an empty frame.

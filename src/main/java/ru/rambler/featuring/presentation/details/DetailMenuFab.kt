@@ -12,13 +12,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.isGone
-import androidx.core.view.isVisible
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 
-import app.ui.ext.setOnClick
+import app.player.ext.setOnClick
 import app.ui.binding.FabMenuBinding
 import app.choosetheme.nav.DetailMenuTouchListener
 
@@ -47,9 +45,25 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
      * the press cleared it. All four listeners do nothing until assigned.
      */
     var moreNewsBtnListener: (Boolean) -> Unit = {}
+        @JvmName("assignMoreNewsBtnListener") set
     var lessNewsBtnListener: (Boolean) -> Unit = {}
+        @JvmName("assignLessNewsBtnListener") set
     var favoriteNewsBtnListener: () -> Unit = {}
+        @JvmName("assignFavoriteNewsBtnListener") set
     var shareNewsBtnListener: () -> Unit = {}
+        @JvmName("assignShareNewsBtnListener") set
+
+    fun setMoreNewsBtnListener(listener: (Boolean) -> Unit) { moreNewsBtnListener = listener }
+    fun setLessNewsBtnListener(listener: (Boolean) -> Unit) { lessNewsBtnListener = listener }
+    fun setFavoriteNewsBtnListener(listener: () -> Unit) { favoriteNewsBtnListener = listener }
+    fun setShareNewsBtnListener(listener: () -> Unit) { shareNewsBtnListener = listener }
+
+    /** Whether the more/less buttons show (setNewsButtonsVisible). */
+    var isNewsButtonsVisible: Boolean = true
+        @JvmName("assignNewsButtonsVisible") set(value) {
+            field = value
+            setNewsButtonsVisible(value)
+        }
 
     private val binding: FabMenuBinding
     private val fabBottomMargin: Int
@@ -160,7 +174,7 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
             }
 
             with(binding) {
-                fabMenu.setOnClick { fabMenu.o(true) }
+                fabMenu.setOnClick { fabMenu.setExpanded(true) }
                 moreNewsBtn.setOnClick {
                     setLikeState(true)
                     moreNewsBtnListener(newsLikeState == LikeState.LIKE)
@@ -180,15 +194,15 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
         with(binding) {
             // This is a no-op while the fab is detached from a window.
             if (fabMenu.isAttachedToWindow) {
-                fabMenu.o(false)
+                fabMenu.setExpanded(false)
             }
         }
     }
 
     fun setNewsButtonsVisible(isVisible: Boolean) {
         // When hidden, both buttons become GONE and free their space.
-        binding.moreNewsBtn.isVisible = isVisible
-        binding.lessNewsBtn.isGone = !isVisible
+        binding.moreNewsBtn.visibility = if (isVisible) View.VISIBLE else View.GONE
+        binding.lessNewsBtn.visibility = if (!isVisible) View.GONE else View.VISIBLE
     }
 
     /**
