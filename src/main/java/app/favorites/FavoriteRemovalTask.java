@@ -23,6 +23,6 @@ public final class FavoriteRemovalTask implements Runnable {
 		// deletePaper removes that row.
 		owner.database.videoDao().onLinkOpened(paperId, PaperType.FAVORITES);
 		owner.database.paperDao().deletePaper(paperId, PaperType.FAVORITES);
-		owner.database.paperDao().updatePaperType(paperId, PaperType.FAVORITES);
+		owner.database.paperDao().deleteCrossRef(paperId, PaperType.FAVORITES);
 	}
 }

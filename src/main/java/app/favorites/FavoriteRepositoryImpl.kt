@@ -9,68 +9,52 @@ import io.reactivex.functions.Function
 import ru.rambler.core.data.source.db.AppDatabase
 
 class FavoriteRepositoryImpl(
-  private val database: AppDatabase
-) : ItemStore<Paper> {
+  @JvmField val database: AppDatabase
+) : ItemStore {
 
   /**
    * Compilations and the linked video are filled in before each list reaches subscribers.
    */
   override fun observeAll(): Observable<List<Paper>> {
-    val videoDao = database.entryDao()
-    val paperDao = database.imageDao()
+    val videoDao = database.videoDao()
+    val paperDao = database.paperDao()
     val type = PaperType.FAVORITES
     return paperDao
-      .readFavoritesLife(type)
-      .doOnNext { papers ->
-        papers.map { paper ->
-          paper.compilations = getCompilation(paper.paperId, type)
-          // The video is read only when a relation id exists; otherwise paper.video is left as it
-          // was.
-          paper.videoRelationId?.let { id -> paper.video = videoDao.readById(id, type) }
-        }
-      }
+      .observePapers(type)
+      .doOnNext(PapersEnrichTask(this, type, videoDao))
   }
 
   override fun getById(id: Int): Maybe<Paper> {
-    val videoDao = database.entryDao()
-    val paperDao = database.imageDao()
+    val videoDao = database.videoDao()
+    val paperDao = database.paperDao()
     val type = PaperType.FAVORITES
     // Any read error becomes an empty Maybe, so callers see it the same as a missing favorite.
-    return paperDao.readFavorite(id, type)
-      .doOnSuccess { paper ->
-        paper.compilations = getCompilation(id, type)
-        paper.videoRelationId?.let { videoId -> paper.video = videoDao.readById(videoId, type) }
-      }
+    return paperDao.observePaper(id, type)
+      .doOnSuccess(PaperEnrichTask(this, id, type, videoDao))
       .onErrorResumeNext(Function { Maybe.empty() })
   }
 
   override fun save(entity: Paper) {
-    val paperDao = database.imageDao()
+    val paperDao = database.paperDao()
     val type = PaperType.FAVORITES
     // When called from saveAll or replaceAll, this runs inside the outer transaction.
-    database.runInTransaction(Runnable {
-      paperDao.insert(entity, type)
-    })
+    database.runInTransaction(PaperSaveTask(entity, type, this, paperDao))
   }
 
   override fun saveAll(entities: List<Paper>) {
-    database.runInTransaction(Runnable {
-      entities.forEach { save(it) }
-    })
+    database.runInTransaction(EntitiesReloadTask(entities, this))
   }
 
   override fun replaceAll(entities: List<Paper>) {
-    database.runInTransaction(Runnable {
-      // Deleting and inserting in one transaction means a failed insert also rolls back the
-      // delete.
-      database.imageDao().deleteAll(PaperType.FAVORITES)
-      entities.forEach { save(it) }
-    })
+    // Deleting and inserting in one transaction means a failed insert also rolls back the
+    // delete.
+    database.runInTransaction(FavoritesReloadTask(this, entities))
   }
 
   override fun deleteById(id: Int) {
-    database.runInTransaction(Runnable {
-      database.imageDao().delete(id, PaperType.FAVORITES)
-    })
+    database.runInTransaction(FavoriteRemovalTask(this, id))
   }
+
+  /** The tasks' name for save(). */
+  fun saveEntity(entity: Paper) = save(entity)
 }

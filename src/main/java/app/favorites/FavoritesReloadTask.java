@@ -18,7 +18,7 @@ public final class FavoritesReloadTask implements Runnable {
 			FavoriteRepositoryImpl owner = this.owner;
 			Iterable entities = this.entities;
 			owner.database.paperDao().clearPapers(PaperType.FAVORITES);
-			owner.database.paperDao().refreshPapers(PaperType.FAVORITES);
+			owner.database.paperDao().clearCrossRefs(PaperType.FAVORITES);
 			// Videos and compilations of the favorites type are deleted before saving, so the
 			// given list replaces what was stored. An empty list leaves none.
 			owner.database.videoDao().onLinkClosed(PaperType.FAVORITES);

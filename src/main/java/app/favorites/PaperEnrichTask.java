@@ -5,7 +5,7 @@ import app.paper.converter.PaperType;
 import app.paper.model.Paper;
 import app.paper.model.compilation.CompilationsResponse;
 
-public final class PaperEnrichTask implements n0.a.t.c {
+public final class PaperEnrichTask implements io.reactivex.functions.Consumer {
 	public final FavoriteRepositoryImpl owner;
 	public final int paperId;
 	public final PaperType paperType;
@@ -23,7 +23,7 @@ public final class PaperEnrichTask implements n0.a.t.c {
 	 * and nothing is returned.
 	 */
 	@Override
-	public final void d(Object value) {
+	public final void accept(Object value) {
 		FavoriteRepositoryImpl owner = this.owner;
 		int paperId = this.paperId;
 		PaperType paperType = this.paperType;
@@ -33,10 +33,10 @@ public final class PaperEnrichTask implements n0.a.t.c {
 		CompilationsResponse compilationsResponse = response;
 		// A missing response leaves compilations null rather than empty.
 		it.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
-		// pages holds the link id that PaperSaveTask stores. A paper with null pages gets no
-		// lookup and keeps its current link.
-		if (it.pages != null) {
-			it.link = videoDao.fetchDownload(it.pages.intValue(), paperType);
+		// videoRelationId holds the video id that PaperSaveTask stores. A paper without it gets no
+		// lookup and keeps its current video.
+		if (it.videoRelationId != null) {
+			it.video = videoDao.fetchDownload(it.videoRelationId.intValue(), paperType);
 		}
 	}
 }

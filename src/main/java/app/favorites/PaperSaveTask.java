@@ -5,7 +5,7 @@ import app.paper.converter.PaperType;
 import app.paper.model.Paper;
 import app.paper.model.PaperCollection;
 import app.paper.model.PaperDownload;
-import app.paper.model.stats.PaperRating;
+import app.paper.model.crossref.PaperCompilationCrossRef;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ public final class PaperSaveTask implements Runnable {
 		// The same type goes on the paper, its link and each compilation, so all their rows are
 		// stored under one paperType.
 		entity.paperType = paperType;
-		PaperDownload link = entity.link;
+		PaperDownload link = entity.video;
 		if (link != null) {
-			// pages keeps the link id so that the enrich tasks can load the link again later.
-			entity.pages = Integer.valueOf(link.linkId);
-			PaperDownload link2 = entity.link;
+			// videoRelationId keeps the video id so that the enrich tasks can load it again later.
+			entity.videoRelationId = Integer.valueOf(link.id);
+			PaperDownload link2 = entity.video;
 			if (link2 != null) {
 				link2.paperType = paperType;
 			}
@@ -49,14 +49,14 @@ public final class PaperSaveTask implements Runnable {
 			PaperRepository repositoryImpl = owner.database.paperDao();
 			for (PaperCollection compilation : compilations) {
 				compilation.paperType = paperType;
-				// One rating row per compilation is saved with this paper's id and the type.
-				repositoryImpl.saveRating(new PaperRating(id, compilation.compilationId, paperType));
+				// One cross-ref row per compilation is saved with this paper's id and the type.
+				repositoryImpl.saveCrossRef(new PaperCompilationCrossRef(id, compilation.compilationId, paperType));
 			}
 
 			owner.database.compilationDao().onCompilationsLoaded(compilations);
 		}
 
-		// The paper row is written last, after pages has been set from the link.
+		// The paper row is written last, after videoRelationId has been set from the video.
 		paperDao.savePaper(entity);
 	}
 }

@@ -6,12 +6,12 @@ import app.paper.converter.PaperType;
 import app.paper.model.Paper;
 import app.paper.model.compilation.CompilationsResponse;
 
-import f.n;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class PapersEnrichTask implements n0.a.t.c {
+public final class PapersEnrichTask implements io.reactivex.functions.Consumer {
 	public final FavoriteRepositoryImpl owner;
 	public final PaperType paperType;
 	public final PaperLinkListener videoDao;
@@ -27,28 +27,28 @@ public final class PapersEnrichTask implements n0.a.t.c {
 	 * does nothing.
 	 */
 	@Override
-	public final void d(Object object) {
+	public final void accept(Object object) {
 		FavoriteRepositoryImpl owner = this.owner;
 		PaperType paperType = this.paperType;
 		PaperLinkListener videoDao = this.videoDao;
 		List<Paper> list = (List<Paper>) object;
 
 		// The collected per-paper results are not used afterwards.
-		ArrayList list2 = new ArrayList(n0.a.w.a.E(list, 10));
+		ArrayList list2 = new ArrayList(list.size());
 		for (Paper paper : list) {
 			int i = paper.paperId;
 			PaperRepository paperRepository = owner.database.paperDao();
 			// There is one compilation query per paper, so the cost grows with the size of the
 			// list.
 			CompilationsResponse response = paperRepository.fetchCompilations(i, paperType);
-			n result = null;
+			Unit result = null;
 			CompilationsResponse compilationsResponse = response;
 			paper.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
-			// With null pages there is no link lookup, the paper's current link stays, and a null
+			// With no videoRelationId there is no video lookup, the paper's current video stays, and a null
 			// result is collected.
-			if (paper.pages != null) {
-				paper.link = videoDao.fetchDownload(paper.pages.intValue(), paperType);
-				result = n.a;
+			if (paper.videoRelationId != null) {
+				paper.video = videoDao.fetchDownload(paper.videoRelationId.intValue(), paperType);
+				result = Unit.INSTANCE;
 			}
 			list2.add(result);
 		}

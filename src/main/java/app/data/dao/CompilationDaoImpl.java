@@ -8,135 +8,137 @@ import app.paper.model.PaperCollection;
 import app.paper.model.media.ClusterTypes;
 import app.paper.model.media.InfoModel;
 
-import i0.v.i;
-import i0.v.p;
-import i0.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.Iterator;
 import java.util.List;
 
 public final class CompilationDaoImpl implements PaperListener {
-	public final i database;
-	public final i0.v.e<PaperCollection> insertionAdapter;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<PaperCollection> insertionAdapter;
 	public final PaperTypeConverter typeConverter = new PaperTypeConverter();
 	public final ImageListConverter imagesConverter = new ImageListConverter();
 	public final ImageConverter clusterConverter = new ImageConverter();
-	public final p deleteByPaperTypeQuery;
-	public final p deleteByIdQuery;
+	public final SharedSQLiteStatement deleteByPaperTypeQuery;
+	public final SharedSQLiteStatement deleteByIdQuery;
 
-	public CompilationDaoImpl(i db) {
+	public CompilationDaoImpl(RoomDatabase db) {
 
 		this.database = db;
 		// Binds one PaperCollection to the 15 placeholders by position. The order must follow the
 		// column list in the INSERT text below, not the field names.
-		this.insertionAdapter = new i0.v.e(db) {
+		this.insertionAdapter = new EntityInsertionAdapter(db) {
 			@Override
-			public void e(f_2 statement, Object value) {
+			public void bind(SupportSQLiteStatement statement, Object value) {
 				PaperCollection entity = (PaperCollection) value;
-				statement.V(1, entity.compilationId);
+				statement.bindLong(1, entity.compilationId);
 				// Only compilationId and paperType have no null branch. Every other slot has one.
-				if (entity.position == null) {
-					statement.B(2);
+				if (entity.ramblerId == null) {
+					statement.bindNull(2);
 				} else {
-					statement.V(2, entity.position.intValue());
+					statement.bindLong(2, entity.ramblerId.intValue());
 				}
 
 				if (entity.title == null) {
-					statement.B(3);
+					statement.bindNull(3);
 				} else {
-					statement.s(3, entity.title);
+					statement.bindString(3, entity.title);
 				}
 
 				if (entity.shortTitle == null) {
-					statement.B(4);
+					statement.bindNull(4);
 				} else {
-					statement.s(4, entity.shortTitle);
+					statement.bindString(4, entity.shortTitle);
 				}
 
-				if (entity.subtitle == null) {
-					statement.B(5);
+				if (entity.annotation == null) {
+					statement.bindNull(5);
 				} else {
-					statement.s(5, entity.subtitle);
+					statement.bindString(5, entity.annotation);
 				}
 
-				statement.V(6, typeConverter.convert(entity.paperType));
-				String images = imagesConverter.convert(entity.types);
+				statement.bindLong(6, typeConverter.toInt(entity.paperType));
+				String images = imagesConverter.toJson(entity.images);
 				if (images == null) {
-					statement.B(7);
+					statement.bindNull(7);
 				} else {
-					statement.s(7, images);
+					statement.bindString(7, images);
 				}
 
 				// A null typesResponse covers slots 8 to 15 at once, and a null info covers 10 to
 				// 15. Every slot is set for each row because onCompilationsLoaded reuses one
 				// statement across rows.
-				ClusterTypes types = entity.typesResponse;
+				ClusterTypes types = entity.types;
 				if (types == null) {
-					statement.B(8);
-					statement.B(9);
-					statement.B(10);
-					statement.B(11);
-					statement.B(12);
-					statement.B(13);
-					statement.B(14);
-					statement.B(15);
+					statement.bindNull(8);
+					statement.bindNull(9);
+					statement.bindNull(10);
+					statement.bindNull(11);
+					statement.bindNull(12);
+					statement.bindNull(13);
+					statement.bindNull(14);
+					statement.bindNull(15);
 				} else {
-					if (types.type == null) {
-						statement.B(8);
+					if (types.clusterType == null) {
+						statement.bindNull(8);
 					} else {
-						statement.s(8, types.type);
+						statement.bindString(8, types.clusterType);
 					}
 
-					if (types.title == null) {
-						statement.B(9);
+					if (types.displayType == null) {
+						statement.bindNull(9);
 					} else {
-						statement.s(9, types.title);
+						statement.bindString(9, types.displayType);
 					}
 
 					InfoModel infoModel = types.info;
 					if (infoModel == null) {
-						statement.B(10);
-						statement.B(11);
-						statement.B(12);
-						statement.B(13);
-						statement.B(14);
-						statement.B(15);
+						statement.bindNull(10);
+						statement.bindNull(11);
+						statement.bindNull(12);
+						statement.bindNull(13);
+						statement.bindNull(14);
+						statement.bindNull(15);
 					} else {
 						if (infoModel.quote == null) {
-							statement.B(10);
+							statement.bindNull(10);
 						} else {
-							statement.s(10, infoModel.quote);
+							statement.bindString(10, infoModel.quote);
 						}
 
-						if (infoModel.displayImage == null) {
-							statement.B(11);
+						if (infoModel.author == null) {
+							statement.bindNull(11);
 						} else {
-							statement.s(11, infoModel.displayImage);
+							statement.bindString(11, infoModel.author);
 						}
 
-						if (infoModel.clusterType == null) {
-							statement.B(12);
+						if (infoModel.authorRole == null) {
+							statement.bindNull(12);
 						} else {
-							statement.s(12, infoModel.clusterType);
+							statement.bindString(12, infoModel.authorRole);
+						}
+
+						if (infoModel.value == null) {
+							statement.bindNull(13);
+						} else {
+							statement.bindString(13, infoModel.value);
 						}
 
 						if (infoModel.title == null) {
-							statement.B(13);
+							statement.bindNull(14);
 						} else {
-							statement.s(13, infoModel.title);
+							statement.bindString(14, infoModel.title);
 						}
 
-						if (infoModel.count == null) {
-							statement.B(14);
-						} else {
-							statement.s(14, infoModel.count);
-						}
-
-						String authorImage = clusterConverter.convert(infoModel.authorImage);
+						String authorImage = clusterConverter.toJson(infoModel.authorImage);
 						if (authorImage == null) {
-							statement.B(15);
+							statement.bindNull(15);
 						} else {
-							statement.s(15, authorImage);
+							statement.bindString(15, authorImage);
 						}
 
 					}
@@ -144,21 +146,21 @@ public final class CompilationDaoImpl implements PaperListener {
 			}
 
 			@Override
-			public String c() {
+			public String createQuery() {
 				// On a conflict the existing row is replaced rather than the insert failing, so
 				// saving the same compilation again overwrites it.
 				return "INSERT OR REPLACE INTO `compilations` (`compilationId`,`ramblerId`,`title`,`shortTitle`,`annotation`,`paperType`,`images`,`types_clusterType`,`types_displayType`,`types_info_quote`,`types_info_author`,`types_info_authorRole`,`types_info_value`,`types_info_title`,`types_info_authorImage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
 			}
 		};
-		this.deleteByPaperTypeQuery = new p(db) {
+		this.deleteByPaperTypeQuery = new SharedSQLiteStatement(db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM compilations WHERE paperType = ?";
 			}
 		};
-		this.deleteByIdQuery = new p(db) {
+		this.deleteByIdQuery = new SharedSQLiteStatement(db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// Only rows in compilations are deleted. The cross-ref rows that select them are
 				// left in place.
 				return "DELETE FROM compilations WHERE compilationId IN (SELECT compilationId FROM paper_compilations_cross_ref WHERE paperType = ? AND paperId = ?)";
@@ -174,21 +176,18 @@ public final class CompilationDaoImpl implements PaperListener {
 	@Override
 	public void onPaperSelected(int id, PaperType type) {
 
-		this.database.b();
-		f_2 stmt = this.deleteByIdQuery.a();
-		stmt.V(1, this.typeConverter.convert(type));
-		stmt.V(2, id);
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement stmt = this.deleteByIdQuery.acquire();
+		stmt.bindLong(1, this.typeConverter.toInt(type));
+		stmt.bindLong(2, id);
+		this.database.beginTransaction();
 		try {
-			stmt.v();
-			this.database.q();
+			stmt.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.f();
+			this.database.endTransaction();
 			// Hand the shared statement back for reuse.
-			p query = this.deleteByIdQuery;
-			if (stmt == query.c) {
-				query.a_4.set(false);
-			}
+			this.deleteByIdQuery.release(stmt);
 		}
 
 	}
@@ -198,20 +197,17 @@ public final class CompilationDaoImpl implements PaperListener {
 	 */
 	@Override
 	public void onPaperDeselected(PaperType type) {
-		this.database.b();
-		f_2 _stmt = this.deleteByPaperTypeQuery.a();
-		_stmt.V(1, this.typeConverter.convert(type));
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement _stmt = this.deleteByPaperTypeQuery.acquire();
+		_stmt.bindLong(1, this.typeConverter.toInt(type));
+		this.database.beginTransaction();
 		try {
-			_stmt.v();
-			this.database.q();
+			_stmt.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.f();
+			this.database.endTransaction();
 			// Hand the shared statement back for reuse.
-			p query = this.deleteByPaperTypeQuery;
-			if (_stmt == query.c) {
-				query.a_4.set(false);
-			}
+			this.deleteByPaperTypeQuery.release(_stmt);
 		}
 
 	}
@@ -223,23 +219,14 @@ public final class CompilationDaoImpl implements PaperListener {
 	@Override
 	public void onCompilationsLoaded(List<PaperCollection> insertion) {
 
-		this.database.b();
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 		try {
-			i0.v.e adapter = this.insertionAdapter;
-			f_2 stmt = adapter.a();
-			try {
-				Iterator iterator = insertion.iterator();
-				while (iterator.hasNext()) {
-					adapter.e(stmt, iterator.next());
-					stmt.h0();
-				}
-			} finally {
-				adapter.d(stmt);
-			}
-			this.database.q();
+			// insert(Iterable) binds each element in turn on one acquired statement.
+			this.insertionAdapter.insert(insertion);
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.f();
+			this.database.endTransaction();
 		}
 
 	}

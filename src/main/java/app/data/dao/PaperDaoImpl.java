@@ -2,21 +2,22 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import i0.v.e;
-import i0.v.i;
-import i0.v.k;
-import i0.v.l;
-import i0.v.m;
-import i0.v.n;
-import i0.v.p;
-import i0.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import n0.a.u.e.d.o;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
 
 import app.paper.converter.ImageConverter;
 import app.paper.converter.ImageListConverter;
@@ -32,9 +33,9 @@ import app.paper.model.media.InfoModel;
 import app.paper.model.media.PaperResource;
 
 /**
- * Stores papers and their links to compilations. Each write and delete calls database.c() before
- * its try block, reaches database.q() only when the work completed without throwing, and runs
- * database.f() in a finally block in every case.
+ * Stores papers and their links to compilations. Each write and delete calls database.beginTransaction() before
+ * its try block, reaches database.setTransactionSuccessful() only when the work completed without throwing, and runs
+ * database.endTransaction() in a finally block in every case.
  */
 public final class PaperDaoImpl implements PaperRepository {
     /**
@@ -45,89 +46,89 @@ public final class PaperDaoImpl implements PaperRepository {
     public final PaperTypeConverter paperTypeConverter = new PaperTypeConverter();
     public final ImageListConverter imagesConverter = new ImageListConverter();
     public final ImageConverter authorConverter = new ImageConverter();
-    public final i database;
-    public final e<Paper> paperInsertionAdapter;
-    public final e<PaperCompilationCrossRef> crossRefInsertionAdapter;
-    public final p deleteByTypeStatement;
-    public final p deleteCrossRefByTypeStatement;
-    public final p deletePaperByIdStatement;
-    public final p deleteCrossRefByIdStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Paper> paperInsertionAdapter;
+    public final EntityInsertionAdapter<PaperCompilationCrossRef> crossRefInsertionAdapter;
+    public final SharedSQLiteStatement deleteByTypeStatement;
+    public final SharedSQLiteStatement deleteCrossRefByTypeStatement;
+    public final SharedSQLiteStatement deletePaperByIdStatement;
+    public final SharedSQLiteStatement deleteCrossRefByIdStatement;
 
-    public PaperDaoImpl(final i database) {
+    public PaperDaoImpl(final RoomDatabase database) {
         this.database = database;
         // The column list in c() and the bind positions 1 to 30 in e() must stay in the same
         // order. Adding a column means adding one placeholder and shifting every later position by
         // one.
-        paperInsertionAdapter = new e<Paper>(database) {
+        paperInsertionAdapter = new EntityInsertionAdapter<Paper>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that conflicts on a unique constraint is deleted
                 // and this one inserted, so that conflict raises no constraint error.
                 return "INSERT OR REPLACE INTO `papers` (`paperId`,`ramblerId`,`title`,`shortTitle`,`annotation`,`body`,`publicationTime`,`modificationTime`,`author`,`videoUrl`,`videoId`,`trash`,`compilation`,`sharingUrl`,`isFavorite`,`videoRelationId`,`paperType`,`images`,`resource_id`,`resource_ramblerId`,`resource_title`,`resource_url`,`types_clusterType`,`types_displayType`,`types_info_quote`,`types_info_author`,`types_info_authorRole`,`types_info_value`,`types_info_title`,`types_info_authorImage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, Paper paper) {
-                statement.V(1, paper.paperId);
+            public void bind(SupportSQLiteStatement statement, Paper paper) {
+                statement.bindLong(1, paper.paperId);
                 Integer ramblerId = paper.ramblerId;
                 if (ramblerId == null) {
-                    statement.B(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.V(2, ramblerId.intValue());
+                    statement.bindLong(2, ramblerId.intValue());
                 }
                 String title = paper.title;
                 if (title == null) {
-                    statement.B(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.s(3, title);
+                    statement.bindString(3, title);
                 }
                 String shortTitle = paper.shortTitle;
                 if (shortTitle == null) {
-                    statement.B(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.s(4, shortTitle);
+                    statement.bindString(4, shortTitle);
                 }
                 String annotation = paper.annotation;
                 if (annotation == null) {
-                    statement.B(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.s(5, annotation);
+                    statement.bindString(5, annotation);
                 }
                 String body = paper.body;
                 if (body == null) {
-                    statement.B(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.s(6, body);
+                    statement.bindString(6, body);
                 }
                 String publicationTime = paper.publicationTime;
                 if (publicationTime == null) {
-                    statement.B(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, publicationTime);
+                    statement.bindString(7, publicationTime);
                 }
                 String modificationTime = paper.modificationTime;
                 if (modificationTime == null) {
-                    statement.B(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.s(8, modificationTime);
+                    statement.bindString(8, modificationTime);
                 }
                 String author = paper.author;
                 if (author == null) {
-                    statement.B(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.s(9, author);
+                    statement.bindString(9, author);
                 }
                 String videoUrl = paper.videoUrl;
                 if (videoUrl == null) {
-                    statement.B(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.s(10, videoUrl);
+                    statement.bindString(10, videoUrl);
                 }
                 String videoId = paper.videoId;
                 if (videoId == null) {
-                    statement.B(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.s(11, videoId);
+                    statement.bindString(11, videoId);
                 }
                 // Nullable booleans are stored as 1, 0 or NULL. The readers turn any non-zero
                 // value into true and NULL into null, so all three states survive a round trip; a
@@ -143,9 +144,9 @@ public final class PaperDaoImpl implements PaperRepository {
                     trashValue = trash.booleanValue() ? 1 : 0;
                 }
                 if (trashValue == null) {
-                    statement.B(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.V(12, trashValue.intValue());
+                    statement.bindLong(12, trashValue.intValue());
                 }
                 Boolean compilation = paper.compilation;
                 Integer compilationValue;
@@ -155,15 +156,15 @@ public final class PaperDaoImpl implements PaperRepository {
                     compilationValue = compilation.booleanValue() ? 1 : 0;
                 }
                 if (compilationValue == null) {
-                    statement.B(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.V(13, compilationValue.intValue());
+                    statement.bindLong(13, compilationValue.intValue());
                 }
                 String sharingUrl = paper.sharingUrl;
                 if (sharingUrl == null) {
-                    statement.B(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.s(14, sharingUrl);
+                    statement.bindString(14, sharingUrl);
                 }
                 // observePapers and observePaper match only isFavorite = 1, so a paper saved here
                 // with false or null is stored but never returned by those two readers.
@@ -172,26 +173,26 @@ public final class PaperDaoImpl implements PaperRepository {
                     isFavoriteValue = isFavorite.booleanValue() ? 1 : 0;
                 }
                 if (isFavoriteValue == null) {
-                    statement.B(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.V(15, isFavoriteValue.intValue());
+                    statement.bindLong(15, isFavoriteValue.intValue());
                 }
                 Integer videoRelationId = paper.videoRelationId;
                 if (videoRelationId == null) {
-                    statement.B(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.V(16, videoRelationId.intValue());
+                    statement.bindLong(16, videoRelationId.intValue());
                 }
                 // paperType has no NULL branch; every row written by this adapter carries the
                 // toInt value at position 17.
-                statement.V(17, PaperDaoImpl.this.paperTypeConverter.toInt(paper.paperType));
+                statement.bindLong(17, PaperDaoImpl.this.paperTypeConverter.toInt(paper.paperType));
                 // A null result from toJson is stored as NULL, and the readers pass null back into
                 // fromJson for that column.
                 String json = PaperDaoImpl.this.imagesConverter.toJson(paper.images);
                 if (json == null) {
-                    statement.B(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.s(18, json);
+                    statement.bindString(18, json);
                 }
                 // The four resource columns act as one embedded value. The readers rebuild a null
                 // resource only when all four are NULL. Position 20 is bound as an int whenever
@@ -200,30 +201,30 @@ public final class PaperDaoImpl implements PaperRepository {
                 if (resource != null) {
                     Integer resourceId = resource.id;
                     if (resourceId == null) {
-                        statement.B(19);
+                        statement.bindNull(19);
                     } else {
-                        statement.V(19, resourceId.intValue());
+                        statement.bindLong(19, resourceId.intValue());
                     }
-                    statement.V(20, resource.ramblerId);
+                    statement.bindLong(20, resource.ramblerId);
                     String resourceTitle = resource.title;
                     if (resourceTitle == null) {
-                        statement.B(21);
+                        statement.bindNull(21);
                     } else {
-                        statement.s(21, resourceTitle);
+                        statement.bindString(21, resourceTitle);
                     }
                     String resourceUrl = resource.url;
                     if (resourceUrl == null) {
-                        statement.B(22);
+                        statement.bindNull(22);
                     } else {
-                        statement.s(22, resourceUrl);
+                        statement.bindString(22, resourceUrl);
                     }
                 } else {
                     // All four must be NULL here; leaving any one set would make the readers build
                     // a resource instead of null.
-                    statement.B(19);
-                    statement.B(20);
-                    statement.B(21);
-                    statement.B(22);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
+                    statement.bindNull(21);
+                    statement.bindNull(22);
                 }
                 // The eight types columns follow the same rule: null types bind NULL to positions
                 // 23 to 30. A non-null ClusterTypes with clusterType, displayType and info all
@@ -232,15 +233,15 @@ public final class PaperDaoImpl implements PaperRepository {
                 if (clusterTypes != null) {
                     String clusterType = clusterTypes.clusterType;
                     if (clusterType == null) {
-                        statement.B(23);
+                        statement.bindNull(23);
                     } else {
-                        statement.s(23, clusterType);
+                        statement.bindString(23, clusterType);
                     }
                     String displayType = clusterTypes.displayType;
                     if (displayType == null) {
-                        statement.B(24);
+                        statement.bindNull(24);
                     } else {
-                        statement.s(24, displayType);
+                        statement.bindString(24, displayType);
                     }
                     // A null info binds NULL to positions 25 to 30. An InfoModel whose five
                     // strings are null and whose authorImage converts to a null JSON string is
@@ -249,100 +250,100 @@ public final class PaperDaoImpl implements PaperRepository {
                     if (infoModel != null) {
                         String quote = infoModel.quote;
                         if (quote == null) {
-                            statement.B(25);
+                            statement.bindNull(25);
                         } else {
-                            statement.s(25, quote);
+                            statement.bindString(25, quote);
                         }
                         String infoAuthor = infoModel.author;
                         if (infoAuthor == null) {
-                            statement.B(26);
+                            statement.bindNull(26);
                         } else {
-                            statement.s(26, infoAuthor);
+                            statement.bindString(26, infoAuthor);
                         }
                         String authorRole = infoModel.authorRole;
                         if (authorRole == null) {
-                            statement.B(27);
+                            statement.bindNull(27);
                         } else {
-                            statement.s(27, authorRole);
+                            statement.bindString(27, authorRole);
                         }
                         String value = infoModel.value;
                         if (value == null) {
-                            statement.B(28);
+                            statement.bindNull(28);
                         } else {
-                            statement.s(28, value);
+                            statement.bindString(28, value);
                         }
                         String infoTitle = infoModel.title;
                         if (infoTitle == null) {
-                            statement.B(29);
+                            statement.bindNull(29);
                         } else {
-                            statement.s(29, infoTitle);
+                            statement.bindString(29, infoTitle);
                         }
                         String json2 = PaperDaoImpl.this.authorConverter.toJson(infoModel.authorImage);
                         if (json2 == null) {
-                            statement.B(30);
+                            statement.bindNull(30);
                         } else {
-                            statement.s(30, json2);
+                            statement.bindString(30, json2);
                         }
                     } else {
-                        statement.B(25);
-                        statement.B(26);
-                        statement.B(27);
-                        statement.B(28);
-                        statement.B(29);
-                        statement.B(30);
+                        statement.bindNull(25);
+                        statement.bindNull(26);
+                        statement.bindNull(27);
+                        statement.bindNull(28);
+                        statement.bindNull(29);
+                        statement.bindNull(30);
                     }
                 } else {
-                    statement.B(23);
-                    statement.B(24);
-                    statement.B(25);
-                    statement.B(26);
-                    statement.B(27);
-                    statement.B(28);
-                    statement.B(29);
-                    statement.B(30);
+                    statement.bindNull(23);
+                    statement.bindNull(24);
+                    statement.bindNull(25);
+                    statement.bindNull(26);
+                    statement.bindNull(27);
+                    statement.bindNull(28);
+                    statement.bindNull(29);
+                    statement.bindNull(30);
                 }
             }
         };
         // Links a paper to a compilation for one paperType. The three positions must match the
         // column order in c().
-        crossRefInsertionAdapter = new e<PaperCompilationCrossRef>(database) {
+        crossRefInsertionAdapter = new EntityInsertionAdapter<PaperCompilationCrossRef>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `paper_compilations_cross_ref` (`paperId`,`compilationId`,`paperType`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(f_2 statement, PaperCompilationCrossRef crossRef) {
-                statement.V(1, crossRef.paperId);
-                statement.V(2, crossRef.compilationId);
+            public void bind(SupportSQLiteStatement statement, PaperCompilationCrossRef crossRef) {
+                statement.bindLong(1, crossRef.paperId);
+                statement.bindLong(2, crossRef.compilationId);
                 // The same toInt encoding as the papers table, so deleteCrossRef and
                 // clearCrossRefs can filter on it.
-                statement.V(3, PaperDaoImpl.this.paperTypeConverter.toInt(crossRef.paperType));
+                statement.bindLong(3, PaperDaoImpl.this.paperTypeConverter.toInt(crossRef.paperType));
             }
         };
-        deleteByTypeStatement = new p(database) {
+        deleteByTypeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM papers WHERE paperType = ?";
             }
         };
-        deleteCrossRefByTypeStatement = new p(database) {
+        deleteCrossRefByTypeStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM paper_compilations_cross_ref WHERE paperType = ?";
             }
         };
-        deletePaperByIdStatement = new p(database) {
+        deletePaperByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // paperType is placeholder 1 and paperId is placeholder 2. deletePaper binds them
                 // in that order, even though its parameters arrive as (paperId, paperType).
                 return "DELETE FROM papers WHERE paperType = ? AND paperId = ?";
             }
         };
-        deleteCrossRefByIdStatement = new p(database) {
+        deleteCrossRefByIdStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The same placeholder order as deletePaperByIdStatement: paperType first, then
                 // paperId.
                 return "DELETE FROM paper_compilations_cross_ref WHERE paperType = ? AND paperId = ?";
@@ -351,30 +352,30 @@ public final class PaperDaoImpl implements PaperRepository {
     }
 
     // Fills each paper's list with its compilations; keys are queried in chunks of at most 999.
-    public final void loadCompilations(i0.e.e<ArrayList<PaperCollection>> compilationsByPaper) {
+    public final void loadCompilations(androidx.collection.LongSparseArray<ArrayList<PaperCollection>> compilationsByPaper) {
         // An empty map runs no query.
-        if (compilationsByPaper.l()) {
+        if (compilationsByPaper.isEmpty()) {
             return;
         }
         // This keeps each IN list at 999 bound parameters or fewer, the default host-parameter
         // limit in older SQLite builds. For example, 2500 entries give three recursive calls with
         // 999, 999 and 502 keys.
-        if (compilationsByPaper.p() > 999) {
-            i0.e.e<ArrayList<PaperCollection>> chunk = new i0.e.e<>(999);
-            int size = compilationsByPaper.p();
+        if (compilationsByPaper.size() > 999) {
+            androidx.collection.LongSparseArray<ArrayList<PaperCollection>> chunk = new androidx.collection.LongSparseArray<>(999);
+            int size = compilationsByPaper.size();
             int index = 0;
             int chunkSize = 0;
             while (index < size) {
                 // Entries are copied in index order. With 2500 entries the chunks cover indexes
                 // 0–998, 999–1997 and 1998–2499.
-                chunk.n(compilationsByPaper.m(index), compilationsByPaper.r(index));
+                chunk.put(compilationsByPaper.keyAt(index), compilationsByPaper.valueAt(index));
                 index++;
                 chunkSize++;
                 // A full chunk is loaded at once, and a new chunk is started for the entries that
                 // follow.
                 if (chunkSize == 999) {
                     loadCompilations(chunk);
-                    chunk = new i0.e.e<>(999);
+                    chunk = new androidx.collection.LongSparseArray<>(999);
                     chunkSize = 0;
                 }
             }
@@ -391,38 +392,38 @@ public final class PaperDaoImpl implements PaperRepository {
         builder.append("SELECT `compilations`.`compilationId` AS `compilationId`,`compilations`.`ramblerId` AS `ramblerId`,`compilations`.`title` AS `title`,`compilations`.`shortTitle` AS `shortTitle`,`compilations`.`annotation` AS `annotation`,`compilations`.`paperType` AS `paperType`,`compilations`.`images` AS `images`,`compilations`.`types_clusterType` AS `types_clusterType`,`compilations`.`types_displayType` AS `types_displayType`,`compilations`.`types_info_quote` AS `types_info_quote`,`compilations`.`types_info_author` AS `types_info_author`,`compilations`.`types_info_authorRole` AS `types_info_authorRole`,`compilations`.`types_info_value` AS `types_info_value`,`compilations`.`types_info_title` AS `types_info_title`,`compilations`.`types_info_authorImage` AS `types_info_authorImage`,_junction.`paperId` FROM `paper_compilations_cross_ref` AS _junction INNER JOIN `compilations` ON (_junction.`compilationId` = `compilations`.`compilationId`) WHERE _junction.`paperId` IN (");
         // Binding below fills positions 1 through count, one per key, so the text appended for the
         // IN list must hold exactly count placeholders.
-        int count = compilationsByPaper.p();
-        i0.v.s.c.a(builder, count);
+        int count = compilationsByPaper.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
         // The argument count passed here must equal the number of positions bound in the loop
         // below.
-        k query = k.e(builder.toString(), count + 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
         int argIndex = 1;
-        for (int index = 0; index < compilationsByPaper.p(); index++) {
-            query.V(argIndex, compilationsByPaper.m(index));
+        for (int index = 0; index < compilationsByPaper.size(); index++) {
+            query.bindLong(argIndex, compilationsByPaper.keyAt(index));
             argIndex++;
         }
         // The cursor is closed in the finally block even if building a row throws.
-        Cursor cursor = i0.v.s.b.b(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int column = i0.t.a.m(cursor, "compilationId");
-            int column2 = i0.t.a.m(cursor, "ramblerId");
-            int column3 = i0.t.a.m(cursor, "title");
-            int column4 = i0.t.a.m(cursor, "shortTitle");
-            int column5 = i0.t.a.m(cursor, "annotation");
-            int column6 = i0.t.a.m(cursor, "paperType");
-            int column7 = i0.t.a.m(cursor, "images");
-            int column8 = i0.t.a.m(cursor, "types_clusterType");
-            int column9 = i0.t.a.m(cursor, "types_displayType");
-            int column10 = i0.t.a.m(cursor, "types_info_quote");
-            int column11 = i0.t.a.m(cursor, "types_info_author");
-            int column12 = i0.t.a.m(cursor, "types_info_authorRole");
-            int column13 = i0.t.a.m(cursor, "types_info_value");
-            int column14 = i0.t.a.m(cursor, "types_info_title");
-            int column15 = i0.t.a.m(cursor, "types_info_authorImage");
+            int column = CursorUtil.getColumnIndexOrThrow(cursor, "compilationId");
+            int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "ramblerId");
+            int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+            int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "annotation");
+            int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "paperType");
+            int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+            int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "types_clusterType");
+            int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "types_displayType");
+            int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_quote");
+            int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_author");
+            int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorRole");
+            int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_value");
+            int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_title");
+            int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorImage");
             while (cursor.moveToNext()) {
                 // Column 15 holds the junction's paperId
-                ArrayList<PaperCollection> compilations = compilationsByPaper.j(cursor.getLong(15));
+                ArrayList<PaperCollection> compilations = compilationsByPaper.get(cursor.getLong(15));
                 // A row whose paperId is not a key in the map is skipped rather than given a new
                 // list.
                 if (compilations != null) {
@@ -450,23 +451,20 @@ public final class PaperDaoImpl implements PaperRepository {
      */
     @Override
     public void clearPapers(PaperType paperType) {
-        this.database.b();
-        f_2 statement = this.deleteByTypeStatement.a();
-        // The parameter is bound before database.c(), so a failure in toInt happens before the try
-        // block and never reaches database.f().
-        statement.V(1, this.paperTypeConverter.toInt(paperType));
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByTypeStatement.acquire();
+        // The parameter is bound before database.beginTransaction(), so a failure in toInt happens before the try
+        // block and never reaches database.endTransaction().
+        statement.bindLong(1, this.paperTypeConverter.toInt(paperType));
+        this.database.beginTransaction();
         try {
-            statement.v();
+            statement.executeUpdateDelete();
             // This line is reached only when the delete did not throw.
-            this.database.q();
+            this.database.setTransactionSuccessful();
         } finally {
             // This runs on both success and failure, before the shared statement's flag is reset.
-            this.database.f();
-            p sharedStatement = this.deleteByTypeStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            this.database.endTransaction();
+            this.deleteByTypeStatement.release(statement);
         }
     }
 
@@ -476,22 +474,19 @@ public final class PaperDaoImpl implements PaperRepository {
      */
     @Override
     public void deleteCrossRef(int paperId, PaperType paperType) {
-        this.database.b();
-        f_2 statement = this.deleteCrossRefByIdStatement.a();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteCrossRefByIdStatement.acquire();
         // paperType goes to position 1 and paperId to position 2, the same order as the WHERE
         // clause in deleteCrossRefByIdStatement.
-        statement.V(1, this.paperTypeConverter.toInt(paperType));
-        statement.V(2, paperId);
-        this.database.c();
+        statement.bindLong(1, this.paperTypeConverter.toInt(paperType));
+        statement.bindLong(2, paperId);
+        this.database.beginTransaction();
         try {
-            statement.v();
-            this.database.q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            p sharedStatement = this.deleteCrossRefByIdStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            this.database.endTransaction();
+            this.deleteCrossRefByIdStatement.release(statement);
         }
     }
 
@@ -501,19 +496,16 @@ public final class PaperDaoImpl implements PaperRepository {
      */
     @Override
     public void clearCrossRefs(PaperType paperType) {
-        this.database.b();
-        f_2 statement = this.deleteCrossRefByTypeStatement.a();
-        statement.V(1, this.paperTypeConverter.toInt(paperType));
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteCrossRefByTypeStatement.acquire();
+        statement.bindLong(1, this.paperTypeConverter.toInt(paperType));
+        this.database.beginTransaction();
         try {
-            statement.v();
-            this.database.q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            p sharedStatement = this.deleteCrossRefByTypeStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            this.database.endTransaction();
+            this.deleteCrossRefByTypeStatement.release(statement);
         }
     }
 
@@ -524,53 +516,53 @@ public final class PaperDaoImpl implements PaperRepository {
     @Override
     public CompilationsResponse fetchCompilations(int paperId, PaperType paperType) {
         // In SQLite, == and = compare the same way.
-        k query = k.e("SELECT * FROM papers WHERE paperId == ? AND paperType = ?", 2);
-        query.V(1, paperId);
-        query.V(2, this.paperTypeConverter.toInt(paperType));
-        // The paper query and the compilation lookup run between the same database.c() and
-        // database.f(), so both read the same state.
-        this.database.b();
-        this.database.c();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM papers WHERE paperId == ? AND paperType = ?", 2);
+        query.bindLong(1, paperId);
+        query.bindLong(2, this.paperTypeConverter.toInt(paperType));
+        // The paper query and the compilation lookup run between the same database.beginTransaction() and
+        // database.endTransaction(), so both read the same state.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor cursor = i0.v.s.b.b(this.database, query, true, null);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
-                int column = i0.t.a.m(cursor, "paperId");
-                int column2 = i0.t.a.m(cursor, "ramblerId");
-                int column3 = i0.t.a.m(cursor, "title");
-                int column4 = i0.t.a.m(cursor, "shortTitle");
-                int column5 = i0.t.a.m(cursor, "annotation");
-                int column6 = i0.t.a.m(cursor, "body");
-                int column7 = i0.t.a.m(cursor, "publicationTime");
-                int column8 = i0.t.a.m(cursor, "modificationTime");
-                int column9 = i0.t.a.m(cursor, "author");
-                int column10 = i0.t.a.m(cursor, "videoUrl");
-                int column11 = i0.t.a.m(cursor, "videoId");
-                int column12 = i0.t.a.m(cursor, "trash");
-                int column13 = i0.t.a.m(cursor, "compilation");
-                int column14 = i0.t.a.m(cursor, "sharingUrl");
-                int column15 = i0.t.a.m(cursor, "isFavorite");
-                int column16 = i0.t.a.m(cursor, "videoRelationId");
-                int column17 = i0.t.a.m(cursor, "paperType");
-                int column18 = i0.t.a.m(cursor, "images");
-                int column19 = i0.t.a.m(cursor, "resource_id");
-                int column20 = i0.t.a.m(cursor, "resource_ramblerId");
-                int column21 = i0.t.a.m(cursor, "resource_title");
-                int column22 = i0.t.a.m(cursor, "resource_url");
-                int column23 = i0.t.a.m(cursor, "types_clusterType");
-                int column24 = i0.t.a.m(cursor, "types_displayType");
-                int column25 = i0.t.a.m(cursor, "types_info_quote");
-                int column26 = i0.t.a.m(cursor, "types_info_author");
-                int column27 = i0.t.a.m(cursor, "types_info_authorRole");
-                int column28 = i0.t.a.m(cursor, "types_info_value");
-                int column29 = i0.t.a.m(cursor, "types_info_title");
-                int column30 = i0.t.a.m(cursor, "types_info_authorImage");
+                int column = CursorUtil.getColumnIndexOrThrow(cursor, "paperId");
+                int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "ramblerId");
+                int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+                int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "annotation");
+                int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "publicationTime");
+                int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "modificationTime");
+                int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "trash");
+                int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "compilation");
+                int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "sharingUrl");
+                int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                int column16 = CursorUtil.getColumnIndexOrThrow(cursor, "videoRelationId");
+                int column17 = CursorUtil.getColumnIndexOrThrow(cursor, "paperType");
+                int column18 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                int column19 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_id");
+                int column20 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_ramblerId");
+                int column21 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_title");
+                int column22 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_url");
+                int column23 = CursorUtil.getColumnIndexOrThrow(cursor, "types_clusterType");
+                int column24 = CursorUtil.getColumnIndexOrThrow(cursor, "types_displayType");
+                int column25 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_quote");
+                int column26 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_author");
+                int column27 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorRole");
+                int column28 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_value");
+                int column29 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_title");
+                int column30 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorImage");
                 // The first pass collects every distinct paperId from the matching rows. A
                 // repeated paperId reuses the list already in the map.
-                i0.e.e<ArrayList<PaperCollection>> compilationsByPaper = new i0.e.e<>(10);
+                androidx.collection.LongSparseArray<ArrayList<PaperCollection>> compilationsByPaper = new androidx.collection.LongSparseArray<>(10);
                 while (cursor.moveToNext()) {
                     long key = cursor.getLong(column);
-                    if (compilationsByPaper.j(key) == null) {
-                        compilationsByPaper.n(key, new ArrayList<>());
+                    if (compilationsByPaper.get(key) == null) {
+                        compilationsByPaper.put(key, new ArrayList<>());
                     }
                 }
                 // The first pass leaves the cursor past the last row. Rewinding keeps the cursor
@@ -617,24 +609,24 @@ public final class PaperDaoImpl implements PaperRepository {
                     }
                     // A paper with no links gets an empty list, so the response never carries a
                     // null compilations list.
-                    ArrayList<PaperCollection> compilations = compilationsByPaper.j(cursor.getLong(column));
+                    ArrayList<PaperCollection> compilations = compilationsByPaper.get(cursor.getLong(column));
                     if (compilations == null) {
                         compilations = new ArrayList<>();
                     }
                     compilationsResponse = new CompilationsResponse(paper, compilations);
                 }
-                // database.q() is reached only after the cursor has been read without an
+                // database.setTransactionSuccessful() is reached only after the cursor has been read without an
                 // exception.
-                this.database.q();
+                this.database.setTransactionSuccessful();
                 return compilationsResponse;
             } finally {
                 cursor.close();
                 // This query object is used only once here, so it is released right after the
                 // read. The observer methods keep theirs until finalize.
-                query.f();
+                query.release();
             }
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -643,34 +635,31 @@ public final class PaperDaoImpl implements PaperRepository {
      */
     @Override
     public void saveCrossRef(PaperCompilationCrossRef crossRef) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Through crossRefInsertionAdapter, a second save of a conflicting link replaces the
             // old row instead of failing.
-            this.crossRefInsertionAdapter.f(crossRef);
-            this.database.q();
+            this.crossRefInsertionAdapter.insert(crossRef);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void deletePaper(int paperId, PaperType paperType) {
-        this.database.b();
-        f_2 statement = this.deletePaperByIdStatement.a();
-        statement.V(1, this.paperTypeConverter.toInt(paperType));
-        statement.V(2, paperId);
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deletePaperByIdStatement.acquire();
+        statement.bindLong(1, this.paperTypeConverter.toInt(paperType));
+        statement.bindLong(2, paperId);
+        this.database.beginTransaction();
         try {
-            statement.v();
-            this.database.q();
+            statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
-            p sharedStatement = this.deletePaperByIdStatement;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a_4.set(false);
-            }
+            this.database.endTransaction();
+            this.deletePaperByIdStatement.release(statement);
         }
     }
 
@@ -679,51 +668,51 @@ public final class PaperDaoImpl implements PaperRepository {
      * match, the list is empty, not null.
      */
     @Override
-    public n0.a.i<List<Paper>> observePapers(PaperType paperType) {
-        final k query = k.e("SELECT * FROM papers WHERE paperType = ? AND isFavorite = 1", 1);
+    public Observable<List<Paper>> observePapers(PaperType paperType) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM papers WHERE paperType = ? AND isFavorite = 1", 1);
         // The type is bound once, when the method is called. Every later call of the callable
         // reruns the same bound query.
-        query.V(1, this.paperTypeConverter.toInt(paperType));
-        i database = this.database;
+        query.bindLong(1, this.paperTypeConverter.toInt(paperType));
+        RoomDatabase database = this.database;
         String[] tableNames = {"papers"};
         Callable<List<Paper>> callable = new Callable<List<Paper>>() {
             @Override
             public List<Paper> call() throws Exception {
-                PaperDaoImpl.this.database.c();
+                PaperDaoImpl.this.database.beginTransaction();
                 try {
                     // Each call opens a new cursor and closes it before returning.
-                    Cursor cursor = i0.v.s.b.b(PaperDaoImpl.this.database, query, false, null);
+                    Cursor cursor = DBUtil.query(PaperDaoImpl.this.database, query, false, null);
                     try {
-                        int column = i0.t.a.m(cursor, "paperId");
-                        int column2 = i0.t.a.m(cursor, "ramblerId");
-                        int column3 = i0.t.a.m(cursor, "title");
-                        int column4 = i0.t.a.m(cursor, "shortTitle");
-                        int column5 = i0.t.a.m(cursor, "annotation");
-                        int column6 = i0.t.a.m(cursor, "body");
-                        int column7 = i0.t.a.m(cursor, "publicationTime");
-                        int column8 = i0.t.a.m(cursor, "modificationTime");
-                        int column9 = i0.t.a.m(cursor, "author");
-                        int column10 = i0.t.a.m(cursor, "videoUrl");
-                        int column11 = i0.t.a.m(cursor, "videoId");
-                        int column12 = i0.t.a.m(cursor, "trash");
-                        int column13 = i0.t.a.m(cursor, "compilation");
-                        int column14 = i0.t.a.m(cursor, "sharingUrl");
-                        int column15 = i0.t.a.m(cursor, "isFavorite");
-                        int column16 = i0.t.a.m(cursor, "videoRelationId");
-                        int column17 = i0.t.a.m(cursor, "paperType");
-                        int column18 = i0.t.a.m(cursor, "images");
-                        int column19 = i0.t.a.m(cursor, "resource_id");
-                        int column20 = i0.t.a.m(cursor, "resource_ramblerId");
-                        int column21 = i0.t.a.m(cursor, "resource_title");
-                        int column22 = i0.t.a.m(cursor, "resource_url");
-                        int column23 = i0.t.a.m(cursor, "types_clusterType");
-                        int column24 = i0.t.a.m(cursor, "types_displayType");
-                        int column25 = i0.t.a.m(cursor, "types_info_quote");
-                        int column26 = i0.t.a.m(cursor, "types_info_author");
-                        int column27 = i0.t.a.m(cursor, "types_info_authorRole");
-                        int column28 = i0.t.a.m(cursor, "types_info_value");
-                        int column29 = i0.t.a.m(cursor, "types_info_title");
-                        int column30 = i0.t.a.m(cursor, "types_info_authorImage");
+                        int column = CursorUtil.getColumnIndexOrThrow(cursor, "paperId");
+                        int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "ramblerId");
+                        int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+                        int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "annotation");
+                        int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "publicationTime");
+                        int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "modificationTime");
+                        int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                        int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                        int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "trash");
+                        int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "compilation");
+                        int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "sharingUrl");
+                        int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                        int column16 = CursorUtil.getColumnIndexOrThrow(cursor, "videoRelationId");
+                        int column17 = CursorUtil.getColumnIndexOrThrow(cursor, "paperType");
+                        int column18 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                        int column19 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_id");
+                        int column20 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_ramblerId");
+                        int column21 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_title");
+                        int column22 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_url");
+                        int column23 = CursorUtil.getColumnIndexOrThrow(cursor, "types_clusterType");
+                        int column24 = CursorUtil.getColumnIndexOrThrow(cursor, "types_displayType");
+                        int column25 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_quote");
+                        int column26 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_author");
+                        int column27 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorRole");
+                        int column28 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_value");
+                        int column29 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_title");
+                        int column30 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorImage");
                         // The list is sized from the row count up front, and the rows keep the
                         // cursor's order.
                         ArrayList<Paper> papers = new ArrayList<>(cursor.getCount());
@@ -753,15 +742,15 @@ public final class PaperDaoImpl implements PaperRepository {
                             ClusterTypes types = (cursor.isNull(column23) && cursor.isNull(column24) && cursor.isNull(column25) && cursor.isNull(column26) && cursor.isNull(column27) && cursor.isNull(column28) && cursor.isNull(column29) && cursor.isNull(column30)) ? null : new ClusterTypes(cursor.isNull(column23) ? null : cursor.getString(column23), cursor.isNull(column24) ? null : cursor.getString(column24), (cursor.isNull(column25) && cursor.isNull(column26) && cursor.isNull(column27) && cursor.isNull(column28) && cursor.isNull(column29) && cursor.isNull(column30)) ? null : new InfoModel(cursor.isNull(column25) ? null : cursor.getString(column25), cursor.isNull(column26) ? null : cursor.getString(column26), cursor.isNull(column27) ? null : cursor.getString(column27), cursor.isNull(column28) ? null : cursor.getString(column28), cursor.isNull(column29) ? null : cursor.getString(column29), PaperDaoImpl.this.authorConverter.fromJson(cursor.isNull(column30) ? null : cursor.getString(column30))));
                             papers.add(new Paper(id, ramblerId, title, shortTitle, annotation, body, publicationTime, modificationTime, author, videoUrl, videoId, trash, compilation, sharingUrl, isFavorite, videoRelationId, type, images, resource, types));
                         }
-                        // database.q() is reached only after every row has been read without an
+                        // database.setTransactionSuccessful() is reached only after every row has been read without an
                         // exception.
-                        PaperDaoImpl.this.database.q();
+                        PaperDaoImpl.this.database.setTransactionSuccessful();
                         return papers;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    PaperDaoImpl.this.database.f();
+                    PaperDaoImpl.this.database.endTransaction();
                 }
             }
 
@@ -769,67 +758,63 @@ public final class PaperDaoImpl implements PaperRepository {
             // only when the callable itself is finalized, not after each call.
             @Override
             public void finalize() {
-                query.f();
+                query.release();
             }
         };
-        Object nothing = n.a;
-        Executor executor = database.c_3;
-        n0.a.n defaultScheduler = n0.a.x.a.a_4;
-        n0.a.u.g.d scheduler = new n0.a.u.g.d(executor, false);
-        n0.a.u.e.c.d<List<Paper>> maybe = new n0.a.u.e.c.d<>(callable);
-        l onSubscribe = new l(tableNames, database);
-        n0.a.i flowable = new n0.a.u.e.d.b<>(onSubscribe).j(scheduler);
-        n0.a.i observedFlowable = new o<>(flowable, scheduler).f(scheduler);
-        m mapper = new m(maybe);
-        return new n0.a.u.e.d.e<>(observedFlowable, mapper, false);
+        Executor executor = database.getQueryExecutor();
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.from(executor);
+        Maybe<List<Paper>> maybe = Maybe.fromCallable(callable);
+        Observable<Object> flowable = RxRoom.createObservable(database, tableNames).subscribeOn(scheduler);
+        Observable<Object> observedFlowable = flowable.unsubscribeOn(scheduler).observeOn(scheduler);
+        return observedFlowable.flatMapMaybe(nothing -> maybe);
     }
 
     @Override
-    public n0.a.f_2<Paper> observePaper(int id, PaperType paperType) {
+    public Maybe<Paper> observePaper(int id, PaperType paperType) {
         // isFavorite = 1 is part of the filter, so an existing paper that is not a favorite
         // produces null here.
-        final k query = k.e("SELECT * FROM papers WHERE paperType = ? AND paperId = ? AND isFavorite = 1", 2);
-        query.V(1, this.paperTypeConverter.toInt(paperType));
-        query.V(2, id);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM papers WHERE paperType = ? AND paperId = ? AND isFavorite = 1", 2);
+        query.bindLong(1, this.paperTypeConverter.toInt(paperType));
+        query.bindLong(2, id);
         Callable<Paper> callable = new Callable<Paper>() {
             @Override
             public Paper call() throws Exception {
-                PaperDaoImpl.this.database.c();
+                PaperDaoImpl.this.database.beginTransaction();
                 try {
-                    Cursor cursor = i0.v.s.b.b(PaperDaoImpl.this.database, query, false, null);
+                    Cursor cursor = DBUtil.query(PaperDaoImpl.this.database, query, false, null);
                     // paper stays null when the cursor has no rows.
                     Paper paper = null;
                     try {
-                        int column = i0.t.a.m(cursor, "paperId");
-                        int column2 = i0.t.a.m(cursor, "ramblerId");
-                        int column3 = i0.t.a.m(cursor, "title");
-                        int column4 = i0.t.a.m(cursor, "shortTitle");
-                        int column5 = i0.t.a.m(cursor, "annotation");
-                        int column6 = i0.t.a.m(cursor, "body");
-                        int column7 = i0.t.a.m(cursor, "publicationTime");
-                        int column8 = i0.t.a.m(cursor, "modificationTime");
-                        int column9 = i0.t.a.m(cursor, "author");
-                        int column10 = i0.t.a.m(cursor, "videoUrl");
-                        int column11 = i0.t.a.m(cursor, "videoId");
-                        int column12 = i0.t.a.m(cursor, "trash");
-                        int column13 = i0.t.a.m(cursor, "compilation");
-                        int column14 = i0.t.a.m(cursor, "sharingUrl");
-                        int column15 = i0.t.a.m(cursor, "isFavorite");
-                        int column16 = i0.t.a.m(cursor, "videoRelationId");
-                        int column17 = i0.t.a.m(cursor, "paperType");
-                        int column18 = i0.t.a.m(cursor, "images");
-                        int column19 = i0.t.a.m(cursor, "resource_id");
-                        int column20 = i0.t.a.m(cursor, "resource_ramblerId");
-                        int column21 = i0.t.a.m(cursor, "resource_title");
-                        int column22 = i0.t.a.m(cursor, "resource_url");
-                        int column23 = i0.t.a.m(cursor, "types_clusterType");
-                        int column24 = i0.t.a.m(cursor, "types_displayType");
-                        int column25 = i0.t.a.m(cursor, "types_info_quote");
-                        int column26 = i0.t.a.m(cursor, "types_info_author");
-                        int column27 = i0.t.a.m(cursor, "types_info_authorRole");
-                        int column28 = i0.t.a.m(cursor, "types_info_value");
-                        int column29 = i0.t.a.m(cursor, "types_info_title");
-                        int column30 = i0.t.a.m(cursor, "types_info_authorImage");
+                        int column = CursorUtil.getColumnIndexOrThrow(cursor, "paperId");
+                        int column2 = CursorUtil.getColumnIndexOrThrow(cursor, "ramblerId");
+                        int column3 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int column4 = CursorUtil.getColumnIndexOrThrow(cursor, "shortTitle");
+                        int column5 = CursorUtil.getColumnIndexOrThrow(cursor, "annotation");
+                        int column6 = CursorUtil.getColumnIndexOrThrow(cursor, "body");
+                        int column7 = CursorUtil.getColumnIndexOrThrow(cursor, "publicationTime");
+                        int column8 = CursorUtil.getColumnIndexOrThrow(cursor, "modificationTime");
+                        int column9 = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        int column10 = CursorUtil.getColumnIndexOrThrow(cursor, "videoUrl");
+                        int column11 = CursorUtil.getColumnIndexOrThrow(cursor, "videoId");
+                        int column12 = CursorUtil.getColumnIndexOrThrow(cursor, "trash");
+                        int column13 = CursorUtil.getColumnIndexOrThrow(cursor, "compilation");
+                        int column14 = CursorUtil.getColumnIndexOrThrow(cursor, "sharingUrl");
+                        int column15 = CursorUtil.getColumnIndexOrThrow(cursor, "isFavorite");
+                        int column16 = CursorUtil.getColumnIndexOrThrow(cursor, "videoRelationId");
+                        int column17 = CursorUtil.getColumnIndexOrThrow(cursor, "paperType");
+                        int column18 = CursorUtil.getColumnIndexOrThrow(cursor, "images");
+                        int column19 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_id");
+                        int column20 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_ramblerId");
+                        int column21 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_title");
+                        int column22 = CursorUtil.getColumnIndexOrThrow(cursor, "resource_url");
+                        int column23 = CursorUtil.getColumnIndexOrThrow(cursor, "types_clusterType");
+                        int column24 = CursorUtil.getColumnIndexOrThrow(cursor, "types_displayType");
+                        int column25 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_quote");
+                        int column26 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_author");
+                        int column27 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorRole");
+                        int column28 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_value");
+                        int column29 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_title");
+                        int column30 = CursorUtil.getColumnIndexOrThrow(cursor, "types_info_authorImage");
                         // Only the first row is read. Any further rows matching the same id and
                         // type are ignored.
                         if (cursor.moveToFirst()) {
@@ -858,15 +843,15 @@ public final class PaperDaoImpl implements PaperRepository {
                             ClusterTypes types = (cursor.isNull(column23) && cursor.isNull(column24) && cursor.isNull(column25) && cursor.isNull(column26) && cursor.isNull(column27) && cursor.isNull(column28) && cursor.isNull(column29) && cursor.isNull(column30)) ? null : new ClusterTypes(cursor.isNull(column23) ? null : cursor.getString(column23), cursor.isNull(column24) ? null : cursor.getString(column24), (cursor.isNull(column25) && cursor.isNull(column26) && cursor.isNull(column27) && cursor.isNull(column28) && cursor.isNull(column29) && cursor.isNull(column30)) ? null : new InfoModel(cursor.isNull(column25) ? null : cursor.getString(column25), cursor.isNull(column26) ? null : cursor.getString(column26), cursor.isNull(column27) ? null : cursor.getString(column27), cursor.isNull(column28) ? null : cursor.getString(column28), cursor.isNull(column29) ? null : cursor.getString(column29), PaperDaoImpl.this.authorConverter.fromJson(cursor.isNull(column30) ? null : cursor.getString(column30))));
                             paper = new Paper(paperId, ramblerId, title, shortTitle, annotation, body, publicationTime, modificationTime, author, videoUrl, videoId, trash, compilation, sharingUrl, isFavorite, videoRelationId, type, images, resource, types);
                         }
-                        // database.q() runs whether or not a row was found, since an empty result
+                        // database.setTransactionSuccessful() runs whether or not a row was found, since an empty result
                         // is not an error.
-                        PaperDaoImpl.this.database.q();
+                        PaperDaoImpl.this.database.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                     return paper;
                 } finally {
-                    PaperDaoImpl.this.database.f();
+                    PaperDaoImpl.this.database.endTransaction();
                 }
             }
 
@@ -874,10 +859,10 @@ public final class PaperDaoImpl implements PaperRepository {
             public void finalize() {
                 // As in observePapers, the query is kept for repeated calls and released only in
                 // finalize.
-                query.f();
+                query.release();
             }
         };
-        return new n0.a.u.e.c.d<>(callable);
+        return Maybe.fromCallable(callable);
     }
 
     /**
@@ -886,13 +871,13 @@ public final class PaperDaoImpl implements PaperRepository {
      */
     @Override
     public void savePaper(Paper paper) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.paperInsertionAdapter.f(paper);
-            this.database.q();
+            this.paperInsertionAdapter.insert(paper);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

@@ -10,5 +10,5 @@ interface PaperLinkListener {
     /**
      * Unlike the other members, returns a value rather than notifying.
      */
-    fun fetchDownload(id: Int, paperType: PaperType): PaperDownload
+    fun fetchDownload(id: Int, paperType: PaperType): PaperDownload?
 }

@@ -6,103 +6,106 @@ import app.paper.converter.PaperType;
 import app.paper.converter.PaperTypeConverter;
 import app.paper.model.PaperDownload;
 
-import i0.v.i;
-import i0.v.k;
-import i0.v.p;
-import i0.x.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class VideoDaoImpl implements PaperLinkListener {
-	public final i database;
-	public final i0.v.e<PaperDownload> insertionAdapter;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<PaperDownload> insertionAdapter;
 	public final PaperTypeConverter typeConverter = new PaperTypeConverter();
-	public final p deleteByPaperTypeQuery;
-	public final p deleteByIdQuery;
+	public final SharedSQLiteStatement deleteByPaperTypeQuery;
+	public final SharedSQLiteStatement deleteByIdQuery;
 
-	public VideoDaoImpl(i db) {
+	public VideoDaoImpl(RoomDatabase db) {
 		this.database = db;
 		// Binds eleven slots by position against the column list of the INSERT below. Slot order,
 		// not the field names, decides which column gets which value.
-		this.insertionAdapter = new i0.v.e(db) {
+		this.insertionAdapter = new EntityInsertionAdapter(db) {
 			@Override
-			public void e(f_2 statement, Object value) {
+			public void bind(SupportSQLiteStatement statement, Object value) {
 				PaperDownload entity = (PaperDownload) value;
-				statement.V(1, entity.linkId);
+				statement.bindLong(1, entity.id);
 				if (entity.url == null) {
-					statement.B(2);
+					statement.bindNull(2);
 				} else {
-					statement.s(2, entity.url);
+					statement.bindString(2, entity.url);
+				}
+
+				if (entity.image == null) {
+					statement.bindNull(3);
+				} else {
+					statement.bindString(3, entity.image);
 				}
 
 				if (entity.title == null) {
-					statement.B(3);
+					statement.bindNull(4);
 				} else {
-					statement.s(3, entity.title);
+					statement.bindString(4, entity.title);
 				}
 
 				if (entity.description == null) {
-					statement.B(4);
+					statement.bindNull(5);
 				} else {
-					statement.s(4, entity.description);
+					statement.bindString(5, entity.description);
 				}
 
-				if (entity.format == null) {
-					statement.B(5);
+				if (entity.resource == null) {
+					statement.bindNull(6);
 				} else {
-					statement.s(5, entity.format);
+					statement.bindString(6, entity.resource);
 				}
 
-				if (entity.previewUrl == null) {
-					statement.B(6);
+				if (entity.resourceUrl == null) {
+					statement.bindNull(7);
 				} else {
-					statement.s(6, entity.previewUrl);
-				}
-
-				if (entity.checksum == null) {
-					statement.B(7);
-				} else {
-					statement.s(7, entity.checksum);
+					statement.bindString(7, entity.resourceUrl);
 				}
 
 				// Slots 8 and 9 are bound as long and int, and fetchDownload reads them back as
 				// Long and Integer.
-				if (entity.sizeBytes == null) {
-					statement.B(8);
+				if (entity.duration == null) {
+					statement.bindNull(8);
 				} else {
-					statement.V(8, entity.sizeBytes.longValue());
+					statement.bindLong(8, entity.duration.longValue());
 				}
 
-				if (entity.pageCount == null) {
-					statement.B(9);
+				if (entity.views == null) {
+					statement.bindNull(9);
 				} else {
-					statement.V(9, entity.pageCount.intValue());
+					statement.bindLong(9, entity.views.intValue());
 				}
 
-				if (entity.storagePath == null) {
-					statement.B(10);
+				if (entity.publicationTime == null) {
+					statement.bindNull(10);
 				} else {
-					statement.s(10, entity.storagePath);
+					statement.bindString(10, entity.publicationTime);
 				}
 
 				// paperType is always bound. fetchDownload matches on it together with id.
-				statement.V(11, typeConverter.convert(entity.paperType));
+				statement.bindLong(11, typeConverter.toInt(entity.paperType));
 			}
 
 			@Override
-			public String c() {
+			public String createQuery() {
 				// On a conflict the existing row is replaced rather than the insert failing, so
 				// saving the same download again overwrites it.
 				return "INSERT OR REPLACE INTO `videos` (`id`,`url`,`image`,`title`,`description`,`resource`,`resourceUrl`,`duration`,`views`,`publicationTime`,`paperType`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
 			}
 		};
-		this.deleteByPaperTypeQuery = new p(db) {
+		this.deleteByPaperTypeQuery = new SharedSQLiteStatement(db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM videos WHERE paperType = ?";
 			}
 		};
-		this.deleteByIdQuery = new p(db) {
+		this.deleteByIdQuery = new SharedSQLiteStatement(db) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// Ids come from papers.videoRelationId, so this finds nothing once the paper row
 				// is gone.
 				return "DELETE FROM videos WHERE id IN (SELECT videoRelationId FROM papers WHERE paperType = ? AND paperId = ?)";
@@ -117,21 +120,18 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	 */
 	@Override
 	public void onLinkOpened(int id, PaperType type) {
-		this.database.b();
-		f_2 _stmt = this.deleteByIdQuery.a();
-		_stmt.V(1, this.typeConverter.convert(type));
-		_stmt.V(2, id);
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement _stmt = this.deleteByIdQuery.acquire();
+		_stmt.bindLong(1, this.typeConverter.toInt(type));
+		_stmt.bindLong(2, id);
+		this.database.beginTransaction();
 		try {
-			_stmt.v();
-			this.database.q();
+			_stmt.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.f();
+			this.database.endTransaction();
 			// Hand the shared statement back for reuse.
-			p query = this.deleteByIdQuery;
-			if (_stmt == query.c) {
-				query.a_4.set(false);
-			}
+			this.deleteByIdQuery.release(_stmt);
 		}
 
 	}
@@ -141,20 +141,17 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	 */
 	@Override
 	public void onLinkClosed(PaperType type) {
-		this.database.b();
-		f_2 _stmt = this.deleteByPaperTypeQuery.a();
-		_stmt.V(1, this.typeConverter.convert(type));
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		SupportSQLiteStatement _stmt = this.deleteByPaperTypeQuery.acquire();
+		_stmt.bindLong(1, this.typeConverter.toInt(type));
+		this.database.beginTransaction();
 		try {
-			_stmt.v();
-			this.database.q();
+			_stmt.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.f();
+			this.database.endTransaction();
 			// Hand the shared statement back for reuse.
-			p query = this.deleteByPaperTypeQuery;
-			if (_stmt == query.c) {
-				query.a_4.set(false);
-			}
+			this.deleteByPaperTypeQuery.release(_stmt);
 		}
 
 	}
@@ -166,13 +163,13 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	@Override
 	public void onDownloadCompleted(PaperDownload insertion) {
 
-		this.database.b();
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 		try {
-			insertionAdapter.f(insertion);
-			this.database.q();
+			insertionAdapter.insert(insertion);
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.f();
+			this.database.endTransaction();
 		}
 
 	}
@@ -184,23 +181,23 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	@Override
 	public PaperDownload fetchDownload(int id, PaperType type) {
 		final String _sql = "SELECT * FROM videos WHERE id = ? AND paperType = ?";
-		final k _statement = k.e(_sql, 2);
-		_statement.V(1, id);
-		_statement.V(2, this.typeConverter.convert(type));
-		this.database.b();
-		final Cursor _cursor = i0.v.s.b.b(this.database, _statement, false, null);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+		_statement.bindLong(1, id);
+		_statement.bindLong(2, this.typeConverter.toInt(type));
+		this.database.assertNotSuspendingTransaction();
+		final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = i0.t.a.m(_cursor, "id");
-			final int _cursorIndexOfUrl = i0.t.a.m(_cursor, "url");
-			final int _cursorIndexOfImage = i0.t.a.m(_cursor, "image");
-			final int _cursorIndexOfTitle = i0.t.a.m(_cursor, "title");
-			final int _cursorIndexOfDescription = i0.t.a.m(_cursor, "description");
-			final int _cursorIndexOfResource = i0.t.a.m(_cursor, "resource");
-			final int _cursorIndexOfResourceUrl = i0.t.a.m(_cursor, "resourceUrl");
-			final int _cursorIndexOfDuration = i0.t.a.m(_cursor, "duration");
-			final int _cursorIndexOfViews = i0.t.a.m(_cursor, "views");
-			final int _cursorIndexOfPublicationTime = i0.t.a.m(_cursor, "publicationTime");
-			final int _cursorIndexOfPaperType = i0.t.a.m(_cursor, "paperType");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+			final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+			final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+			final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+			final int _cursorIndexOfResource = CursorUtil.getColumnIndexOrThrow(_cursor, "resource");
+			final int _cursorIndexOfResourceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "resourceUrl");
+			final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+			final int _cursorIndexOfViews = CursorUtil.getColumnIndexOrThrow(_cursor, "views");
+			final int _cursorIndexOfPublicationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "publicationTime");
+			final int _cursorIndexOfPaperType = CursorUtil.getColumnIndexOrThrow(_cursor, "paperType");
 			final PaperDownload _result;
 			if (_cursor.moveToFirst()) {
 				final int _tmpId;
@@ -266,7 +263,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 				_tmp = _cursor.getInt(_cursorIndexOfPaperType);
 				// The stored int is turned back into a PaperType by the same converter that was
 				// used when binding.
-				_tmpPaperType = this.typeConverter.convert(_tmp);
+				_tmpPaperType = this.typeConverter.fromInt(_tmp);
 				_result = new PaperDownload(_tmpId,_tmpUrl,_tmpImage,_tmpTitle,_tmpDescription,_tmpResource,_tmpResourceUrl,_tmpDuration,_tmpViews,_tmpPublicationTime,_tmpPaperType);
 			} else {
 				_result = null;
@@ -275,7 +272,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 		} finally {
 			// The cursor is closed on every path, including when no row matched.
 			_cursor.close();
-			_statement.f();
+			_statement.release();
 		}
 	}
 }
