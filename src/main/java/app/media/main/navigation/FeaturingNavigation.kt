@@ -3,11 +3,9 @@ package app.media.main.navigation
 import android.content.Intent
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
-import app.choosetheme.ui.ProfileFragment
 import app.feature.paper.FeaturingFragment
 import app.model.ContentType
 import app.model.NewEventParams
-import app.search.SearchFragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -28,11 +26,11 @@ class FeaturingNavigation(private val router: Router) : ScreensNavigator {
     }
 
     override fun openSearch() {
-        router.navigateTo(FragmentScreen { SearchFragment() })
+        // placeholder until SearchFragment is in the build
     }
 
     override fun openProfile() {
-        router.navigateTo(FragmentScreen { ProfileFragment() })
+        // placeholder until ProfileFragment is in the build
     }
 
     override fun goBack() {
