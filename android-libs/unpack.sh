@@ -8,8 +8,8 @@ for f in aar-files/*.aar; do
   name=$(basename "$f" .aar)
   [ -d "aar/$name" ] && continue
   unzip -qo "$f" -d "aar/$name"
-  [ -f "aar/$name/classes.jar" ] && unzip -qo "aar/$name/classes.jar" -d classes -x 'META-INF/*'
-  for jar in "aar/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d classes -x 'META-INF/*'; done
+  [ -f "aar/$name/classes.jar" ] && unzip -qo "aar/$name/classes.jar" -d classes -x 'META-INF/MANIFEST.MF'
+  for jar in "aar/$name"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d classes -x 'META-INF/MANIFEST.MF'; done
   # aapt 1 rejects <id name="x"/> in values files
   if [ -d "aar/$name/res" ]; then
     find "aar/$name/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +
