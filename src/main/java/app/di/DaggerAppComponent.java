@@ -48,6 +48,8 @@ import app.error2.ErrorHandler;
 import app.storage.ItemStore;
 import app.core.di.CoreComponent;
 import app.error.ErrorMapper;
+import app.feature.paper.FeaturingViewModel;
+import h.a.a.analytics.EventListAnalyticMapper;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSourceFactory;
@@ -237,6 +239,27 @@ public final class DaggerAppComponent implements app.di.Router {
 
     private app.paper.mapper.TypesTransformer createEventLoader() {
         return new app.paper.mapper.TypesTransformer(new InfoTransformer(new ImageTransformer()));
+    }
+
+    /**
+     * The root screen's view model, over a new news repository and the app-wide buses.
+     */
+    public final FeaturingViewModel featuringViewModel() {
+        return new FeaturingViewModel(
+                createNewsController(),
+                coreComponent.getPositionEvents(),
+                coreComponent.getBooleanEvents(),
+                featuringModule.getScreenNavigator(),
+                new EventListAnalyticMapper(),
+                coreComponent.getIndexEvents(),
+                coreComponent.getCountEvents(),
+                coreComponent.getIntEvents(),
+                coreComponent.getTitleEvents(),
+                coreComponent.getFlagEvents(),
+                coreComponent.getEventSender(),
+                coreComponent.getNetworkStateHolder(),
+                coreComponent.getNetworkMonitor(),
+                coreComponent.getAnalyticsListener());
     }
 
     public static Builder builder() {

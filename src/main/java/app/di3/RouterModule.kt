@@ -5,4 +5,4 @@ import ru.rambler.media_app.presentation.App
 /**
  * Carries the App instance for dependency wiring.
  */
-class RouterModule(val navigationHolder: App)
+class RouterModule(@JvmField val navigationHolder: App)

@@ -34,36 +34,36 @@ import retrofit2.Retrofit
  * returns the type in its signature, so callers depend on those declared types.
  */
 interface CoreComponent {
-    fun getEventSender(): EventSender
+    val eventSender: EventSender
 
-    fun getFloatEvents(): FloatEvents
-    fun getBooleanEvents(): BooleanEvents
-    fun getJsonConverter(): Moshi
-    fun getRetrofit(): Retrofit
-    fun getCacheProvider(): CacheProvider
-    fun getThemeRepository(): IThemeStore
-    fun getContext(): Context
-    fun getPositionEvents(): PositionEvents
-    fun getCountEvents(): CountEvents
-    fun getErrorHandler(): ErrorHandler
-    fun getBooleanStateEvents(): BooleanStateEvents
+    val floatEvents: FloatEvents
+    val booleanEvents: BooleanEvents
+    val jsonConverter: Moshi
+    val retrofit: Retrofit
+    val cacheProvider: CacheProvider
+    val themeRepository: IThemeStore
+    val context: Context
+    val positionEvents: PositionEvents
+    val countEvents: CountEvents
+    val errorHandler: ErrorHandler
+    val booleanStateEvents: BooleanStateEvents
     /**
      * Unlike the getters, this registers something: it takes a fragment typed on BaseViewModel and
      * returns nothing.
      */
     fun addListener(baseFragment: BaseFragment<BaseViewModel>)
-    fun getVisibilityEvents(): VisibilityEvents
-    fun getDeviceInfo(): DeviceInfoRepository
-    fun getUnitEvents(): UnitEvents
-    fun getNetworkMonitor(): NetworkMonitor
-    fun getNetworkStateHolder(): NetworkStateHolder
-    fun getVolumeEvents(): VolumeEvents
-    fun getIndexEvents(): IndexEvents
-    fun getTitleEvents(): TitleEvents
-    fun getFlagEvents(): FlagEvents
-    fun getClickEvents(): ClickEvents
-    fun getItemStore(): ItemStore
-    fun getRefreshEvents(): RefreshEvents
-    fun getIntEvents(): IntEvents
-    fun getAnalyticsListener(): AnalyticsListener
+    val visibilityEvents: VisibilityEvents
+    val deviceInfo: DeviceInfoRepository
+    val unitEvents: UnitEvents
+    val networkMonitor: NetworkMonitor
+    val networkStateHolder: NetworkStateHolder
+    val volumeEvents: VolumeEvents
+    val indexEvents: IndexEvents
+    val titleEvents: TitleEvents
+    val flagEvents: FlagEvents
+    val clickEvents: ClickEvents
+    val itemStore: ItemStore
+    val refreshEvents: RefreshEvents
+    val intEvents: IntEvents
+    val analyticsListener: AnalyticsListener
 }

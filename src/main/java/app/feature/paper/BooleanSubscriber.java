@@ -1,8 +1,8 @@
 package app.feature.paper;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class BooleanSubscriber implements c<Boolean> {
+public final class BooleanSubscriber implements Consumer<Boolean> {
     public final FeaturingViewModel owner;
 
     public BooleanSubscriber(FeaturingViewModel owner) {
@@ -10,9 +10,9 @@ public final class BooleanSubscriber implements c<Boolean> {
     }
 
     @Override
-    public final void d(Boolean isMusicOn) {
+    public final void accept(Boolean isMusicOn) {
         FeaturingViewModel owner = this.owner;
-        owner.changeMusicState.i(isMusicOn);
+        owner.changeMusicState.setValue(isMusicOn);
     }
 
 }

@@ -13,15 +13,17 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import app.di.factory.NetworkState
-import ru.rambler.core.observeWith
+import app.player.ext.observeData
 import app.presentation.flow.BaseFragment
 import app.presentation.view.TabSelectionListener
 import app.ui.fragmentargs.FragmentOptionalArgumentDelegate
-import ru.rambler.core.viewBinding
+import app.player.ext.viewBinding
 import h.a.a.analytics.EventListAnalyticEvent
 import ru.rambler.featuring.databinding.FragmentFeaturingBinding
-import ru.rambler.featuring.domain.NewEventParams
-import ru.rambler.featuring.domain.PaperType
+import app.model.NewEventParams
+import app.model.PaperType
+import dev.chrisbanes.insetter.applyInsetter
+import unnamed.ContentInsetsApplier
 import ru.rambler.media_app.R
 
 /**
@@ -81,8 +83,8 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
             )
         }
 
-        j0.e.a.f.a.b(binding.featuringRoot, ContentInsetsApplier.StatusBarInsets)
-        j0.e.a.f.a.b(binding.networkErrorBarLayout.root, ContentInsetsApplier.DecorInsets)
+        binding.featuringRoot.applyInsetter(ContentInsetsApplier.StatusBarInsets)
+        binding.networkErrorBarLayout.root.applyInsetter(ContentInsetsApplier.DecorInsets)
 
         with(binding.toolbar) {
             closeIconClickListener = ToolbarClickAction(ToolbarClickAction.ACTION_CLOSE, this@FeaturingFragment)
@@ -100,16 +102,16 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
         ) as AudioManager
 
         // Every true emission requests audio focus again. False leaves focus as it is.
-        viewModel.changeMusicState.observeWith(this,
+        viewModel.changeMusicState.observeData(this,
                 AudioAndOrientationAction(AudioAndOrientationAction.ACTION_SETTING_AUDIO, audioManager))
-        viewModel.changeTitleState.observeWith(this) {
-            binding.toolbar.title = it
+        viewModel.changeTitleState.observeData(this) {
+            binding.toolbar.setTitle(it)
         }
-        viewModel.changeVisibilityState.observeWith(this,
+        viewModel.changeVisibilityState.observeData(this,
                 AudioAndOrientationAction(AudioAndOrientationAction.ACTION_SETTING_ORIENTATION, this))
         // Publishes the offset other views shift by: the error bar's measured height while
         // offline, 0 otherwise.
-        viewModel.networkState.observeWith(this) {
+        viewModel.networkState.observeData(this) {
             with(binding.networkErrorBarLayout) {
                 val networkIsNotAvailable = it is NetworkState.NoInternet
                 networkErrorBar.isVisible = networkIsNotAvailable
@@ -129,14 +131,14 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
                 // The logo and search actions both log a navbar event, navigate, then call
                 // playVideo.
                 ACTION_LOGO -> fragment.viewModel.run {
-                    openSection(analyticMapper.toAnalytics(EventListAnalyticEvent("navbar",
+                    openSection(analyticMapper.toAnalyticsEvent(EventListAnalyticEvent("navbar",
                             "profile"
                     )))
-                    screensNavigator.goBack()
+                    screensNavigator.openProfile()
                     playVideo()
                 }
                 ACTION_SEARCH -> fragment.viewModel.run {
-                    openSection(analyticMapper.toAnalytics(EventListAnalyticEvent("navbar",
+                    openSection(analyticMapper.toAnalyticsEvent(EventListAnalyticEvent("navbar",
                             "search"
                     )))
                     screensNavigator.openSearch()
@@ -215,7 +217,7 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
                 if (pageIndex != position) {
                     pageIndex = position
                     openSection(
-                            analyticMapper.toAnalytics(
+                            analyticMapper.toAnalyticsEvent(
                                     EventListAnalyticEvent(
                                             "navbar", when (position) {
                                         0 -> "main"
@@ -238,5 +240,10 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
 
     }
 
-    companion object
+    companion object {
+        fun newInstance(params: NewEventParams?, paperType: PaperType?) = FeaturingFragment().also {
+            it.params = params
+            it.paperType = paperType
+        }
+    }
 }

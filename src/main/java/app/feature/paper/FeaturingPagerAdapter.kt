@@ -3,11 +3,8 @@ package app.feature.paper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import ru.rambler.featuring.domain.NewEventParams
-import ru.rambler.featuring.domain.PaperType
-import app.favorite.FavoriteFragment
-import app.feature.story.StoriesFragment
-import app.video.player.VideoMainFragment
+import app.model.NewEventParams
+import app.model.PaperType
 
 class FeaturingPagerAdapter(
         fm: FragmentActivity,
@@ -25,12 +22,10 @@ class FeaturingPagerAdapter(
                 ?: FeaturingTab.STORIES
         return when (tab) {
             // Only the stories page receives params and paperType.
-            FeaturingTab.STORIES -> StoriesFragment().also {
-                it.params = params
-                it.paperType = paperType
-            }
-            FeaturingTab.VIDEO -> VideoMainFragment()
-            FeaturingTab.FAVORITE -> FavoriteFragment()
+            // placeholders until each tab's fragment is in the build
+            FeaturingTab.STORIES -> Fragment()
+            FeaturingTab.VIDEO -> Fragment()
+            FeaturingTab.FAVORITE -> Fragment()
         }
     }
 }

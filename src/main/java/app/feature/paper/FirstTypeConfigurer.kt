@@ -1,10 +1,10 @@
 package app.feature.paper
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
- * Block run with a d receiver. It passes four flags and only the last is true.
+ * Block run with an InsetterApplyTypeDsl receiver. It passes four flags and only the last is true.
  */
-val FirstTypeConfigurer: d.() -> Unit = {
-    a(false, false, false, true)
+val FirstTypeConfigurer: InsetterApplyTypeDsl.() -> Unit = {
+    padding(false, false, false, true)
 }

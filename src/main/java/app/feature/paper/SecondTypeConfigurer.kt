@@ -1,10 +1,10 @@
 package app.feature.paper
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
- * Block run with a d receiver. It passes two flags and the second is true.
+ * Block run with an InsetterApplyTypeDsl receiver. It passes two flags and the second is true.
  */
-val SecondTypeConfigurer: d.() -> Unit = {
-    a(false, true)
+val SecondTypeConfigurer: InsetterApplyTypeDsl.() -> Unit = {
+    padding(false, true)
 }

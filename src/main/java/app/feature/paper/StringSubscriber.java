@@ -1,8 +1,8 @@
 package app.feature.paper;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class StringSubscriber implements c<String> {
+public final class StringSubscriber implements Consumer<String> {
     public final FeaturingViewModel owner;
 
     public StringSubscriber(FeaturingViewModel owner) {
@@ -13,9 +13,9 @@ public final class StringSubscriber implements c<String> {
      * Every emitted title goes to changeTitleState, null and empty included.
      */
     @Override
-    public final void d(String it) {
+    public final void accept(String it) {
         FeaturingViewModel owner = this.owner;
-        owner.changeTitleState.i(it);
+        owner.changeTitleState.setValue(it);
     }
 
 }

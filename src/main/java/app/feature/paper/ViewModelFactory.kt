@@ -2,16 +2,17 @@ package app.feature.paper
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import ru.rambler.featuring.di.FeaturingComponentHolder
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
 
 /**
  * The type argument is unused. Only FeaturingViewModel is built, from the featuring component, and
  * any other class throws.
  */
 class ViewModelFactory(type: Class<*>) : ViewModelProvider.Factory {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
             if (modelClass == FeaturingViewModel::class.java) {
                 @Suppress("UNCHECKED_CAST")
-                FeaturingComponentHolder.featuringComponent.featuringViewModel() as T
+                (RouterHolder.featuringComponent as DaggerAppComponent).featuringViewModel() as T
             } else throw IllegalArgumentException("Unexpected argument: $modelClass")
 }

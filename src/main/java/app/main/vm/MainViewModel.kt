@@ -16,7 +16,7 @@ import app.ui.attrs.openDefaultScreen
 import ru.rambler.featuring.navigation.ScreensNavigator
 
 class MainViewModel(
-    val screensNavigator: ScreensNavigator,
+    screensNavigator: ScreensNavigator,
     private val voiceVolumeSubject: VisibilityEvents,
     private val keyVolumeSubject: VolumeEvents,
     private val parseIntentUseCase: ParseIntentUseCase,
@@ -110,7 +110,7 @@ class MainViewModel(
 
     fun muteVoice(mute: Boolean): Boolean {
         // Always returns false, whatever mute is.
-        voiceVolumeSubject.subject.d(mute)
+        voiceVolumeSubject.subject.onNext(mute)
         return false
     }
 }

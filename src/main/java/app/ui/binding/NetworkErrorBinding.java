@@ -3,10 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import ru.rambler.media_app.R;
 
-public final class NetworkErrorBinding implements i0.d0.a {
+public final class NetworkErrorBinding implements ViewBinding {
     public final TextView networkErrorBar;
     public final FrameLayout root;
 
@@ -18,8 +19,8 @@ public final class NetworkErrorBinding implements i0.d0.a {
     /**
      * The root field here is named root, not rootView.
      */
-    @Override // i0.d0.a
-    public View b() {
+    @Override
+    public View getRoot() {
         return this.root;
     }
 

@@ -72,7 +72,7 @@ class App : MultiDexApplication() {
         // The router must exist before NavigationModule and FeaturingNavigation receive it below.
         cicerone = Cicerone.create(Router())
         router = cicerone.router
-        navigatorHolder = cicerone.navigatorHolder
+        navigatorHolder = cicerone.getNavigatorHolder()
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         MyTracker.initTracker("YOUR_MYTRACKER_SDK_KEY", this)
         FacebookSdk.setAutoLogAppEventsEnabled(true)

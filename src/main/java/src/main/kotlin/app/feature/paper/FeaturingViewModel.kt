@@ -1,5 +1,6 @@
 package app.feature.paper
 
+import app.analytics.AnalyticsEventBase
 import app.analytics.AnalyticsListener
 import app.analytics.EventSender
 import app.di.factory.NetworkMonitor
@@ -26,8 +27,8 @@ class FeaturingViewModel(
     private val featuringUseCase: @JvmSuppressWildcards NewsRepository,
     val playVideoSubject: PositionEvents,
     val closeClickSubject: BooleanEvents,
-    val screensNavigator: @JvmSuppressWildcards ScreensNavigator,
-    private val eventListRequestTransformer: EventListAnalyticMapper,
+    screensNavigator: @JvmSuppressWildcards ScreensNavigator,
+    val analyticMapper: EventListAnalyticMapper,
     val pageSelectedSubject: IndexEvents,
     val pageReselectedSubject: CountEvents,
     val networkErrorBarOffsetSubject: IntEvents,
@@ -54,14 +55,19 @@ class FeaturingViewModel(
     val changeVisibilityState = SingleEventLiveData<Boolean>()
 
     fun playVideo() {
-        playVideoSubject.positionSubject.d(PositionEvents.Position(null))
+        playVideoSubject.positionSubject.onNext(PositionEvents.Position(null))
+    }
+
+    // A section opened from the toolbar or the tabs, reported to analytics.
+    fun openSection(event: AnalyticsEventBase) {
+        trackEvent(event)
     }
 
     init {
 
         // The result of createUser is discarded. Only its errors are handled, and they go to
         // ErrorLogger.
-        addDisposable(featuringUseCase.createUser().applySchedulers().subscribe({}, ErrorLogger))
+        addDisposable(featuringUseCase.createUser().applySchedulers().subscribe({}, ErrorLogger.INSTANCE))
 
         // The title and volume streams are handed to subscribers that receive this view model.
         addDisposable(titleSubject.getTitle().applySchedulers().subscribe(StringSubscriber(this)))
