@@ -143,6 +143,8 @@ public class DataLayerTest {
         assertEquals(Collections.singletonList(110), ids(gallery));
         assertEquals("rcm-110", gallery.get(0).getRcmId());
         assertEquals(Collections.singletonList(106), ids(news.loadRecommend(105, ContentType.VIDEO).blockingGet()));
+        assertEquals(10, papers.getRecommend(1).blockingGet().size());
+        assertEquals(0, papers.getRecommend(2).blockingGet().size());
     }
 
     @Test
