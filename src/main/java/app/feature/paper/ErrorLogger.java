@@ -17,8 +17,8 @@ public final class ErrorLogger implements Consumer<Throwable> {
         // Only HTTP 4xx and 5xx server errors are skipped. Every other throwable, server or not,
         // is logged.
         boolean isHttpException =
-                throwable instanceof BaseServerException && (((BaseServerException) throwable).type == ServerErrorType.HTTP_4xxx ||
-                                                             ((BaseServerException) throwable).type == ServerErrorType.HTTP_5xxx);
+                throwable instanceof BaseServerException && (((BaseServerException) throwable).getType() == ServerErrorType.HTTP_4xxx ||
+                                                             ((BaseServerException) throwable).getType() == ServerErrorType.HTTP_5xxx);
         if (!isHttpException) {
             Timber.e(throwable);
         }

@@ -46,8 +46,8 @@ class FeaturingViewModel(
     connectivityMonitor,
 ) {
 
-    val changeMusicState = SingleEventLiveData<Boolean>()
-    val changeTitleState = SingleEventLiveData<String>()
+    @JvmField val changeMusicState = SingleEventLiveData<Boolean>()
+    @JvmField val changeTitleState = SingleEventLiveData<String>()
     /**
      * Mutable and starts at 0. Nothing in this class writes to it.
      */
