@@ -4,9 +4,25 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.NewsServer
 
-/** The stand-in news server on the port of R.string.base_url, started once for the test JVM. */
+/**
+ * The stand-in news server on the port of R.string.base_url, started once for the test JVM. While
+ * another test JVM on this machine holds the port, it waits for it (up to three minutes).
+ */
 object TestServer {
-    val server: NewsServer by lazy { NewsServer(NewsServer.PORT).also { it.start() } }
+    val server: NewsServer by lazy {
+        val server = NewsServer(NewsServer.PORT)
+        val end = System.currentTimeMillis() + 180_000
+        while (true) {
+            try {
+                server.start()
+                break
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(1000)
+            }
+        }
+        server
+    }
 }
 
 /**

@@ -1,0 +1,57 @@
+package start
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.TestServer
+import testsupport.idleUntil
+import java.io.File
+
+/**
+ * The start command (README), not part of the test run: opens the app the way a user does, from
+ * LaunchActivity, with the deep link of -Durl if given, against the stand-in news server; then
+ * prints the texts on the screen and writes a screenshot to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        TestServer.server
+        val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
+        System.getProperty("url")?.takeIf { it.isNotBlank() }?.let {
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(it)
+        }
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        idleUntil(System.getProperty("wait", "8000").toLong())
+        val root = activity.window.decorView
+        println("== texts on the screen")
+        printTexts(root)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("app/target/screen.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: ${file.absolutePath}")
+    }
+
+    private fun printTexts(view: View) {
+        if (!view.isShown) return
+        if (view is TextView && view.text.isNotBlank()) println(view.text)
+        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
+    }
+}
