@@ -10,7 +10,7 @@ import app.presentation.flow.BaseViewModel
 import ru.rambler.featuring.databinding.FragmentServerErrorBinding
 import ru.rambler.media_app.R
 
-class ServerErrorFragment: BaseFragment() {
+class ServerErrorFragment: BaseFragment<BaseViewModel>() {
 
     @Suppress("ProtectedInFinal")
     override fun createViewModel(): BaseViewModel {
@@ -26,6 +26,6 @@ class ServerErrorFragment: BaseFragment() {
         binding.okBtn.setOnClick { (viewModel as ServerErrorViewModel).onOkClicked() }
     }
 
-    override val layoutId: Int = R.layout.fragment_server_error
+    override fun getLayoutId(): Int = R.layout.fragment_server_error
 
 }

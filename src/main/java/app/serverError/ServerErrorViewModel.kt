@@ -9,7 +9,7 @@ import app.presentation.flow.BaseViewModel
 import ru.rambler.featuring.navigation.ScreensNavigator
 
 class ServerErrorViewModel(
-    private val screensNavigator: ScreensNavigator,
+    screensNavigator: ScreensNavigator,
     private val networkStateSubject: NetworkStateHolder,
     sendEventUseCase: EventSender,
     connectivityMonitor: NetworkMonitor,
@@ -26,7 +26,7 @@ class ServerErrorViewModel(
      * Dismissing the error marks the shared network state Connected and then closes the screen; it
      * is the same holder passed to BaseViewModel.
      */
-    override fun onOkClicked() {
+    fun onOkClicked() {
         networkStateSubject.send(NetworkState.Connected)
         screensNavigator.close()
     }

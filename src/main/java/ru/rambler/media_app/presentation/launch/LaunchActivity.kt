@@ -11,6 +11,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.activity.viewModels
 import app.core.di.CoreComponentHolder
+import app.di.factory.NetworkState
+import app.player.ext.observeData
+import app.serverError.ServerErrorFragment
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.main.vm.MainViewModel
 import app.main.vm.MainViewModelFactory
 import app.presentation.provider.VolumeEvents
@@ -107,6 +111,13 @@ class LaunchActivity : BaseActivity() {
                 viewModel.handleDeepLink(uri)
             } else {
                 openDefaultScreen(viewModel.screensNavigator)
+            }
+        }
+
+        // A server error reported by any view model opens the server-error screen over the current one.
+        viewModel.networkState.observeData(this) { state ->
+            if (state is NetworkState.ServerError) {
+                (application as App).router.navigateTo(FragmentScreen { ServerErrorFragment() })
             }
         }
 

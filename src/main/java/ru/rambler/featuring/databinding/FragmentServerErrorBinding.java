@@ -1,4 +1,4 @@
-package app.ui.binding;
+package ru.rambler.featuring.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -9,24 +9,26 @@ import com.google.android.material.textview.MaterialTextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
+import ru.rambler.media_app.R;
+
 /**
  * A MaterialButton inside a FrameLayout root. Apart from the root, only the button is exposed.
  */
-public final class ButtonBinding implements ViewBinding {
+public final class FragmentServerErrorBinding implements ViewBinding {
 
 @NonNull
 public final FrameLayout root;
 
 @NonNull
-public final MaterialButton button;
+public final MaterialButton okBtn;
 
-public ButtonBinding(
+public FragmentServerErrorBinding(
     @NonNull FrameLayout rootView,
     @NonNull MaterialTextView shadow,
     @NonNull MaterialButton button
 ) {
     this.root = rootView;
-    this.button = button;
+    this.okBtn = button;
 }
 
 @Override
@@ -35,4 +37,10 @@ public View getRoot() {
     return root;
 }
 
+
+@NonNull
+public static FragmentServerErrorBinding bind(@NonNull View rootView) {
+    return new FragmentServerErrorBinding((FrameLayout) rootView,
+            rootView.findViewById(R.id.errorText), rootView.findViewById(R.id.okBtn));
+}
 }
