@@ -2,6 +2,7 @@ package ru.rambler.media_app.presentation
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import app.core.di.CoreComponentHolder
 import app.di.factory.NetworkState
 import app.feature.paper.FeaturingFragment
@@ -16,10 +17,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import testsupport.TestServer
 import testsupport.idleUntil
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
@@ -63,6 +66,8 @@ class DeepLinkTest {
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot) is ServerErrorFragment }
         val error = activity.supportFragmentManager.findFragmentById(R.id.containerRoot)
         assertTrue(error is ServerErrorFragment)
+        // Past the app-wide click debounce.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         error!!.requireView().findViewById<android.view.View>(R.id.okBtn).performClick()
         idleUntil(1000)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.containerRoot) is FeaturingFragment)
