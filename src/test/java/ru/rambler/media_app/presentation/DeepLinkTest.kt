@@ -8,6 +8,7 @@ import app.di.factory.NetworkState
 import app.feature.paper.FeaturingFragment
 import app.model.ContentType
 import app.model.NewEventParams
+import app.rx.bind.ViewClickDebouncer
 import app.serverError.ServerErrorFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,7 +67,8 @@ class DeepLinkTest {
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot) is ServerErrorFragment }
         val error = activity.supportFragmentManager.findFragmentById(R.id.containerRoot)
         assertTrue(error is ServerErrorFragment)
-        // Past the app-wide click debounce.
+        // Past the app-wide click debounce, whose last click may come from another test.
+        ViewClickDebouncer.lastClickTime = 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         error!!.requireView().findViewById<android.view.View>(R.id.okBtn).performClick()
         idleUntil(1000)
