@@ -1,5 +1,7 @@
 package app.callback;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * <h3>Интерфейс обратного вызова. </h3>
  * <h2> Предназначение: </h2>

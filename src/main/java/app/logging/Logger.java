@@ -51,6 +51,11 @@ public final class Logger {
         }
         return rootTree;
     }
+    /** Debug message to every tree (rootTree.debug). */
+    public static void d(String message, Object... args) {
+        rootTree.debug(message, args);
+    }
+
     public static void error(Throwable t) {
         Objects.requireNonNull(rootTree);
         for (Tree tree : trees) {

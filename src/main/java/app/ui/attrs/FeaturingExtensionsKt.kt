@@ -2,9 +2,9 @@ package app.ui.attrs
 
 import androidx.fragment.app.Fragment
 import app.model.Compilation
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewEventParams
 import app.model.News
-import ru.rambler.featuring.presentation.details.BaseEventScheduleListener
+import app.choosetheme.nav.ChooseThemeRouter as BaseEventScheduleListener
 
 /**
  * Prefers the parent fragment over the host context and throws if neither implements the listener,
