@@ -1,5 +1,11 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,17 +13,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Both rootView and cardView are CardViews, and b() returns rootView, so a caller wanting the
+ * Both rootView and cardView are CardViews, and getRoot() returns rootView, so a caller wanting the
  * inner card must read the cardView field directly.
  */
-public final class CardLayoutBinding implements i0.d0.a {
+public final class CardLayoutBinding implements ViewBinding {
     public final CardView rootView;
-    public final CardView cardView;
-    public final View divider;
-    public final ImageView iconImage;
-    public final TextView resourceName;
-    public final TextView time;
-    public final TextView titleText;
+    public final CardView card;
+    public final View selectedView;
+    public final ImageView itemVideoImg;
+    public final TextView itemVideoTitle;
+    public final TextView itemVideoWatchCount;
+    public final TextView itemVideoDuration;
 
     /**
      * The three TextViews are positional: first titleText, second resourceName, third time. A
@@ -25,16 +31,42 @@ public final class CardLayoutBinding implements i0.d0.a {
      */
     public CardLayoutBinding(CardView cardView2, CardView cardView3, TextView textView, ImageView imageView, TextView textView2, TextView textView3, View view) {
         this.rootView = cardView2;
-        this.cardView = cardView3;
-        this.titleText = textView;
-        this.iconImage = imageView;
-        this.resourceName = textView2;
-        this.time = textView3;
-        this.divider = view;
+        this.card = cardView3;
+        this.itemVideoDuration = textView;
+        this.itemVideoImg = imageView;
+        this.itemVideoTitle = textView2;
+        this.itemVideoWatchCount = textView3;
+        this.selectedView = view;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_single_video, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_single_video); a missing one is named in the exception. */
+    @NonNull
+    public static CardLayoutBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.card, R.id.itemVideoDuration, R.id.itemVideoImg, R.id.itemVideoTitle, R.id.itemVideoWatchCount, R.id.selectedView};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new CardLayoutBinding((CardView) rootView, (CardView) v[0], (TextView) v[1], (ImageView) v[2], (TextView) v[3], (TextView) v[4], (View) v[5]);
     }
 }

@@ -1,11 +1,17 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-public final class CoordinatorDetailBinding implements i0.d0.a {
+public final class CoordinatorDetailBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -21,7 +27,33 @@ public final class CoordinatorDetailBinding implements i0.d0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static CoordinatorDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static CoordinatorDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_title_with_subtitle, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_title_with_subtitle); a missing one is named in the exception. */
+    @NonNull
+    public static CoordinatorDetailBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.titleNews, R.id.subTitleNews};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new CoordinatorDetailBinding((CoordinatorLayout) rootView, (TextView) v[0], (TextView) v[1]);
     }
 }

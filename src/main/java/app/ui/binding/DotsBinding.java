@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -38,4 +42,29 @@ public View getRoot() {
     return root;
 }
 
+    @NonNull
+    public static DotsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static DotsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_list_featuring_teaser_carousel, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_list_featuring_teaser_carousel); a missing one is named in the exception. */
+    @NonNull
+    public static DotsBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.carouselRv, R.id.dotsIndicator};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new DotsBinding((FrameLayout) rootView, (RecyclerView) v[0], (DotsIndicator) v[1]);
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -50,4 +54,29 @@ public View getRoot() {
     return root;
 }
 
+    @NonNull
+    public static GalleryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static GalleryBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_gallery_compilation, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_gallery_compilation); a missing one is named in the exception. */
+    @NonNull
+    public static GalleryBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.guideline116, R.id.guideline33, R.id.guideline50, R.id.guideline66, R.id.guideline83, R.id.imageGallery, R.id.imageView1, R.id.imageView2, R.id.imageView3};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new GalleryBinding((ConstraintLayout) rootView, (Guideline) v[0], (Guideline) v[1], (Guideline) v[2], (Guideline) v[3], (Guideline) v[4], (View) v[5], (ImageView) v[6], (ImageView) v[7], (ImageView) v[8]);
+    }
 }

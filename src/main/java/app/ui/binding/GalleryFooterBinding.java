@@ -105,9 +105,9 @@ public static GalleryFooterBinding bind(@NonNull View rootView) {
         }
         // The title ID comes from a library's R class rather than the app's, so the layout must
         // declare that same ID.
-        TextView title = view.findViewById(com.pushwoosh.R.id.title);
+        TextView title = view.findViewById(R.id.title);
         if (title == null) {
-            id = com.pushwoosh.R.id.title;
+            id = R.id.title;
             break missingId;
         }
         return new GalleryFooterBinding((ConstraintLayout) rootView, _footer, guideline116, guideline33, guideline50, guideline66, guideline83, imageGallery, imageView1, imageView2, imageView3, title);

@@ -51,9 +51,9 @@ public static ImageFooterBinding bind(@NonNull View rootView) {
         }
         // title uses an ID from a library's R class, not the app's, so the layout must declare
         // that ID.
-        TextView title = view.findViewById(com.pushwoosh.R.id.title);
+        TextView title = view.findViewById(R.id.title);
         if (title == null) {
-            id = com.pushwoosh.R.id.title;
+            id = R.id.title;
             break missingId;
         }
         return new ImageFooterBinding((ConstraintLayout) rootView, _footer, image, title);

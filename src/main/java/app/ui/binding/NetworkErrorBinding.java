@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import ru.rambler.media_app.R;
 
-public final class NetworkErrorBinding implements i0.d0.a {
+public final class NetworkErrorBinding implements ViewBinding {
     public final TextView networkErrorBar;
     public final FrameLayout root;
 
@@ -18,8 +20,8 @@ public final class NetworkErrorBinding implements i0.d0.a {
     /**
      * The root field here is named root, not rootView.
      */
-    @Override // i0.d0.a
-    public View b() {
+    @Override
+    public View getRoot() {
         return this.root;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -15,26 +17,26 @@ import ru.rambler.media_app.R;
  * Holds the player control overlay. playButton is a nested TimeBarBinding, and toolbar holds the
  * third ImageButton, the one found by exo_volume.
  */
-public final class PlayerControlsBinding implements i0.d0.a {
-    public final FrameLayout container;
-    public final DetailMenuFab controls;
+public final class PlayerControlsBinding implements ViewBinding {
+    public final FrameLayout exoFullscreenButton;
+    public final DetailMenuFab fab;
     public final FrameLayout rootView;
-    public final ImageView fab;
-    public final TimeBarBinding playButton;
-    public final ImageButton toolbar;
+    public final ImageView exoFullscreenIcon;
+    public final TimeBarBinding controls;
+    public final ImageButton exoVolume;
 
     // imageButton, imageButton2 and frameLayout3 are accepted but not kept.
     public PlayerControlsBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, DetailMenuFab detailMenuFab, TimeBarBinding timeBarBinding, FrameLayout frameLayout3) {
         this.rootView = frameLayout;
-        this.container = frameLayout2;
-        this.fab = imageView2;
-        this.toolbar = imageButton3;
-        this.controls = detailMenuFab;
-        this.playButton = timeBarBinding;
+        this.exoFullscreenButton = frameLayout2;
+        this.exoFullscreenIcon = imageView2;
+        this.exoVolume = imageButton3;
+        this.fab = detailMenuFab;
+        this.controls = timeBarBinding;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 

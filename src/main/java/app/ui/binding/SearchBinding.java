@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -27,38 +31,38 @@ public final class SearchBinding implements ViewBinding {
 public final ConstraintLayout root;
 
 @NonNull
-public final EditText searchField;
+public final EditText searchEt;
 
 @NonNull
-public final RecyclerView recyclerView;
+public final RecyclerView searchRv;
 
 @NonNull
-public final ImageView logo;
+public final ImageView startSearchImage;
 
 /**
  * tabs is a nested NetworkErrorBinding, so it is used through its own fields rather than as a
  * view.
  */
 @NonNull
-public final NetworkErrorBinding tabs;
+public final NetworkErrorBinding networkErrorBarLayout;
 
 @NonNull
-public final TextView title;
+public final TextView emptyListTv;
 
 @NonNull
-public final FrameLayout container;
+public final FrameLayout dialogSearchDetail;
 
 @NonNull
-public final ToolbarView toolbar;
+public final ToolbarView dialogToolbar;
 
 @NonNull
-public final ImageView clearButton;
+public final ImageView closeBt;
 
 @NonNull
-public final SwipeRefreshLayout refreshLayout;
+public final SwipeRefreshLayout swipeRefresh;
 
 @NonNull
-public final AppBarLayout appBar;
+public final AppBarLayout searchAppBar;
 
 public SearchBinding(
     @NonNull ConstraintLayout rootView,
@@ -78,16 +82,16 @@ public SearchBinding(
         // The root field keeps rootView, the ConstraintLayout that getRoot returns. The other
         // fields match their parameters by name.
         this.root = rootView;
-        this.clearButton = clearButton;
-        this.container = container;
-        this.toolbar = toolbar;
-        this.title = title;
-        this.tabs = tabs;
-        this.appBar = appBar;
-        this.searchField = searchField;
-        this.recyclerView = recyclerView;
-        this.logo = logo;
-        this.refreshLayout = refreshLayout;
+        this.closeBt = clearButton;
+        this.dialogSearchDetail = container;
+        this.dialogToolbar = toolbar;
+        this.emptyListTv = title;
+        this.networkErrorBarLayout = tabs;
+        this.searchAppBar = appBar;
+        this.searchEt = searchField;
+        this.searchRv = recyclerView;
+        this.startSearchImage = logo;
+        this.swipeRefresh = refreshLayout;
         }
 
 @Override
@@ -95,4 +99,31 @@ public SearchBinding(
 public View getRoot() {
         return root;
         }
+        
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (fragment_search); a missing one is named in the exception. */
+    @NonNull
+    public static SearchBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.closeBt, R.id.containerSearchDetail, R.id.dialogSearchDetail, R.id.dialog_toolbar, R.id.emptyListTv, R.id.networkErrorBarLayout, R.id.search_app_bar, R.id.searchEt, R.id.searchRv, R.id.startSearchImage, R.id.swipeRefresh, R.id.toolbar};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
         }
+        return new SearchBinding((ConstraintLayout) rootView, (ImageView) v[0], (FrameLayout) v[1], (FrameLayout) v[2], (ToolbarView) v[3], (TextView) v[4], NetworkErrorBinding.bind(v[5]), (AppBarLayout) v[6], (EditText) v[7], (RecyclerView) v[8], (ImageView) v[9], (SwipeRefreshLayout) v[10], (LinearLayout) v[11]);
+    }
+}

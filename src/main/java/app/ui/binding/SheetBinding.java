@@ -1,10 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class SheetBinding implements i0.d0.a {
+public final class SheetBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TwoTextBinding header;
     public final LinearLayout rootView;
@@ -24,7 +30,33 @@ public final class SheetBinding implements i0.d0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SheetBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SheetBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_digest, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_digest); a missing one is named in the exception. */
+    @NonNull
+    public static SheetBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.footer, R.id.subtitle, R.id.title};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new SheetBinding((LinearLayout) rootView, TwoTextBinding.bind(v[0]), (LinearLayout) rootView, (TextView) v[1], (TextView) v[2]);
     }
 }

@@ -1,10 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public final class SimpleTextBinding implements i0.d0.a {
+public final class SimpleTextBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -20,7 +26,33 @@ public final class SimpleTextBinding implements i0.d0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
+    }
+
+    @NonNull
+    public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SimpleTextBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_compilation_header, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_compilation_header); a missing one is named in the exception. */
+    @NonNull
+    public static SimpleTextBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.headerTitle, R.id.headerType};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new SimpleTextBinding((LinearLayout) rootView, (TextView) v[0], (TextView) v[1]);
     }
 }

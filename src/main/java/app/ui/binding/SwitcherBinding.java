@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +24,7 @@ public final class SwitcherBinding implements ViewBinding {
 public final ConstraintLayout root;
 
 @NonNull
-public final AutoImageSwitcher imageSwitcher;
+public final AutoImageSwitcher topEventTeaserPoster;
 
 @NonNull
 public final TextView title;
@@ -29,10 +33,10 @@ public final TextView title;
 public final TextView subtitle;
 
 @NonNull
-public final Group group1;
+public final Group newsWithPictureGroup;
 
 @NonNull
-public final Group group2;
+public final Group newsWithoutPictureGroup;
 
 public SwitcherBinding(
     @NonNull ConstraintLayout rootView,
@@ -46,11 +50,11 @@ public SwitcherBinding(
     this.root = rootView;
     // group1 and group2 take the arguments named group3 and group4. A Group sets the visibility of
     // all the views it references at once.
-    this.group1 = group3;
-    this.group2 = group4;
+    this.newsWithPictureGroup = group3;
+    this.newsWithoutPictureGroup = group4;
     this.title = title;
     this.subtitle = subtitle;
-    this.imageSwitcher = imageSwitcher;
+    this.topEventTeaserPoster = imageSwitcher;
 }
 
 @Override
@@ -59,4 +63,29 @@ public View getRoot() {
     return root;
 }
 
+    @NonNull
+    public static SwitcherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SwitcherBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_picture_announcament, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_picture_announcament); a missing one is named in the exception. */
+    @NonNull
+    public static SwitcherBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.helperImageView, R.id.newsWithPictureGroup, R.id.newsWithoutPictureGroup, R.id.placeholder, R.id.titleNewsWithPicture, R.id.titleNewsWithoutPicture, R.id.topEventTeaserPoster};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new SwitcherBinding((ConstraintLayout) rootView, (ImageView) v[0], (Group) v[1], (Group) v[2], (ImageView) v[3], (TextView) v[4], (TextView) v[5], (AutoImageSwitcher) v[6]);
+    }
 }

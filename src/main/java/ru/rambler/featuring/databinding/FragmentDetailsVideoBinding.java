@@ -1,0 +1,140 @@
+package ru.rambler.featuring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+import app.ui.binding.ImageFooterBinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import ru.rambler.featuring.presentation.details.DetailMenuFab;
+
+/**
+ * Video article screen with a DetailMenuFab, an overlay, a scroll view, a nested header binding,
+ * title, PlayerView, description, divider, date, source and a WebView.
+ */
+public final class FragmentDetailsVideoBinding implements ViewBinding {
+
+@NonNull
+public final FrameLayout root;
+
+@NonNull
+public final ConstraintLayout containerLiner;
+
+@NonNull
+public final DetailMenuFab detailMenuFab;
+
+@NonNull
+public final FrameLayout detailsVideoRoot;
+
+@NonNull
+public final View divider;
+
+@NonNull
+public final NestedScrollView nestedScrollView;
+
+@NonNull
+public final ImageFooterBinding nextVideo;
+
+@NonNull
+public final TextView nextVideoTv;
+
+@NonNull
+public final PlayerView playerView;
+
+@NonNull
+public final TextView resourceName;
+
+@NonNull
+public final View shadowView;
+
+@NonNull
+public final TextView time;
+
+@NonNull
+public final TextView titleTv;
+
+@NonNull
+public final WebView webView;
+
+public FragmentDetailsVideoBinding(
+    @NonNull FrameLayout rootView,
+    @NonNull View appBar,
+    @NonNull ConstraintLayout content,
+    @NonNull DetailMenuFab root,
+    @NonNull FrameLayout container,
+    @NonNull View overlay,
+    @NonNull LinearLayout contentWithAppBar,
+    @NonNull NestedScrollView scrollView,
+    @NonNull ImageFooterBinding header,
+    @NonNull TextView title,
+    @NonNull PlayerView player,
+    @NonNull TextView description,
+    @NonNull View divider,
+    @NonNull TextView date,
+    @NonNull TextView source,
+    @NonNull WebView webView
+    ) {
+        this.root = rootView;
+        this.containerLiner = content;
+        // menuFab takes the DetailMenuFab passed as root. The root field keeps rootView, the
+        // FrameLayout that getRoot returns.
+        this.detailMenuFab = root;
+        this.detailsVideoRoot = container;
+        this.divider = overlay;
+        this.nestedScrollView = scrollView;
+        // header is a nested ImageFooterBinding, so its image, title and footer come from its own
+        // fields.
+        this.nextVideo = header;
+        this.nextVideoTv = title;
+        this.playerView = player;
+        this.resourceName = description;
+        this.shadowView = divider;
+        this.time = date;
+        this.titleTv = source;
+        this.webView = webView;
+    }
+
+@Override
+@NonNull
+public View getRoot() {
+    return root;
+}
+
+    @NonNull
+    public static FragmentDetailsVideoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentDetailsVideoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_details_video, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (fragment_details_video); a missing one is named in the exception. */
+    @NonNull
+    public static FragmentDetailsVideoBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.anchor, R.id.containerLiner, R.id.detailMenuFab, R.id.detailsVideoRoot, R.id.divider, R.id.infoLayout, R.id.nestedScrollView, R.id.nextVideo, R.id.nextVideoTv, R.id.playerView, R.id.resourceName, R.id.shadowView, R.id.time, R.id.titleTv, R.id.webView};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new FragmentDetailsVideoBinding((FrameLayout) rootView, (View) v[0], (ConstraintLayout) v[1], (DetailMenuFab) v[2], (FrameLayout) v[3], (View) v[4], (LinearLayout) v[5], (NestedScrollView) v[6], ImageFooterBinding.bind(v[7]), (TextView) v[8], (PlayerView) v[9], (TextView) v[10], (View) v[11], (TextView) v[12], (TextView) v[13], (WebView) v[14]);
+    }
+}

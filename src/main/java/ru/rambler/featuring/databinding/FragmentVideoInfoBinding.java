@@ -1,0 +1,146 @@
+package ru.rambler.featuring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+
+/**
+ * Video detail screen with a content layout, overlay, container, Group, player, scroll view, web
+ * view and several text fields.
+ */
+public final class FragmentVideoInfoBinding implements ViewBinding {
+
+@NonNull
+public final FrameLayout root;
+
+@NonNull
+public final ConstraintLayout constraintLayout;
+
+@NonNull
+public final View divider;
+
+@NonNull
+public final FrameLayout frameLayout;
+
+@NonNull
+public final Group group;
+
+@NonNull
+public final TextView resourceName;
+
+@NonNull
+public final View shadowView2;
+
+@NonNull
+public final TextView time;
+
+@NonNull
+public final TextView videoDescription;
+
+@NonNull
+public final TextView videoDuration;
+
+@NonNull
+public final NestedScrollView videoInfoScrollRoot;
+
+@NonNull
+public final PlayerView videoPlayerPv;
+
+@NonNull
+public final TextView videoTitle;
+
+@NonNull
+public final TextView videoWatchCount;
+
+@NonNull
+public final WebView webView;
+
+public FragmentVideoInfoBinding(
+    @NonNull FrameLayout rootView,
+    @NonNull ConstraintLayout root,
+    @NonNull View appBar,
+    @NonNull FrameLayout container,
+    @NonNull Group empty,
+    @NonNull LinearLayout appBarWithContent,
+    @NonNull TextView title,
+    @NonNull View contentView,
+    @NonNull TextView webView,
+    @NonNull TextView tags,
+    @NonNull FrameLayout overlay,
+    @NonNull TextView game,
+    @NonNull LinearLayout root1,
+    @NonNull FrameLayout subtitle,
+    @NonNull NestedScrollView scrollView,
+    @NonNull PlayerView player,
+    @NonNull TextView date,
+    @NonNull TextView source,
+    @NonNull View bottomDrawer,
+    @NonNull WebView recyclerView
+) {
+    this.root = rootView;
+    // Fields are filled by position and type, not by parameter name. content comes from root,
+    // overlay from appBar, group from empty and divider from contentView. subtitle comes from
+    // webView, date from tags, author from game, description from date, tags from source, and
+    // webView from recyclerView.
+    this.constraintLayout = root;
+    this.divider = appBar;
+    this.frameLayout = container;
+    this.group = empty;
+    this.resourceName = title;
+    this.shadowView2 = contentView;
+    this.time = webView;
+    this.videoDescription = tags;
+    this.videoDuration = game;
+    this.videoInfoScrollRoot = scrollView;
+    this.videoPlayerPv = player;
+    this.videoTitle = date;
+    this.videoWatchCount = source;
+    this.webView = recyclerView;
+}
+
+@Override
+@NonNull
+public View getRoot() {
+    return root;
+}
+
+    @NonNull
+    public static FragmentVideoInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentVideoInfoBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_video_info, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (fragment_video_info); a missing one is named in the exception. */
+    @NonNull
+    public static FragmentVideoInfoBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.constraintLayout, R.id.divider, R.id.frameLayout, R.id.group, R.id.infoLayout, R.id.resourceName, R.id.shadowView2, R.id.time, R.id.videoDescription, R.id.videoDetails, R.id.videoDuration, R.id.videoInfo, R.id.videoInfoContainer, R.id.videoInfoScrollRoot, R.id.videoPlayerPv, R.id.videoTitle, R.id.videoWatchCount, R.id.viewBottom, R.id.webView};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new FragmentVideoInfoBinding((FrameLayout) rootView, (ConstraintLayout) v[0], (View) v[1], (FrameLayout) v[2], (Group) v[3], (LinearLayout) v[4], (TextView) v[5], (View) v[6], (TextView) v[7], (TextView) v[8], (FrameLayout) v[9], (TextView) v[10], (LinearLayout) v[11], (FrameLayout) v[12], (NestedScrollView) v[13], (PlayerView) v[14], (TextView) v[15], (TextView) v[16], (View) v[17], (WebView) v[18]);
+    }
+}

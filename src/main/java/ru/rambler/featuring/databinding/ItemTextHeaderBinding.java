@@ -1,0 +1,84 @@
+package ru.rambler.featuring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import ru.rambler.media_app.R;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import eightbitlab.com.blurview.BlurView;
+
+/**
+ * Fields take the constructor slots as given: progressBar holds a BlurView, titleText a plain View
+ * and webView a TextView.
+ */
+public final class ItemTextHeaderBinding implements ViewBinding {
+    public final FrameLayout imageContainer;
+    public final ConstraintLayout rootView;
+    public final TextView titleTv;
+    public final ImageView blurBackground;
+    public final TextView resourceName;
+    public final ImageView imageView;
+    public final BlurView blurView;
+    public final ImageView imageViewBw;
+    public final View divider;
+    public final TextView time;
+    public final TextView annotation;
+
+    // The two LinearLayout arguments are accepted but not kept.
+    public ItemTextHeaderBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, BlurView blurView, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, ImageView imageView3, ImageView imageView4, TextView textView2, TextView textView3, TextView textView4) {
+        // Slot order is webView, imageView, progressBar, titleText, the two LinearLayouts,
+        // container, leftIcon, rightIcon, labelText, valueText, footerText. Several slots share a
+        // type, so a swap still compiles.
+        this.rootView = constraintLayout;
+        this.annotation = textView;
+        this.blurBackground = imageView2;
+        this.blurView = blurView;
+        this.divider = view;
+        this.imageContainer = frameLayout;
+        this.imageView = imageView3;
+        this.imageViewBw = imageView4;
+        this.resourceName = textView2;
+        this.time = textView3;
+        this.titleTv = textView4;
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ItemTextHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemTextHeaderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_text_header, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_text_header); a missing one is named in the exception. */
+    @NonNull
+    public static ItemTextHeaderBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.annotation, R.id.blurBackground, R.id.blurView, R.id.divider, R.id.footerLayout, R.id.headerLayout, R.id.imageContainer, R.id.imageView, R.id.imageViewBw, R.id.resourceName, R.id.time, R.id.titleTv};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ItemTextHeaderBinding((ConstraintLayout) rootView, (TextView) v[0], (ImageView) v[1], (BlurView) v[2], (View) v[3], (LinearLayout) v[4], (LinearLayout) v[5], (FrameLayout) v[6], (ImageView) v[7], (ImageView) v[8], (TextView) v[9], (TextView) v[10], (TextView) v[11]);
+    }
+}
