@@ -74,6 +74,9 @@ abstract class BaseViewModel(
     fun logEvent(nameEvent: String, key: String, value: String, tier: Tier) =
         sendKeyValueEvent(nameEvent, key, value, tier)
 
+    fun trackEvent(nameEvent: String, key: String, value: String, tier: Tier) =
+        sendKeyValueEvent(nameEvent, key, value, tier)
+
     open fun navigateBack() {
         screensNavigator.onFinish()
     }

@@ -80,12 +80,24 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     var logoIconClickListener: (() -> Unit)? = null
     var closeIconClickListener: (() -> Unit)? = null
+        @JvmName("assignCloseIconClickListener") set
     var searchIconClickListener: (() -> Unit)? = null
     var tabReselectListener: ((position: Int) -> Unit)? = null
 
     companion object {
         const val INITIAL_OFFSET = 0
     }
+
+    fun setCloseIconClickListener(listener: () -> Unit) {
+        closeIconClickListener = listener
+    }
+
+    /** The title last given to setTitle; assigning it calls setTitle. */
+    var title: String = ""
+        @JvmName("assignTitle") set(value) {
+            field = value
+            setTitle(value)
+        }
 
     fun setProfileTitle(title: String) {
         binding.mainToolbar.visibility = View.GONE
