@@ -51,7 +51,7 @@ import app.presentation.provider.VisibilityEvents;
 import app.presentation.provider.VisibilityEventsFactory;
 import app.presentation.provider.VolumeEvents;
 import app.presentation.provider.VolumeEventsFactory;
-import app.presentation.provider.misc.ThemeRepository;
+import app.presentation.provider.misc.IThemeStore;
 import app.presentation.provider.misc.TitleEvents;
 import app.presentation.provider.misc.TitleEventsFactory;
 import app.storage.ItemStore;
@@ -286,7 +286,7 @@ public final class DaggerCoreComponent implements CoreComponent {
    * sharedPreferencesProvider.
    */
   @Override
-  public ThemeRepository getThemeRepository() {
+  public IThemeStore getThemeRepository() {
     return new ThemeStore(this.sharedPreferencesProvider.get());
   }
 
