@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.fragment.app.Fragment
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -112,8 +112,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         super.onResume()
         // This fragment owns the callback, so it is active only while the fragment is started and
         // is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            override fun handleOnBackPressed() = this@BaseFragment.onBackPressed()
-        })
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            this@BaseFragment.onBackPressed()
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.player.ext.colorToHex
 import app.player.ext.dpToPx
@@ -42,7 +43,7 @@ fun RequestBuilder<Drawable>.loadRoundedImage(context: Context, cornerRadius: In
  */
 fun TextView.setTextOrHide(sequence: CharSequence?) {
     text = sequence
-    visibility = if (sequence.isNullOrBlank()) android.view.View.GONE else android.view.View.VISIBLE
+    isVisible = !sequence.isNullOrBlank()
 }
 
 /**

@@ -8,7 +8,7 @@ open class BaseServerException(
    * Описание ошибки сервера
    */
   val description: String,
-  val type: ServerErrorType,
+  @JvmField val type: ServerErrorType,
   /**
    * Исходная ошибка
    */

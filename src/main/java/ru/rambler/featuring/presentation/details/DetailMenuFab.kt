@@ -12,6 +12,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
 
 import com.google.android.material.circularreveal.CircularRevealFrameLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -201,8 +203,8 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
 
     fun setNewsButtonsVisible(isVisible: Boolean) {
         // When hidden, both buttons become GONE and free their space.
-        binding.moreNewsBtn.visibility = if (isVisible) View.VISIBLE else View.GONE
-        binding.lessNewsBtn.visibility = if (!isVisible) View.GONE else View.VISIBLE
+        binding.moreNewsBtn.isVisible = isVisible
+        binding.lessNewsBtn.isGone = !isVisible
     }
 
     /**
