@@ -77,6 +77,9 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment() {
         else requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
 
+    // A tablet is a device whose smallest width is at least 600 dp.
+    fun isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
     abstract fun createViewModel(): VM
 
     fun requireViewModel(): VM = viewModel

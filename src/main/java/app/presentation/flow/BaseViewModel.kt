@@ -24,7 +24,7 @@ import ru.rambler.featuring.navigation.ScreensNavigator
 import timber.log.Timber
 
 abstract class BaseViewModel(
-    protected val screensNavigator: ScreensNavigator,
+    val screensNavigator: ScreensNavigator,
     protected val analyticsEventListener: AnalyticsListener,
     protected val sendEventUseCase: EventSender,
     private val networkStateSubject: NetworkStateHolder,

@@ -1,10 +1,9 @@
 package app.ui.binding;
 
-import androidx.viewbinding.ViewBinding;
-
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import ru.rambler.media_app.R;
 
