@@ -14,6 +14,7 @@ public final class ActionBarBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TwoTextBinding header;
     public final LinearLayout rootView;
+    public final TextView subjectText;
     public final TextView subtitleText;
     public final TextView titleText;
 
@@ -25,6 +26,7 @@ public final class ActionBarBinding implements ViewBinding {
         this.rootView = linearLayout;
         this.header = twoTextBinding;
         this.contentLayout = linearLayout2;
+        this.subjectText = textView;
         this.subtitleText = textView;
         this.titleText = textView2;
     }

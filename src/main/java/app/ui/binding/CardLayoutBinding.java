@@ -18,11 +18,17 @@ import androidx.cardview.widget.CardView;
  */
 public final class CardLayoutBinding implements ViewBinding {
     public final CardView rootView;
+    public final CardView cardView;
     public final CardView card;
+    public final View divider;
     public final View selectedView;
+    public final ImageView iconImage;
     public final ImageView itemVideoImg;
+    public final TextView resourceName;
     public final TextView itemVideoTitle;
+    public final TextView time;
     public final TextView itemVideoWatchCount;
+    public final TextView titleText;
     public final TextView itemVideoDuration;
 
     /**
@@ -31,11 +37,17 @@ public final class CardLayoutBinding implements ViewBinding {
      */
     public CardLayoutBinding(CardView cardView2, CardView cardView3, TextView textView, ImageView imageView, TextView textView2, TextView textView3, View view) {
         this.rootView = cardView2;
+        this.cardView = cardView3;
         this.card = cardView3;
+        this.titleText = textView;
         this.itemVideoDuration = textView;
+        this.iconImage = imageView;
         this.itemVideoImg = imageView;
+        this.resourceName = textView2;
         this.itemVideoTitle = textView2;
+        this.time = textView3;
         this.itemVideoWatchCount = textView3;
+        this.divider = view;
         this.selectedView = view;
     }
 

@@ -14,7 +14,9 @@ public final class InfoBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TwoTextBinding header;
     public final LinearLayout rootView;
+    public final TextView infoText;
     public final TextView textTwo;
+    public final TextView mediaController;
     public final TextView textOne;
     public final TextView titleText;
 
@@ -27,7 +29,9 @@ public final class InfoBinding implements ViewBinding {
         this.titleText = textView;
         this.header = twoTextBinding;
         this.contentLayout = linearLayout2;
+        this.mediaController = textView2;
         this.textOne = textView2;
+        this.infoText = textView3;
         this.textTwo = textView3;
     }
 

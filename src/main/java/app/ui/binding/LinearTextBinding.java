@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout rootView;
+    public final TextView subtitleText;
     public final TextView titleTheme;
+    public final TextView titleText;
     public final TextView descriptionTv;
 
     /**
@@ -21,7 +23,9 @@ public final class LinearTextBinding implements ViewBinding {
      */
     public LinearTextBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
+        this.titleText = textView;
         this.descriptionTv = textView;
+        this.subtitleText = textView2;
         this.titleTheme = textView2;
     }
 

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
+    public final RecyclerView recyclerView;
     public final RecyclerView moreVideoRv;
+    public final View divider;
     public final View shadowView;
 
     // constraintLayout2 is accepted but not kept.
@@ -21,7 +23,9 @@ public final class RecyclerBinding implements ViewBinding {
         // Slot order is the root, the RecyclerView, a second ConstraintLayout, then divider. b()
         // returns the first ConstraintLayout, never recyclerView.
         this.rootView = constraintLayout;
+        this.recyclerView = recyclerView2;
         this.moreVideoRv = recyclerView2;
+        this.divider = view;
         this.shadowView = view;
     }
 

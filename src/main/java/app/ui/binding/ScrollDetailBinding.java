@@ -16,8 +16,11 @@ import androidx.core.widget.NestedScrollView;
 public final class ScrollDetailBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final ImageView imageView;
+    public final NestedScrollView progressBar;
     public final NestedScrollView scrollContent;
+    public final TextView textView;
     public final TextView titleTv;
+    public final TextView titleText;
     public final TextView descriptionTv;
 
     // cardView2 is accepted but not kept.
@@ -25,9 +28,12 @@ public final class ScrollDetailBinding implements ViewBinding {
         // There are two NestedScrollViews: the first is rootView, returned by b(), and the fifth
         // argument is kept as progressBar. The TextViews map to titleText, then textView.
         this.rootView = nestedScrollView;
+        this.titleText = textView2;
         this.descriptionTv = textView2;
         this.imageView = imageView2;
+        this.progressBar = nestedScrollView2;
         this.scrollContent = nestedScrollView2;
+        this.textView = textView3;
         this.titleTv = textView3;
     }
 

@@ -22,17 +22,25 @@ public final class FragmentDetailsCompilationBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
+public final CoordinatorLayout coordinator;
+@NonNull
 public final CoordinatorLayout coordinatorCompilation;
 
 @NonNull
+public final FrameLayout container;
+@NonNull
 public final FrameLayout dialogRecommendDetail;
 
+@NonNull
+public final View emptyView;
 @NonNull
 public final View anchor;
 
 @NonNull
 public final RecyclerView recyclerView;
 
+@NonNull
+public final View overlay;
 @NonNull
 public final View rootBackground;
 
@@ -48,10 +56,14 @@ public FragmentDetailsCompilationBinding(
     // Fields take their arguments by position, not by name: coordinator takes the root argument
     // and container takes bottom. The root field keeps rootView for getRoot.
     this.root = rootView;
+    this.emptyView = emptyView;
     this.anchor = emptyView;
+    this.coordinator = root;
     this.coordinatorCompilation = root;
+    this.container = bottom;
     this.dialogRecommendDetail = bottom;
     this.recyclerView = recyclerView;
+    this.overlay = overlay;
     this.rootBackground = overlay;
 }
 

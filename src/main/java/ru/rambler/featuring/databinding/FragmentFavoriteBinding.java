@@ -25,17 +25,27 @@ public final class FragmentFavoriteBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
+public final CoordinatorLayout coordinator;
+@NonNull
 public final CoordinatorLayout coordinatorFavorite;
 
+@NonNull
+public final FrameLayout container;
 @NonNull
 public final FrameLayout dialogFavoriteDetail;
 
 @NonNull
+public final FrameLayout emptyContainer;
+@NonNull
 public final FrameLayout emptyListView;
 
 @NonNull
+public final RecyclerView recyclerView;
+@NonNull
 public final RecyclerView favoriteRv;
 
+@NonNull
+public final VerticalSwipeRefreshLayout refreshLayout;
 @NonNull
 public final VerticalSwipeRefreshLayout swipeRefresh;
 
@@ -52,10 +62,15 @@ public FragmentFavoriteBinding(
     this.root = rootView;
     // Fields take their arguments by position, not by name: coordinator takes the root argument
     // and emptyContainer takes bottom. The root field keeps rootView for getRoot.
+    this.coordinator = root;
     this.coordinatorFavorite = root;
+    this.container = container;
     this.dialogFavoriteDetail = container;
+    this.emptyContainer = bottom;
     this.emptyListView = bottom;
+    this.recyclerView = recyclerView;
     this.favoriteRv = recyclerView;
+    this.refreshLayout = refreshLayout;
     this.swipeRefresh = refreshLayout;
 }
 

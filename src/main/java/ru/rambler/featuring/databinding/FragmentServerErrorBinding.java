@@ -22,6 +22,8 @@ public final class FragmentServerErrorBinding implements ViewBinding {
 public final FrameLayout root;
 
 @NonNull
+public final MaterialButton button;
+@NonNull
 public final MaterialButton okBtn;
 
 public FragmentServerErrorBinding(
@@ -30,6 +32,7 @@ public FragmentServerErrorBinding(
     @NonNull MaterialButton button
 ) {
     this.root = rootView;
+    this.button = button;
     this.okBtn = button;
 }
 

@@ -24,11 +24,17 @@ public final class FragmentVideoMainBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
+public final RecyclerBinding footer;
+@NonNull
 public final RecyclerBinding moreVideoSheet;
 
 @NonNull
+public final ViewPager2 pager;
+@NonNull
 public final ViewPager2 videoRv;
 
+@NonNull
+public final VerticalSwipeRefreshLayout refreshLayout;
 @NonNull
 public final VerticalSwipeRefreshLayout swipeRefresh;
 
@@ -36,8 +42,11 @@ public FragmentVideoMainBinding(@NonNull CoordinatorLayout rootView, @NonNull Re
                           @NonNull VerticalSwipeRefreshLayout refreshLayout,
                           @NonNull CoordinatorLayout background, @NonNull ViewPager2 pager) {
     this.root = rootView;
+    this.footer = footer;
     this.moreVideoSheet = footer;
+    this.refreshLayout = refreshLayout;
     this.swipeRefresh = refreshLayout;
+    this.pager = pager;
     this.videoRv = pager;
 }
 

@@ -21,16 +21,24 @@ import eightbitlab.com.blurview.BlurView;
  * and webView a TextView.
  */
 public final class ItemTextHeaderBinding implements ViewBinding {
+    public final FrameLayout container;
     public final FrameLayout imageContainer;
     public final ConstraintLayout rootView;
+    public final TextView footerText;
     public final TextView titleTv;
     public final ImageView blurBackground;
+    public final TextView labelText;
     public final TextView resourceName;
     public final ImageView imageView;
+    public final BlurView progressBar;
     public final BlurView blurView;
+    public final ImageView rightIcon;
     public final ImageView imageViewBw;
+    public final View titleText;
     public final View divider;
+    public final TextView valueText;
     public final TextView time;
+    public final TextView webView;
     public final TextView annotation;
 
     // The two LinearLayout arguments are accepted but not kept.
@@ -39,15 +47,23 @@ public final class ItemTextHeaderBinding implements ViewBinding {
         // container, leftIcon, rightIcon, labelText, valueText, footerText. Several slots share a
         // type, so a swap still compiles.
         this.rootView = constraintLayout;
+        this.webView = textView;
         this.annotation = textView;
         this.blurBackground = imageView2;
+        this.progressBar = blurView;
         this.blurView = blurView;
+        this.titleText = view;
         this.divider = view;
+        this.container = frameLayout;
         this.imageContainer = frameLayout;
         this.imageView = imageView3;
+        this.rightIcon = imageView4;
         this.imageViewBw = imageView4;
+        this.labelText = textView2;
         this.resourceName = textView2;
+        this.valueText = textView3;
         this.time = textView3;
+        this.footerText = textView4;
         this.titleTv = textView4;
     }
 
