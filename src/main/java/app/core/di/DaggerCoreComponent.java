@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.account.DatabaseFactory;
-import app.account.DeviceInfoRepositoryImpl;
+import app.account.AccountIdProvider;
 import app.analytics.AnalyticsListener;
 import app.analytics.EventSender;
 import app.analytics.EventSenderImpl;
@@ -93,7 +93,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   public final AppConfig appConfig;
   public Provider<Context> contextProvider;
   public Provider<Moshi> moshiProvider;
-  public Provider<DeviceInfoRepositoryImpl> databaseFactory;
+  public Provider<AccountIdProvider> databaseFactory;
   public Provider<DeviceInfoRepository> deviceInfoRepositoryProvider;
   public Provider<DeviceHeadersInterceptor> deviceInterceptorProvider;
   public Provider<NetworkCheckInterceptor> networkCheckInterceptorProvider;
@@ -164,7 +164,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     Provider<Context> context = this.contextProvider;
     // databaseFactory keeps the unwrapped DatabaseFactory. The header interceptor, getDeviceInfo
     // and getEventSender all read the wrapped deviceInfoRepositoryProvider instead.
-    dependencyProvider3 = this.deviceInfoRepositoryProvider = DoubleCheck.provider(this.databaseFactory = new DatabaseFactory(context));
+    dependencyProvider3 = this.deviceInfoRepositoryProvider = DoubleCheck.provider((Provider) (this.databaseFactory = new DatabaseFactory(context)));
     dependencyProvider4 = new DeviceInterceptorFactory(dependencyProvider3);
     this.deviceInterceptorProvider = !(dependencyProvider4 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider4) : dependencyProvider4;
     Provider<Context> context2 = this.contextProvider;
@@ -311,7 +311,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     Retrofit retrofit = this.retrofitProvider.get();
     Objects.requireNonNull(appConfig);
     Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-    EventDataSender.Api api = retrofit.create(EventDataSender.Api.class);
+    EventDataSender.EventApi api = retrofit.create(EventDataSender.EventApi.class);
     Objects.requireNonNull(api, "Cannot return null from a non-@Nullable @Provides method");
     EventDataSender eventDataSender = new EventDataSender(api);
     DeviceInfoRepository deviceInfo = this.deviceInfoRepositoryProvider.get();

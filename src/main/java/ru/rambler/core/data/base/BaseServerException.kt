@@ -8,7 +8,7 @@ open class BaseServerException(
    * Описание ошибки сервера
    */
   val description: String,
-  @JvmField val type: ServerErrorType,
+  val type: ServerErrorType,
   /**
    * Исходная ошибка
    */
