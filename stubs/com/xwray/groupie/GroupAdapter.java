@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.Collections;
 import java.util.List;
 
 public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Adapter<VH> implements GroupDataObserver {
@@ -85,15 +84,6 @@ public class GroupAdapter<VH extends GroupieViewHolder> extends RecyclerView.Ada
             offset += size;
         }
         throw new IndexOutOfBoundsException("Requested position " + position + " in group adapter but there are only " + offset + " items");
-    }
-
-    @NonNull
-    public Item getItem(@NonNull VH holder) {
-        return holder.getItem();
-    }
-
-    public List<Group> getGroups() {
-        return Collections.unmodifiableList(groups);
     }
 
     @Override

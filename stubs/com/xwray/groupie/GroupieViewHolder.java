@@ -33,9 +33,4 @@ public class GroupieViewHolder extends RecyclerView.ViewHolder {
     public Item getItem() {
         return item;
     }
-
-    @NonNull
-    public View getRoot() {
-        return itemView;
-    }
 }

@@ -6,8 +6,6 @@ import java.io.IOException;
 
 public final class ExoPlaybackException extends Exception {
     public static final int TYPE_SOURCE = 0;
-    public static final int TYPE_RENDERER = 1;
-    public static final int TYPE_UNEXPECTED = 2;
 
     public final int type;
 
@@ -18,10 +16,6 @@ public final class ExoPlaybackException extends Exception {
 
     public static ExoPlaybackException createForSource(IOException cause) {
         return new ExoPlaybackException(TYPE_SOURCE, cause);
-    }
-
-    public static ExoPlaybackException createForUnexpected(RuntimeException cause) {
-        return new ExoPlaybackException(TYPE_UNEXPECTED, cause);
     }
 
     /** The source error; only for TYPE_SOURCE. */

@@ -9,8 +9,6 @@ public interface Player {
     int STATE_ENDED = 4;
 
     int REPEAT_MODE_OFF = 0;
-    int REPEAT_MODE_ONE = 1;
-    int REPEAT_MODE_ALL = 2;
 
     /** Told of the state changes the app reacts to. */
     interface EventListener {
@@ -35,6 +33,4 @@ public interface Player {
     int getPlaybackState();
 
     void setRepeatMode(int repeatMode);
-
-    int getRepeatMode();
 }

@@ -49,10 +49,6 @@ public class SimpleExoPlayer implements Player {
         if (playbackState != STATE_IDLE) setPlaybackState(STATE_BUFFERING);
     }
 
-    public void setMediaItem(MediaItem mediaItem) {
-        this.mediaItem = mediaItem;
-    }
-
     public MediaItem getCurrentMediaItem() {
         return mediaItem;
     }
@@ -86,18 +82,6 @@ public class SimpleExoPlayer implements Player {
         for (EventListener listener : listeners) listener.onPlayerStateChanged(playWhenReady, playbackState);
     }
 
-    public void play() {
-        setPlayWhenReady(true);
-    }
-
-    public void pause() {
-        setPlayWhenReady(false);
-    }
-
-    public boolean isPlaying() {
-        return playWhenReady && playbackState == STATE_READY;
-    }
-
     @Override
     public int getPlaybackState() {
         return playbackState;
@@ -126,11 +110,6 @@ public class SimpleExoPlayer implements Player {
     @Override
     public void setRepeatMode(int repeatMode) {
         this.repeatMode = repeatMode;
-    }
-
-    @Override
-    public int getRepeatMode() {
-        return repeatMode;
     }
 
     public float getVolume() {

@@ -17,10 +17,6 @@ public abstract class BindableItem<T extends ViewBinding> extends Item<GroupieVi
         super();
     }
 
-    protected BindableItem(long id) {
-        super(id);
-    }
-
     @NonNull
     @Override
     public GroupieViewHolder<T> createViewHolder(@NonNull View itemView) {

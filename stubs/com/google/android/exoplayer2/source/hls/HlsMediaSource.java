@@ -21,10 +21,6 @@ public final class HlsMediaSource implements MediaSource {
         return mediaItem;
     }
 
-    public DataSource.Factory getDataSourceFactory() {
-        return dataSourceFactory;
-    }
-
     public static final class Factory implements MediaSourceFactory {
         private final DataSource.Factory dataSourceFactory;
         private boolean allowChunklessPreparation;
