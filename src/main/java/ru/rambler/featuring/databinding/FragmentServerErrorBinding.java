@@ -1,9 +1,5 @@
 package ru.rambler.featuring.databinding;
 
-import android.view.LayoutInflater;
-import android.view.ViewGroup;
-import ru.rambler.media_app.R;
-
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,6 +8,8 @@ import com.google.android.material.textview.MaterialTextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
+
+import ru.rambler.media_app.R;
 
 /**
  * A MaterialButton inside a FrameLayout root. Apart from the root, only the button is exposed.
@@ -22,8 +20,6 @@ public final class FragmentServerErrorBinding implements ViewBinding {
 public final FrameLayout root;
 
 @NonNull
-public final MaterialButton button;
-@NonNull
 public final MaterialButton okBtn;
 
 public FragmentServerErrorBinding(
@@ -32,7 +28,6 @@ public FragmentServerErrorBinding(
     @NonNull MaterialButton button
 ) {
     this.root = rootView;
-    this.button = button;
     this.okBtn = button;
 }
 
@@ -42,29 +37,10 @@ public View getRoot() {
     return root;
 }
 
-    @NonNull
-    public static FragmentServerErrorBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
 
-    @NonNull
-    public static FragmentServerErrorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_server_error, parent, false);
-        if (attachToParent) parent.addView(root);
-        return bind(root);
-    }
-
-    /** Looks the views up by id (fragment_server_error); a missing one is named in the exception. */
-    @NonNull
-    public static FragmentServerErrorBinding bind(@NonNull View rootView) {
-        int[] ids = {R.id.message, R.id.okBtn};
-        View[] v = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            v[i] = rootView.findViewById(ids[i]);
-            if (v[i] == null) {
-                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
-            }
-        }
-        return new FragmentServerErrorBinding((FrameLayout) rootView, (MaterialTextView) v[0], (MaterialButton) v[1]);
-    }
+@NonNull
+public static FragmentServerErrorBinding bind(@NonNull View rootView) {
+    return new FragmentServerErrorBinding((FrameLayout) rootView,
+            rootView.findViewById(R.id.errorText), rootView.findViewById(R.id.okBtn));
+}
 }
