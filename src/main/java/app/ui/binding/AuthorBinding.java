@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,18 +23,28 @@ public final LinearLayout root;
 
 @NonNull
 public final ImageView avatar;
+@NonNull
+public final ImageView favoriteBtn;
 
 @NonNull
 public final LinearLayout authorContainer;
+@NonNull
+public final LinearLayout linerBackground;
 
 @NonNull
 public final TextView authorName;
+@NonNull
+public final TextView subtitle;
 
 @NonNull
 public final TextView date;
+@NonNull
+public final TextView title;
 
 @NonNull
 public final TwoTextBinding footer;
+@NonNull
+public final TwoTextBinding topFooter;
 
 public AuthorBinding(
     @NonNull LinearLayout rootView,
@@ -42,10 +56,15 @@ public AuthorBinding(
 ) {
     this.root = rootView;
     this.avatar = avatar;
+    this.favoriteBtn = avatar;
     this.authorContainer = authorContainer;
+    this.linerBackground = authorContainer;
     this.authorName = authorName;
+    this.subtitle = authorName;
     this.date = date;
+    this.title = date;
     this.footer = footer;
+    this.topFooter = footer;
 }
 
 @Override
@@ -54,4 +73,29 @@ public View getRoot() {
     return root;
 }
 
+    @NonNull
+    public static AuthorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AuthorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_search, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_search); a missing one is named in the exception. */
+    @NonNull
+    public static AuthorBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.favoriteBtn, R.id.linerBackground, R.id.subtitle, R.id.title, R.id.topFooter};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new AuthorBinding((LinearLayout) rootView, (ImageView) v[0], (LinearLayout) v[1], (TextView) v[2], (TextView) v[3], TwoTextBinding.bind(v[4]));
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,12 +32,18 @@ public final ConstraintLayout root;
 
 @NonNull
 public final EditText searchField;
+@NonNull
+public final EditText searchEt;
 
 @NonNull
 public final RecyclerView recyclerView;
+@NonNull
+public final RecyclerView searchRv;
 
 @NonNull
 public final ImageView logo;
+@NonNull
+public final ImageView startSearchImage;
 
 /**
  * tabs is a nested NetworkErrorBinding, so it is used through its own fields rather than as a
@@ -41,24 +51,38 @@ public final ImageView logo;
  */
 @NonNull
 public final NetworkErrorBinding tabs;
+@NonNull
+public final NetworkErrorBinding networkErrorBarLayout;
 
 @NonNull
 public final TextView title;
+@NonNull
+public final TextView emptyListTv;
 
 @NonNull
 public final FrameLayout container;
+@NonNull
+public final FrameLayout dialogSearchDetail;
 
 @NonNull
 public final ToolbarView toolbar;
+@NonNull
+public final ToolbarView dialogToolbar;
 
 @NonNull
 public final ImageView clearButton;
+@NonNull
+public final ImageView closeBt;
 
 @NonNull
 public final SwipeRefreshLayout refreshLayout;
+@NonNull
+public final SwipeRefreshLayout swipeRefresh;
 
 @NonNull
 public final AppBarLayout appBar;
+@NonNull
+public final AppBarLayout searchAppBar;
 
 public SearchBinding(
     @NonNull ConstraintLayout rootView,
@@ -79,15 +103,25 @@ public SearchBinding(
         // fields match their parameters by name.
         this.root = rootView;
         this.clearButton = clearButton;
+        this.closeBt = clearButton;
         this.container = container;
+        this.dialogSearchDetail = container;
         this.toolbar = toolbar;
+        this.dialogToolbar = toolbar;
         this.title = title;
+        this.emptyListTv = title;
         this.tabs = tabs;
+        this.networkErrorBarLayout = tabs;
         this.appBar = appBar;
+        this.searchAppBar = appBar;
         this.searchField = searchField;
+        this.searchEt = searchField;
         this.recyclerView = recyclerView;
+        this.searchRv = recyclerView;
         this.logo = logo;
+        this.startSearchImage = logo;
         this.refreshLayout = refreshLayout;
+        this.swipeRefresh = refreshLayout;
         }
 
 @Override
@@ -95,4 +129,31 @@ public SearchBinding(
 public View getRoot() {
         return root;
         }
+        
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (fragment_search); a missing one is named in the exception. */
+    @NonNull
+    public static SearchBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.closeBt, R.id.containerSearchDetail, R.id.dialogSearchDetail, R.id.dialog_toolbar, R.id.emptyListTv, R.id.networkErrorBarLayout, R.id.search_app_bar, R.id.searchEt, R.id.searchRv, R.id.startSearchImage, R.id.swipeRefresh, R.id.toolbar};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
         }
+        return new SearchBinding((ConstraintLayout) rootView, (ImageView) v[0], (FrameLayout) v[1], (FrameLayout) v[2], (ToolbarView) v[3], (TextView) v[4], NetworkErrorBinding.bind(v[5]), (AppBarLayout) v[6], (EditText) v[7], (RecyclerView) v[8], (ImageView) v[9], (SwipeRefreshLayout) v[10], (LinearLayout) v[11]);
+    }
+}
