@@ -2,9 +2,14 @@ package unnamed;
 
 import app.choosetheme.ui.TypeFlagsConfigA;
 import app.choosetheme.ui.TypeFlagsConfigB;
+import dev.chrisbanes.insetter.InsetterDsl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class TopInsetsApplier extends f.t.c.k
-implements f.t.b.l {
+final public class TopInsetsApplier extends Lambda<Unit>
+implements Function1<InsetterDsl, Unit> {
     public static final TopInsetsApplier SystemBarInsets = new TopInsetsApplier(0);
     public static final TopInsetsApplier ImeInsets = new TopInsetsApplier(1);
 
@@ -20,24 +25,24 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Unit invoke(InsetterDsl p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
             // Kind 1 sets the second flag with 253, and kind 0 sets the third with 251. Kind 1
             // therefore makes the same call as ContentInsetsApplier kind 0 apart from the
             // configurer.
-            l0.a.a.e.a(applyInsetter, false, true, false, false, false, false, false, false, TypeFlagsConfigB.INSTANCE, 253);
+            applyInsetter.type(false, true, false, false, false, false, false, false, TypeFlagsConfigB.INSTANCE);
         } else {
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, TypeFlagsConfigA.INSTANCE, 251);
+            applyInsetter.type(false, false, true, false, false, false, false, false, TypeFlagsConfigA.INSTANCE);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,18 +6,19 @@ import app.analytics.AnalyticsEvent
 import app.analytics.AnalyticsEventBase
 import app.analytics.AnalyticsListener
 import app.analytics.events.Tier
+import timber.log.Timber
 
 class AnalyticsEventListenerImpl() : AnalyticsListener {
     override fun track(event: AnalyticsEventBase, eventType: Tier) {
         // Only AnalyticsEvent instances are reported; other event kinds are ignored.
         when (event) {
             is AnalyticsEvent -> {
-                t0.a.a.c("Analytics").a("YandexMetrica event: eventName=${event.nameEvent} params=${event.params}")
+                Timber.tag("Analytics").d("YandexMetrica event: eventName=${event.nameEvent} params=${event.params}")
                 YandexMetrica.reportEvent(event.nameEvent, event.params)
                 // Secondary-tier events go to both trackers; every other tier goes to the first
                 // only.
                 if (eventType == Tier.SECONDARY) {
-                    t0.a.a.c("Analytics").a("MyTracker event: eventName=${event.nameEvent} params=${event.params}")
+                    Timber.tag("Analytics").d("MyTracker event: eventName=${event.nameEvent} params=${event.params}")
                     MyTracker.trackEvent(event.nameEvent, event.params)
                 }
             }

@@ -8,14 +8,14 @@ import app.di.factory.NetworkStateHolder
 import app.presentation.flow.BaseViewModel
 import app.presentation.gate.SingleEventLiveData
 import app.presentation.provider.misc.Theme
-import app.presentation.provider.misc.ThemeStore
+import app.presentation.provider.misc.IThemeStore
 import ru.rambler.featuring.navigation.ScreensNavigator
 import ru.rambler.media_app.R
 
 class ChooseThemeViewModel(
-    val themeRepository: ThemeStore,
+    val themeRepository: IThemeStore,
     private val chooseThemeUiTransformer: AppContextHolder,
-    val screensNavigator: ScreensNavigator,
+    screensNavigator: ScreensNavigator,
     sendEventUseCase: EventSender,
     networkStateSubject: NetworkStateHolder,
     connectivityMonitor: NetworkMonitor,
@@ -34,6 +34,9 @@ class ChooseThemeViewModel(
     data class State(val chooseThemeUi: List<ChooseThemeUi>)
 
     val state = MutableLiveData<State>()
+    /** The screens navigator, under the two names the profile screen calls it by. */
+    val navigator: ScreensNavigator get() = screensNavigator
+    val router: ScreensNavigator get() = screensNavigator
     /**
      * Emits each chosen theme once, for one-shot reactions rather than redrawn state.
      */

@@ -13,13 +13,13 @@ class ChooseThemeViewModelFactory(clazz: Class<*>) : ViewModelProvider.Factory {
         return if (modelClass == ChooseThemeViewModel::class.java) {
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
             val appComponent = RouterHolder.featuringComponent as DaggerAppComponent
-            val preferences = appComponent.coreComponent.themeRepository()
-            val uiTransformer = appComponent.coreComponent.context().run { AppContextHolder(this) }
-            val screensNavigator = provideDependency(appComponent.networkModule)
-            val sendEventUseCase = appComponent.coreComponent.sendEventUseCase()
-            val networkStateSubject = appComponent.coreComponent.networkStateSubject()
-            val connectivityMonitor = appComponent.coreComponent.connectivityMonitor()
-            val analyticsEventListener = appComponent.coreComponent.analyticsEventListener()
+            val preferences = appComponent.coreComponent.getThemeRepository()
+            val uiTransformer = appComponent.coreComponent.getContext().run { AppContextHolder(this) }
+            val screensNavigator = provideDependency(appComponent.featuringModule)
+            val sendEventUseCase = appComponent.coreComponent.getEventSender()
+            val networkStateSubject = appComponent.coreComponent.getNetworkStateHolder()
+            val connectivityMonitor = appComponent.coreComponent.getNetworkMonitor()
+            val analyticsEventListener = appComponent.coreComponent.getAnalyticsListener()
 
             // The unchecked cast holds because modelClass was just compared to
             // ChooseThemeViewModel.

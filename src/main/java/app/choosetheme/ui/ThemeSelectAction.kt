@@ -5,9 +5,9 @@ import app.player.ext.nonNullValue
 /**
  * Clears every flag first so only the chosen item ends up selected.
  */
-class ThemeSelectAction(val fragment: VideoPlayerFragment) : (ChooseThemeUi) -> Unit {
+class ThemeSelectAction(val fragment: ProfileFragment) : (ChooseThemeUi) -> Unit {
     override fun invoke(chooseThemeUi: ChooseThemeUi) {
-        val viewModel = fragment.viewModel()
+        val viewModel = fragment.viewModel
         val oldState = viewModel.state.nonNullValue
 
         val newState = ChooseThemeViewModel.State(chooseThemeUi = oldState.chooseThemeUi)

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -229,6 +230,17 @@ public final class PlayerExtensionsKt {
         liveData.observe(owner, new ObserverAdapter(observer));
     }
 
+    /**
+     * The custom-tab intent (androidx.browser) that opens uri with the page title shown. A
+     * custom-tabs browser recognises it by the session extra the builder puts in, even with a null
+     * binder; any other browser takes it as a plain VIEW intent.
+     */
+    public static final Intent customTabIntent(Uri uri) {
+        Intent intent = new CustomTabsIntent.Builder().setShowTitle(true).build().intent;
+        intent.setData(uri);
+        return intent;
+    }
+
     public static final void openCustomTab(Context context, Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "link");
         // A null context is ignored silently so that callers need no check of their own.
@@ -236,20 +248,7 @@ public final class PlayerExtensionsKt {
             return;
         }
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
-            intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
-            // The session key is put in, even with a null binder, because a custom-tabs browser
-            // recognises the intent by the presence of this extra.
-            if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Bundle bundle = new Bundle();
-                bundle.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(bundle);
-            }
-            intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
-            intent.putExtras(new Bundle());
-            intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
-            intent.setData(uri);
-            context.startActivity(intent, null);
+            context.startActivity(customTabIntent(uri), null);
         } catch (ActivityNotFoundException notFound) {
             // No custom tab handler: fall back to a plain view intent
             try {

@@ -3,24 +3,25 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class LinearTextBinding implements i0.d0.a {
+public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView titleTheme;
+    public final TextView descriptionTv;
 
     /**
-     * The first TextView is titleText and the second subtitleText. They share a type, so a swapped
+     * The first TextView is descriptionTv and the second titleTheme. They share a type, so a swapped
      * call still compiles.
      */
     public LinearTextBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+        this.descriptionTv = textView;
+        this.titleTheme = textView2;
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -2,10 +2,11 @@ package app.media.main.navigation
 
 import android.content.Intent
 import android.net.Uri
-import androidx.browser.customtabs.CustomTabsIntent
+import app.choosetheme.ui.ProfileFragment
 import app.feature.paper.FeaturingFragment
 import app.model.ContentType
 import app.model.NewEventParams
+import app.player.ext.PlayerExtensionsKt
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -30,7 +31,7 @@ class FeaturingNavigation(private val router: Router) : ScreensNavigator {
     }
 
     override fun openProfile() {
-        // placeholder until ProfileFragment is in the build
+        router.navigateTo(FragmentScreen { ProfileFragment() })
     }
 
     override fun goBack() {
@@ -51,10 +52,10 @@ class FeaturingNavigation(private val router: Router) : ScreensNavigator {
         router.exit()
     }
 
+    // The custom tab that openCustomTab starts. A custom-tab intent resolves as its plain VIEW
+    // intent does, so where neither has a handler the navigator drops the screen.
     override fun openWebPage(url: String) {
-        router.navigateTo(ActivityScreen {
-            CustomTabsIntent.Builder().build().intent.setData(Uri.parse(url))
-        })
+        router.navigateTo(ActivityScreen { PlayerExtensionsKt.customTabIntent(Uri.parse(url)) })
     }
 
     override fun openArticle(articleId: String) {

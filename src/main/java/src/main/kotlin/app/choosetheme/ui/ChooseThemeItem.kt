@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import app.player.ext.setOnClick
 import app.presentation.provider.misc.Theme
-import app.rx.bind.ImageLoader
+import app.rx.bind.setTextOrHide
 import app.ui.binding.LinearTextBinding
 import com.xwray.groupie.viewbinding.BindableItem
 import ru.rambler.media_app.R
@@ -43,7 +43,7 @@ class ChooseThemeItem(
 		} else {
 			viewBinding.titleTheme.setBackgroundResource(chooseThemeUi.background)
 		}
-		ImageLoader.setOptionalText(viewBinding.descriptionTv, chooseThemeUi.description)
+		viewBinding.descriptionTv.setTextOrHide(chooseThemeUi.description)
 	}
 
 	override fun getLayout(): Int = R.layout.item_choose_theme

@@ -17,8 +17,9 @@ import app.player.ext.viewBinding
 import app.presentation.flow.BaseFragment
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import j0.e.a.f.b
+import dev.chrisbanes.insetter.applyInsetter
 import ru.rambler.media_app.R
+import timber.log.Timber
 import unnamed.TopInsetsApplier
 
 class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
@@ -38,19 +39,19 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             adapter = chooseThemeAdapter
         }
         // The scroll content and the root each get their own TopInsetsApplier value.
-        binding.scrollContent.b(TopInsetsApplier.SystemBarInsets)
-        binding.profileRoot.b(TopInsetsApplier.ImeInsets)
-        observeData(viewModel.state, this) { state ->
-            chooseThemeAdapter.q()
+        binding.scrollContent.applyInsetter(TopInsetsApplier.SystemBarInsets)
+        binding.profileRoot.applyInsetter(TopInsetsApplier.ImeInsets)
+        viewModel.state.observeData(this) { state ->
+            chooseThemeAdapter.clear()
             // Each theme row gets a ThemeSelectAction bound to this fragment as its click
             // listener.
-            chooseThemeAdapter.p(state.themeItems.map { s ->
+            chooseThemeAdapter.addAll(state.chooseThemeUi.map { s ->
                 ChooseThemeItem(s, ThemeSelectAction(this@ProfileFragment))
             })
         }
         // Every theme selection is passed to ThemeModeApplier, which changes the app-wide night
         // mode.
-        observeData(viewModel.themeSelectionSubject, this, ThemeModeApplier)
+        viewModel.themeSelectionSubject.observeData(this, ThemeModeApplier)
         binding.toolbar.setProfileTitle(
             getString(
                 R.string.about_app_version_format,
@@ -60,14 +61,14 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
                     try {
                         it.packageManager.getPackageInfo(it.packageName, 0).versionName
                     } catch (e: PackageManager.NameNotFoundException) {
-                        t0.a.a.b(e, "Error get version name")
+                        Timber.e(e, "Error get version name")
                         "1.0"
                     }
                 }
             )
         )
 
-        binding.toolbar.setCloseIconClickListener {
+        binding.toolbar.closeIconClickListener = {
             viewModel.navigator.close()
         }
 

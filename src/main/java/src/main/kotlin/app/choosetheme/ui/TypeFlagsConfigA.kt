@@ -1,12 +1,12 @@
 package app.choosetheme.ui
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
  * A stateless singleton that can be reused wherever a (d) -> Unit is expected.
  */
-object TypeFlagsConfigA : (@JvmSuppressWildcards d) -> Unit {
-	override fun invoke(cachePath: d) {
-		cachePath.a(false, true)
+object TypeFlagsConfigA : (@JvmSuppressWildcards InsetterApplyTypeDsl) -> Unit {
+	override fun invoke(cachePath: InsetterApplyTypeDsl) {
+		cachePath.padding(top = true)
 	}
 }

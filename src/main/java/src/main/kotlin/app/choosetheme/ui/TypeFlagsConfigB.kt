@@ -1,12 +1,12 @@
 package app.choosetheme.ui
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
  * A stateless singleton that can be reused wherever a (d) -> Unit is expected.
  */
-object TypeFlagsConfigB : (@JvmSuppressWildcards d) -> Unit {
-	override fun invoke(cacheFile: d) {
-		cacheFile.a(false, false, false, true)
+object TypeFlagsConfigB : (@JvmSuppressWildcards InsetterApplyTypeDsl) -> Unit {
+	override fun invoke(cacheFile: InsetterApplyTypeDsl) {
+		cacheFile.padding(bottom = true)
 	}
 }

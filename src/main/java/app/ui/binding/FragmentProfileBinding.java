@@ -16,39 +16,39 @@ import ru.rambler.core.presentation.view.ToolbarView;
 /**
  * Coordinator screen with a toolbar, a scroll view, a list and several text views.
  */
-public final class ToolbarListBinding implements ViewBinding {
+public final class FragmentProfileBinding implements ViewBinding {
 
 @NonNull
 public final CoordinatorLayout root;
 
 @NonNull
-public final CoordinatorLayout coordinator;
+public final CoordinatorLayout profileRoot;
 
 @NonNull
-public final NestedScrollView scrollView;
+public final NestedScrollView scrollContent;
 
 @NonNull
-public final RecyclerView recyclerView;
+public final RecyclerView themeRv;
 
 @NonNull
-public final TextView header;
+public final TextView profileSendMail;
 
 @NonNull
-public final TextView caption;
+public final TextView share;
 
 @NonNull
-public final TextView hint;
+public final TextView urlView;
 
 @NonNull
-public final TextView empty;
+public final TextView review;
 
 @NonNull
-public final TextView subtitle;
+public final TextView phone;
 
 @NonNull
 public final ToolbarView toolbar;
 
-public ToolbarListBinding(
+public FragmentProfileBinding(
     @NonNull CoordinatorLayout rootView,
     @NonNull AppBarLayout appBar,
     @NonNull TextView empty,
@@ -61,17 +61,15 @@ public ToolbarListBinding(
     @NonNull ToolbarView toolbar,
     @NonNull TextView subtitle) {
     this.root = rootView;
-    // The text fields are filled by position, not by name: subtitle from empty, empty from
-    // caption, caption from hint, and hint from subtitle. coordinator takes the root argument.
-    this.subtitle = empty;
-    this.coordinator = root;
-    this.header = header;
-    this.empty = caption;
-    this.scrollView = scrollView;
-    this.caption = hint;
-    this.recyclerView = recyclerView;
+    this.phone = empty;
+    this.profileRoot = root;
+    this.profileSendMail = header;
+    this.review = caption;
+    this.scrollContent = scrollView;
+    this.share = hint;
+    this.themeRv = recyclerView;
     this.toolbar = toolbar;
-    this.hint = subtitle;
+    this.urlView = subtitle;
 }
 
 @Override
