@@ -6,12 +6,12 @@ import java.util.Objects;
 
 import app.media.CacheProviderImpl;
 
-public final class LocalStorageProvider implements o0.a.a {
+public final class LocalStorageProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
-  public final o0.a.a<Context> contextProvider;
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public LocalStorageProvider(AppConfig appConfig, o0.a.a<Context> contextProvider) {
+  public LocalStorageProvider(AppConfig appConfig, javax.inject.Provider<Context> contextProvider) {
     this.appConfig = appConfig;
     this.contextProvider = contextProvider;
   }
@@ -25,7 +25,7 @@ public final class LocalStorageProvider implements o0.a.a {
     AppConfig appConfig = this.appConfig;
     Context context = contextProvider.get();
     Objects.requireNonNull(appConfig);
-    f.t.c.i.e(context, "context");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     return new CacheProviderImpl(context);
   }
 }
