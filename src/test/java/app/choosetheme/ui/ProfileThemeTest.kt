@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.di.CoreComponentHolder
 import app.feature.paper.FeaturingFragment
 import app.presentation.provider.misc.Theme
+import app.rx.bind.ViewClickDebouncer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,8 @@ class ProfileThemeTest {
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         val screen = { activity.supportFragmentManager.findFragmentById(R.id.containerRoot) }
         idleUntil { screen() is FeaturingFragment }
-        // past the app-wide click debounce
+        // past the app-wide click debounce, whose last click may stem from an earlier test's clock
+        ViewClickDebouncer.lastClickTime = 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         activity.findViewById<View>(R.id.mainLogo).performClick()
         idleUntil { screen() is ProfileFragment }
