@@ -13,13 +13,13 @@ class ChooseThemeViewModelFactory(clazz: Class<*>) : ViewModelProvider.Factory {
         return if (modelClass == ChooseThemeViewModel::class.java) {
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
             val appComponent = RouterHolder.featuringComponent as DaggerAppComponent
-            val preferences = appComponent.coreComponent.themeRepository()
-            val uiTransformer = appComponent.coreComponent.context().run { AppContextHolder(this) }
-            val screensNavigator = provideDependency(appComponent.networkModule)
-            val sendEventUseCase = appComponent.coreComponent.sendEventUseCase()
-            val networkStateSubject = appComponent.coreComponent.networkStateSubject()
-            val connectivityMonitor = appComponent.coreComponent.connectivityMonitor()
-            val analyticsEventListener = appComponent.coreComponent.analyticsEventListener()
+            val preferences = appComponent.coreComponent.themeRepository
+            val uiTransformer = appComponent.coreComponent.context.run { AppContextHolder(this) }
+            val screensNavigator = provideDependency(appComponent.featuringModule)
+            val sendEventUseCase = appComponent.coreComponent.eventSender
+            val networkStateSubject = appComponent.coreComponent.networkStateHolder
+            val connectivityMonitor = appComponent.coreComponent.networkMonitor
+            val analyticsEventListener = appComponent.coreComponent.analyticsListener
 
             // The unchecked cast holds because modelClass was just compared to
             // ChooseThemeViewModel.
