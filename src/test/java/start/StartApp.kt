@@ -15,9 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ru.rambler.media_app.presentation.launch.LaunchActivity
-import testsupport.TestServer
+import server.NewsServer
 import testsupport.idleUntil
 import java.io.File
+import java.net.BindException
 
 /**
  * The start command (README), not part of the test run: opens the app the way a user does, from
@@ -31,7 +32,12 @@ class StartApp {
 
     @Test
     fun start() {
-        TestServer.server
+        // A news server already listening on the port (java -cp ... server.NewsServer) is used as it is.
+        try {
+            NewsServer(NewsServer.PORT).start()
+        } catch (e: BindException) {
+            println("== using the news server already on port ${NewsServer.PORT}")
+        }
         val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
         System.getProperty("url")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
