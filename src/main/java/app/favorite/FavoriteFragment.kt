@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.choosetheme.nav.ChooseThemeRouter
-import app.choosetheme.nav.MediaFragmentFactory
 import app.model.Compilation
 import app.model.News
 import app.player.ext.addFragment
@@ -23,14 +23,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dev.chrisbanes.insetter.applyInsetter
-import ru.rambler.featuring.databinding.FragmentFavoriteBinding
+import app.ui.binding.RefreshListBinding
 import ru.rambler.media_app.R
 
-class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
+class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
 
     private lateinit var bottomDetailSheetBehavior: BottomSheetBehavior<*>
 
-    private val binding by viewBinding(FragmentFavoriteBinding::bind)
+    private val binding by viewBinding(RefreshListBinding::bind)
 
     private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
     /**
@@ -43,20 +43,20 @@ class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
      * lets back reach the base handling.
      */
     override fun onBackPressed() {
-        if (bottomDetailSheetBehavior.x != BottomSheetBehavior.STATE_COLLAPSED) { //get state
-            bottomDetailSheetBehavior.L(BottomSheetBehavior.STATE_COLLAPSED) // set state
+        if (bottomDetailSheetBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) { //get state
+            bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED // set state
         } else {
             super.onBackPressed()
         }
     }
 
     @Suppress("ProtectedInFinal")
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): FavoritesViewModel {
         val provider = ViewModelProviders.of(this, FavoriteViewModelFactory(FavoritesViewModel::class.java))
         return provider[FavoritesViewModel::class.java]
     }
 
-    override val layoutId: Int = R.layout.fragment_favorite
+    override fun getLayoutId(): Int = R.layout.fragment_favorite
 
     override fun openMedia(news: News, animate: Boolean, saveState: Boolean) {
         bindNews(news)
@@ -102,7 +102,7 @@ class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
         }
 
         bottomDetailSheetBehavior = BottomSheetBehavior.from(binding.dialogFavoriteDetail).apply {
-            w = !isTablet()
+            isDraggable = !isTablet()
         }
 
         // After recreation the child fragment manager may still hold the detail fragment, so the
@@ -135,9 +135,7 @@ class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
 
         }
         // the callback is registered only once
-        if (!bottomDetailSheetBehavior.G.contains(bottomSheetCallback)) {
-            bottomDetailSheetBehavior.G.add(bottomSheetCallback)
-        }
+        bottomDetailSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
 
         with(viewModel as FavoritesViewModel) {
@@ -145,9 +143,11 @@ class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
                 binding.dialogFavoriteDetail.isVisible = true
                 // The media fragment is chosen by the news type id; the sheet is shown before the
                 // fragment is added and then expanded.
-                val fragment = MediaFragmentFactory.create(it.news.type.id, it.news, false)
+                // Until MediaFragmentFactory is in the build:
+                // MediaFragmentFactory.create(it.news.type.id, it.news, false)
+                val fragment = androidx.fragment.app.Fragment()
                 addFragment(R.id.containerFavoriteDetail, fragment)
-                bottomDetailSheetBehavior.L(BottomSheetBehavior.STATE_EXPANDED)
+                bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
 
             state.observeData(this@FavoriteFragment) {
@@ -161,7 +161,7 @@ class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
                     // each time.
                     clear()
                     // shows the new items
-                    p(favoriteNews.map { news ->
+                    addAll(favoriteNews.map { news ->
                         NewsItem(news,
                             { item -> (viewModel as FavoritesViewModel).openNewsDetail(item) },
                             { item -> (viewModel as FavoritesViewModel).toggleFavoriteStatus(item) })
@@ -174,3 +174,6 @@ class FavoriteFragment : BaseFragment(), ChooseThemeRouter {
         }
     }
 }
+
+/** A tablet by the smallest screen width (sw600dp); there the detail sheet is not draggable. */
+private fun Fragment.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

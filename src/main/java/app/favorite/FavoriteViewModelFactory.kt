@@ -2,8 +2,9 @@ package app.favorite
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.DaggerFeaturingComponent
-import app.di.FeaturingComponentHolder
+import app.core.di.CoreComponent
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
 import app.ui.attrs.provideDependency
 import java.util.Objects
 
@@ -15,7 +16,7 @@ class FavoriteViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factory
         // keeps the unchecked cast below correct.
         val value = if (modelClass == FavoritesViewModel::class.java) {
             // dependencies are taken from the featuring component
-            val component = FeaturingComponentHolder.featuringComponent as DaggerFeaturingComponent
+            val component = RouterHolder.featuringComponent as DaggerAppComponent
             val newsController = component.createNewsController()
             val screensNavigator = provideDependency(component.featuringModule)
             // Each core dependency goes through requireNonNull, so a null from the component fails
@@ -52,3 +53,9 @@ class FavoriteViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factory
         return value as T
     }
 }
+
+// CoreComponent's getters under their Kotlin property names (until the interface declares them so).
+private val CoreComponent.eventSender get() = getEventSender()
+private val CoreComponent.networkStateHolder get() = getNetworkStateHolder()
+private val CoreComponent.networkMonitor get() = getNetworkMonitor()
+private val CoreComponent.analyticsListener get() = getAnalyticsListener()

@@ -1,18 +1,18 @@
 package app.favorite
 
 import androidx.lifecycle.MutableLiveData
-import app.modules.base.applySchedulers
+import app.player.ext.applySchedulers
 import app.analytics.AnalyticsListener
 import app.analytics.EventSender
-import app.modules.base.hasNoValue
+import app.player.ext.hasNoValue
 import app.presentation.gate.SingleEventLiveData
-import app.modules.base.network.BaseServerException
+import ru.rambler.core.data.base.BaseServerException
 import app.di.factory.NetworkMonitor
 import app.di.factory.NetworkStateHolder
-import app.modules.base.network.ServerExceptionType
-import app.modules.base.nonNullValue
+import ru.rambler.core.data.base.ServerErrorType
+import app.player.ext.nonNullValue
 import app.presentation.flow.BaseViewModel
-import app.modules.featuring.data.FeaturingRepositoryImpl
+import app.news.data.PapersRepository
 import app.model.News
 import app.model.NewsRepository
 import ru.rambler.featuring.navigation.ScreensNavigator
@@ -50,8 +50,8 @@ class FavoritesViewModel(
                         // Any 4xx or 5xx server error from createUser counts as "user already
                         // exists", and favorites are loaded anyway. Other errors stop here.
                         val userAlreadyExists = it is BaseServerException &&
-                            (it.type == ServerExceptionType.HTTP_4xxx ||
-                                it.type == ServerExceptionType.HTTP_5xxx)
+                            (it.type == ServerErrorType.HTTP_4xxx ||
+                                it.type == ServerErrorType.HTTP_5xxx)
                         if (userAlreadyExists) {
                             // пользователь уже создан на сервере
                             loadFavorite()
@@ -76,7 +76,7 @@ class FavoritesViewModel(
         }
     }
 
-    override fun refreshIfEmpty() {
+    fun refreshIfEmpty() {
         val state = state.nonNullValue
         // Covers both null (nothing received yet) and an empty list.
         if (state.favoriteNews.isNullOrEmpty()) {
@@ -89,8 +89,8 @@ class FavoritesViewModel(
      */
     fun loadFavorite(): Boolean {
         // The cast throws ClassCastException if the repository is any other implementation.
-        val repository = featuringUseCase.repository as FeaturingRepositoryImpl
-        val deviceId = featuringUseCase.deviceIdProvider.getDeviceId()
+        val repository = featuringUseCase.featuringService as PapersRepository
+        val deviceId = featuringUseCase.deviceInfoRepository.getDeviceId()
         val favorites = repository.featuringApi
             .getFavorite(deviceId)
             .map { items ->
@@ -99,9 +99,9 @@ class FavoritesViewModel(
                     repository.paperEntityTransformer.transform(item)
                 }
             }
-            .doOnSuccess { repository.papersRepository.removeAndSaveAllFavorites(it) }
+            .doOnSuccess { repository.papersRepository.replaceAll(it) }
             .ignoreElement()
-        val loadDisposable = repository.wrapRequest(favorites)
+        val loadDisposable = repository.executeRequest(favorites)
             .applySchedulers()
             .doOnSubscribe { state.value = state.nonNullValue.copy(isLoading = true) }
             .doFinally { state.value = state.nonNullValue.copy(isLoading = false) }
@@ -110,11 +110,27 @@ class FavoritesViewModel(
                 { processThrowable(it) }
             )
         // Returns whatever addDisposable reports for the new subscription.
-        return addDisposable(loadDisposable)
+        return loadDisposable.addToDisposables()
     }
 
     fun openNewsDetail(news: News) {
         openDetailEvents.value = OpenDetailNews(news)
+    }
+
+    /**
+     * The heart button: removes a favourite (or adds it back) on the server and in the local
+     * database, whose change then updates the list.
+     */
+    fun toggleFavoriteStatus(news: News) {
+        featuringUseCase.updateFavorite(news, news.isFavorite)
+            .applySchedulers()
+            .doOnSubscribe { state.value = state.nonNullValue.copy(isLoading = true) }
+            .doFinally { state.value = state.nonNullValue.copy(isLoading = false) }
+            .subscribe(
+                {},
+                { processThrowable(it) }
+            )
+            .addToDisposables()
     }
 
     /**

@@ -27,7 +27,7 @@ class NewsItem(
             Glide.with(viewBinding.linerBackground)
                 .load(news.images.firstOrNull()?.background)
                 .override(300, 300)
-                .c()
+                .centerCrop()
                 .into(BackgroundDrawableTarget(viewBinding))
 
             // The icon follows isFavorite at bind time, so a toggle shows only once the item is

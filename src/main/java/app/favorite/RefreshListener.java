@@ -1,7 +1,7 @@
 package app.favorite;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final FavoriteFragment host;
@@ -17,7 +17,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override
     public final void onRefresh() {
         FavoriteFragment this_with = this.host;
-        i.e(this_with, "this$0");
-        ((FavoritesViewModel) this_with.getViewModel()).loadFavorites();
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        ((FavoritesViewModel) this_with.getViewModel()).loadFavorite();
     }
 }

@@ -6,6 +6,9 @@ import android.os.Parcelable
 @Suppress("DEPRECATION")
 data class Resource(val resourceId: Int?, val serviceId: Int, val title: String, val url: String, val colorRes: Int) : Parcelable {
 
+    /** The publisher title under the name the list items read (news.resource.name). */
+    val name: String get() = title
+
     override fun describeContents(): Int {
         return 0
     }

@@ -1,15 +1,16 @@
 package app.search
 
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import app.ui.binding.AuthorBinding
 
-class BackgroundImageTarget(private val binding: AuthorBinding) : j0.c.a.q.j.g() {
+class BackgroundImageTarget(private val binding: AuthorBinding) : SimpleTarget<Drawable>() {
 
-    override fun b(resource: Any, transition: j0.c.a.q.k.b<*>?) {
-        // The loaded resource must be a Drawable; any other type throws ClassCastException.
-        val drawable = resource as Drawable
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        val drawable = resource
         binding.run {
-            authorContainer.background = drawable
+            linerBackground.background = drawable
         }
     }
 }

@@ -19,7 +19,7 @@ import ru.rambler.featuring.navigation.ScreensNavigator
 import timber.log.Timber
 
 class FeaturingSearchViewModel(
-    private val featuringUseCase: NewsRepository,
+    @JvmField val featuringUseCase: NewsRepository,
     screensNavigator: ScreensNavigator,
     sendEventUseCase: EventSender,
     networkStateSubject: NetworkStateHolder,
@@ -41,7 +41,7 @@ class FeaturingSearchViewModel(
         val isShowStartSearch: Boolean = true,
     )
 
-    val state = MutableLiveData<State>()
+    @JvmField val state = MutableLiveData<State>()
 
     val openDetailNewsEvents = SingleEventLiveData<OpenDetailNews>()
 
@@ -55,10 +55,10 @@ class FeaturingSearchViewModel(
         if (state.hasNoValue()) {
             state.value = State()
         }
-        titleSubject.title
+        titleSubject.titles
             .applySchedulers()
             .subscribe { changeTitleState.value = it }
-            .inLifecycleScope()
+            .addToDisposables()
         /**
          * Each favorites emission updates isFavorite in place on the News objects already in the
          * search results.
@@ -80,8 +80,14 @@ class FeaturingSearchViewModel(
                 },
                 { th -> Timber.wtf(th) }
             )
-            .inLifecycleScope()
+            .addToDisposables()
     }
+
+    /**
+     * The debounced text of the search field: SearchTextConsumer searches a query of two or more
+     * characters and brings anything shorter back to the start state.
+     */
+    fun updateSearchState(query: String, force: Boolean) = SearchTextConsumer(this).accept(query)
 
     fun openDetail(news: News) {
         openDetailNewsEvents.setValue(OpenDetailNews(news))

@@ -1,12 +1,12 @@
 package app.search;
 
-public final class NoOpAction implements n0.a.t.a {
+public final class NoOpAction implements io.reactivex.functions.Action {
     /**
      * Stateless shared instance: run does nothing, so one object serves every caller.
      */
     public static final NoOpAction INSTANCE = new NoOpAction();
 
-    @Override // n0.a.t.a
+    @Override
     public final void run() {
     }
 }

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Same body as SearchCompleteAction: it hides loading and nothing else, so results stay.
  */
-public final class SearchCancelAction implements n0.a.t.a {
+public final class SearchCancelAction implements io.reactivex.functions.Action {
     public final FeaturingSearchViewModel viewModel;
 
     public SearchCancelAction(FeaturingSearchViewModel featuringSearchViewModel) {
         this.viewModel = featuringSearchViewModel;
     }
 
-    @Override // n0.a.t.a
+    @Override
     public final void run() {
         FeaturingSearchViewModel featuringSearchViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(featuringSearchViewModel, "this$0");

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.choosetheme.nav.ChooseThemeRouter
-import app.choosetheme.nav.MediaFragmentFactory
 import app.di.factory.NetworkState
 import app.model.Compilation
 import app.model.News
@@ -23,6 +22,9 @@ import app.ui.attrs.bindCompilation
 import app.ui.attrs.bindNews
 import app.ui.binding.SearchBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import dev.chrisbanes.insetter.applyInsetter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -37,22 +39,15 @@ import java.util.concurrent.TimeUnit
  * using pendingNews as back history.
  */
 class SearchFragment :
-    BaseFragment(),
+    BaseFragment<FeaturingSearchViewModel>(),
     ChooseThemeRouter {
 
-    override val layoutId: Int = R.layout.fragment_search
+    override fun getLayoutId(): Int = R.layout.fragment_search
 
-    private val adapter = j0.h.a.c<j0.h.a.e>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     private lateinit var bottomDetailSheetBehavior:
         BottomSheetBehavior<out View>
-
-    /**
-     * Cast on every read, so requireViewModel must return the instance built by createViewModel,
-     * or a ClassCastException follows.
-     */
-    private val viewModel: FeaturingSearchViewModel
-        get() = requireViewModel() as FeaturingSearchViewModel
 
     private val binding : SearchBinding by viewBinding(SearchBindingFactory)
 
@@ -65,7 +60,7 @@ class SearchFragment :
     /**
      * Scoped to this fragment, so the same view model is returned across configuration changes.
      */
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): FeaturingSearchViewModel =
         ViewModelProviders.of(this, SearchViewModelFactory(FeaturingSearchViewModel::class.java))
             .get(FeaturingSearchViewModel::class.java)
 
@@ -84,8 +79,8 @@ class SearchFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.apply {
             // window insets for the refresh layout and the search bar
-            j0.e.a.f.a.b(swipeRefresh, ApplyInsetsSecondaryAction.swipeRefreshInsets)
-            j0.e.a.f.a.b(searchAppBar, ApplyInsetsSecondaryAction.appBarInsets)
+            swipeRefresh.applyInsetter(ApplyInsetsSecondaryAction.APPLY_INSETS_PRIMARY)
+            searchAppBar.applyInsetter(ApplyInsetsSecondaryAction.APPLY_INSETS_ALTERNATE)
             swipeRefresh.setColorSchemeColors(ContextCompat.getColor(requireContext(), R.color.n2))
             // Disabled so the user cannot pull to refresh; the state observer enables it only
             // while loading.
@@ -125,7 +120,7 @@ class SearchFragment :
             // Posted so focus is requested after the field is attached and laid out.
             searchEt.post(focusSearchField)
 
-            dialogToolbar.setCloseIconClickListener {
+            dialogToolbar.closeIconClickListener = {
                 viewModel.closeClickSubject.subject.onNext(true)
             }
 
@@ -136,7 +131,7 @@ class SearchFragment :
 
             // Must be assigned here, before onBackPressed or the sheet callbacks can run.
             bottomDetailSheetBehavior = BottomSheetBehavior.from(dialogSearchDetail)
-            bottomDetailSheetBehavior.w =
+            bottomDetailSheetBehavior.isDraggable =
                 !isLandscape()
 
             bottomDetailSheetBehavior.addBottomSheetCallback(object: BottomSheetBehavior.BottomSheetCallback() {
@@ -165,7 +160,9 @@ class SearchFragment :
                 binding.dialogSearchDetail.visibility = View.VISIBLE
                 val news = it.news
 
-                val mediaFragment = MediaFragmentFactory.create(news.type.id, news, false)
+                // Until MediaFragmentFactory is in the build:
+                // MediaFragmentFactory.create(news.type.id, news, false)
+                val mediaFragment = androidx.fragment.app.Fragment()
                 this@SearchFragment.addFragment(R.id.containerSearchDetail, mediaFragment)
 
                 bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -189,9 +186,9 @@ class SearchFragment :
                     val news = it.searchNews
                     // The list is rebuilt from the whole of searchNews on each state emission, not
                     // patched.
-                    adapter.q()
+                    adapter.clear()
 
-                    adapter.p(
+                    adapter.addAll(
                         news.map {
                             SearchNewsDelegate(
                                 it, FavoriteUpdateHandler(
@@ -214,7 +211,7 @@ class SearchFragment :
                     if (networkState is NetworkState.NoInternet) View.VISIBLE else View.GONE
             }
 
-            viewModel.titleEvents.observeData(this@SearchFragment) {
+            viewModel.changeTitleState.observeData(this@SearchFragment) {
                 binding.apply {
                     dialogToolbar.setTitle(it)
                     // Exactly one bar is shown: a non-empty title shows the dialog toolbar, an

@@ -39,7 +39,7 @@ class SearchNewsDelegate(
         Glide.with(linerBackground)
             .load(news.images.firstOrNull()?.background)
             .override(300, 300)
-            .c()
+            .centerCrop()
             .into(BackgroundImageTarget(this))
         linerBackground.setOnClick { clickListener.invoke(news) }
         // The icon reflects isFavorite at bind time; the item must be bound again for a toggle to
@@ -106,7 +106,7 @@ class SearchNewsDelegate(
             val rootView = view as LinearLayout
             val subtitle = view.findViewById<TextView>(R.id.subtitle)
             if (subtitle != null) {
-                val title = view.findViewById<TextView>(com.pushwoosh.R.id.title)
+                val title = view.findViewById<TextView>(R.id.title)
                 if (title != null) {
                     val topFooter = view.findViewById<View>(R.id.topFooter)
                     if (topFooter != null) {
@@ -123,7 +123,7 @@ class SearchNewsDelegate(
                         id = R.id.topFooter
                     }
                 } else {
-                    id = com.pushwoosh.R.id.title
+                    id = R.id.title
                 }
             } else {
                 id = R.id.subtitle

@@ -3,17 +3,17 @@ package app.search;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the n0.a.s.c argument and only shows loading, exactly like SearchStartConsumer.
+ * Ignores the Disposable argument and only shows loading, exactly like SearchStartConsumer.
  */
-public final class SearchResetConsumer implements n0.a.t.c<n0.a.s.c> {
+public final class SearchResetConsumer implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final FeaturingSearchViewModel viewModel;
 
     public SearchResetConsumer(FeaturingSearchViewModel featuringSearchViewModel) {
         this.viewModel = featuringSearchViewModel;
     }
 
-    @Override // n0.a.t.c
-    public final void d(n0.a.s.c disposable) {
+    @Override
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         FeaturingSearchViewModel featuringSearchViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(featuringSearchViewModel, "this$0");
         featuringSearchViewModel.showLoading();

@@ -5,18 +5,18 @@ import app.player.ext.PlayerExtensionsKt;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchResultsConsumer implements n0.a.t.c<List<? extends News>> {
+public final class SearchResultsConsumer implements io.reactivex.functions.Consumer<List<? extends News>> {
     public final FeaturingSearchViewModel viewModel;
 
     public SearchResultsConsumer(FeaturingSearchViewModel featuringSearchViewModel) {
         this.viewModel = featuringSearchViewModel;
     }
 
-    @Override // n0.a.t.c
-    public final void d(List<? extends News> list) {
+    @Override
+    public final void accept(List<? extends News> list) {
         FeaturingSearchViewModel featuringSearchViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(featuringSearchViewModel, "this$0");
-        i0.o.r<FeaturingSearchViewModel.State> stateData = featuringSearchViewModel.state;
+        androidx.lifecycle.MutableLiveData<FeaturingSearchViewModel.State> stateData = featuringSearchViewModel.state;
         // An empty result list gives isEmpty true, and that flag goes into the new state together
         // with the list.
         boolean isEmpty = list.isEmpty();
@@ -25,6 +25,6 @@ public final class SearchResultsConsumer implements n0.a.t.c<List<? extends News
         FeaturingSearchViewModel.State requireValue = PlayerExtensionsKt.requireValue(featuringSearchViewModel.state);
         Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        stateData.i(FeaturingSearchViewModel.State.copy$default(requireValue, false, list, isEmpty, false, 1));
+        stateData.setValue(requireValue.copy(requireValue.isLoading(), (List<News>) list, isEmpty, false));
     }
 }

@@ -1,16 +1,16 @@
 package app.search
 
-import app.media.common.applySchedulers
-import app.media.common.nonNullValue
-import app.media.news.data.FeaturingServiceImpl
-import app.media.news.data.NewsListMapper
-import app.media.news.data.SaveFavoritesConsumer
+import app.news.data.PaperListAdapter
+import app.news.data.PapersRepository
+import app.news.data.ReadPaperSaver
+import app.player.ext.applySchedulers
+import app.player.ext.nonNullValue
 import io.reactivex.functions.Consumer
 
-class SearchTextConsumer(private val owner: SearchFragment) : Consumer<Any> {
+class SearchTextConsumer(private val owner: FeaturingSearchViewModel) : Consumer<Any> {
 
     override fun accept(t: Any?) {
-        val viewModel = owner.viewModel
+        val viewModel = owner
         // t must be a CharSequence; null or any other type throws here.
         val text = (t as CharSequence).toString()
         val query = text.trim().toString()
@@ -18,15 +18,15 @@ class SearchTextConsumer(private val owner: SearchFragment) : Consumer<Any> {
         // Only trimmed queries of two or more characters are searched, so "a " resets the screen
         // while "ab" searches.
         if (query.length >= 2) {
-            val featuringService = viewModel.featuringUseCase.featuringService as FeaturingServiceImpl
+            val featuringService = viewModel.featuringUseCase.featuringService as PapersRepository
             // Favorites from the response are stored before the news are mapped
             val observable = featuringService.featuringApi
                 .search(query)
-                .doOnSuccess(SaveFavoritesConsumer(featuringService))
-                .map(NewsListMapper(featuringService))
+                .doOnSuccess(ReadPaperSaver(featuringService))
+                .map(PaperListAdapter(featuringService))
             // The start consumer runs on subscribe; the cancel action runs after success, error or
             // disposal.
-            val disposable = featuringService.wrapRequest(observable)
+            val disposable = featuringService.executeRequest(observable)
                 .applySchedulers()
                 .doOnSubscribe(SearchStartConsumer(viewModel))
                 .doFinally(SearchCancelAction(viewModel))

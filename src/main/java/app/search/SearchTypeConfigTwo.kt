@@ -1,11 +1,13 @@
 package app.search
 
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+
 /**
  * Stateless, so the single instance can be shared by every caller.
  */
-object SearchTypeConfigTwo : Function1<l0.a.a.d, Unit> {
-    override fun invoke(config: l0.a.a.d) {
-                // only the second flag is passed, the mask keeps the defaults of the others
-                l0.a.a.d.b(config, false, true, false, false, false, false, 61)
+object SearchTypeConfigTwo : Function1<InsetterApplyTypeDsl, Unit> {
+    override fun invoke(config: InsetterApplyTypeDsl) {
+                // only the second flag (top) is passed, the others keep their defaults
+                config.margin(top = true)
             }
 }

@@ -2,9 +2,10 @@ package app.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.di.DaggerFeaturingComponent
-import app.di.FeaturingComponentHolder
-import app.ui.attrs.createScreensNavigator
+import app.core.di.CoreComponent
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import app.ui.attrs.provideDependency
 import java.lang.IllegalArgumentException
 import java.util.Objects
 
@@ -32,36 +33,36 @@ class SearchViewModelFactory(
             clazzType -> {
                 // The holder must already be set and hold a DaggerFeaturingComponent, otherwise
                 // this cast throws.
-                val component = FeaturingComponentHolder.featuringComponent as DaggerFeaturingComponent
-                val dependencies = component.dependencies
+                val component = RouterHolder.featuringComponent as DaggerAppComponent
+                val dependencies = component.coreComponent
                 // Each dependency is checked with requireNonNull so a null fails here with a
                 // message instead of later inside the view model. The cast to T holds because
                 // modelClass equals clazzType.
                 FeaturingSearchViewModel(
-                    newsRepository = component.newsRepository(),
-                    navigator = createScreensNavigator(component.navigationModule),
-                    eventSender = Objects.requireNonNull(
-                        dependencies.eventSender(),
+                    featuringUseCase = component.createNewsController(),
+                    screensNavigator = provideDependency(component.featuringModule),
+                    sendEventUseCase = Objects.requireNonNull(
+                        dependencies.eventSender,
                         "Cannot return null from a non-@Nullable component method"
                     ),
-                    networkStateHolder = Objects.requireNonNull(
-                        dependencies.networkState(),
+                    networkStateSubject = Objects.requireNonNull(
+                        dependencies.networkStateHolder,
                         "Cannot return null from a non-@Nullable component method"
                     ),
-                    networkMonitor = Objects.requireNonNull(
-                        dependencies.networkMonitor(),
+                    connectivityMonitor = Objects.requireNonNull(
+                        dependencies.networkMonitor,
                         "Cannot return null from a non-@Nullable component method"
                     ),
-                    analyticsScreenController = Objects.requireNonNull(
-                        dependencies.analyticsListener(),
+                    analyticsEventListener = Objects.requireNonNull(
+                        dependencies.analyticsListener,
                         "Cannot return null from a non-@Nullable component method"
                     ),
-                    titleEvents = Objects.requireNonNull(
-                        dependencies.titleEvents(),
+                    titleSubject = Objects.requireNonNull(
+                        dependencies.titleEvents,
                         "Cannot return null from a non-@Nullable component method"
                     ),
-                    mainEvents = Objects.requireNonNull(
-                        dependencies.mainEvents(),
+                    closeClickSubject = Objects.requireNonNull(
+                        dependencies.booleanEvents,
                         "Cannot return null from a non-@Nullable component method"
                     )
                 ) as T
@@ -73,3 +74,11 @@ class SearchViewModelFactory(
         }
 
 }
+
+// CoreComponent's getters under their Kotlin property names (until the interface declares them so).
+private val CoreComponent.eventSender get() = getEventSender()
+private val CoreComponent.networkStateHolder get() = getNetworkStateHolder()
+private val CoreComponent.networkMonitor get() = getNetworkMonitor()
+private val CoreComponent.analyticsListener get() = getAnalyticsListener()
+private val CoreComponent.titleEvents get() = getTitleEvents()
+private val CoreComponent.booleanEvents get() = getBooleanEvents()

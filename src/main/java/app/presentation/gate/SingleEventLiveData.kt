@@ -20,7 +20,7 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
         super.observe(owner, ObserverGate(this, observer))
     }
 
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // Raised before super dispatches the value to observers.
         valueSet.set(true)
         super.setValue(value)

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each subscription adds its own watcher, so two subscribers put two watchers on one EditText.
  */
-public final class TextChangesSubscribe implements ObservableOnSubscribe {
+public final class TextChangesSubscribe implements ObservableOnSubscribe<CharSequence> {
     public final EditText editText;
 
-    @Override public final void subscribe(ObservableEmitter it) {
+    @Override public final void subscribe(ObservableEmitter<CharSequence> it) {
         EditText this_textChanges = this.editText;
         Intrinsics.checkNotNullParameter(this_textChanges, "$this_textChanges");
         Intrinsics.checkNotNullParameter(it, "it");

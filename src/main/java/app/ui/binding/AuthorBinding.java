@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Author row with avatar, author container, name and date, plus a nested TwoTextBinding footer.
- * Its shape matches ArticleItemBinding, but the date field is named date.
+ * item_search: the same ids as ArticleItemBinding (favoriteBtn, linerBackground = the root,
+ * subtitle, title, topFooter); SearchNewsDelegate builds it by hand.
  */
 public final class AuthorBinding implements ViewBinding {
 
@@ -18,34 +18,34 @@ public final class AuthorBinding implements ViewBinding {
 public final LinearLayout root;
 
 @NonNull
-public final ImageView avatar;
+public final ImageView favoriteBtn;
 
 @NonNull
-public final LinearLayout authorContainer;
+public final LinearLayout linerBackground;
 
 @NonNull
-public final TextView authorName;
+public final TextView subtitle;
 
 @NonNull
-public final TextView date;
+public final TextView title;
 
 @NonNull
-public final TwoTextBinding footer;
+public final TwoTextBinding topFooter;
 
 public AuthorBinding(
     @NonNull LinearLayout rootView,
-    @NonNull ImageView avatar,
-    @NonNull LinearLayout authorContainer,
-    @NonNull TextView authorName,
-    @NonNull TextView date,
-    @NonNull TwoTextBinding footer
+    @NonNull ImageView favoriteBtn,
+    @NonNull LinearLayout linerBackground,
+    @NonNull TextView subtitle,
+    @NonNull TextView title,
+    @NonNull TwoTextBinding topFooter
 ) {
     this.root = rootView;
-    this.avatar = avatar;
-    this.authorContainer = authorContainer;
-    this.authorName = authorName;
-    this.date = date;
-    this.footer = footer;
+    this.favoriteBtn = favoriteBtn;
+    this.linerBackground = linerBackground;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.topFooter = topFooter;
 }
 
 @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import ru.rambler.media_app.R;
 
-public final class NetworkErrorBinding implements i0.d0.a {
+public final class NetworkErrorBinding implements androidx.viewbinding.ViewBinding {
     public final TextView networkErrorBar;
     public final FrameLayout root;
 
@@ -18,8 +18,8 @@ public final class NetworkErrorBinding implements i0.d0.a {
     /**
      * The root field here is named root, not rootView.
      */
-    @Override // i0.d0.a
-    public View b() {
+    @Override
+    public View getRoot() {
         return this.root;
     }
 

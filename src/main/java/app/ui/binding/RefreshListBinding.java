@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import ru.rambler.core.presentation.view.VerticalSwipeRefreshLayout;
+import ru.rambler.media_app.R;
 
 /**
- * List screen inside a coordinator, with a VerticalSwipeRefreshLayout, a container and an
- * empty-state container.
+ * fragment_favorite: list screen inside a coordinator, with a VerticalSwipeRefreshLayout, the
+ * detail sheet and its container, and an empty-state container. Fields are named after the ids.
  */
 public final class RefreshListBinding implements ViewBinding {
 
@@ -21,44 +22,68 @@ public final class RefreshListBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final CoordinatorLayout coordinator;
+public final FrameLayout containerFavoriteDetail;
 
 @NonNull
-public final FrameLayout container;
+public final CoordinatorLayout coordinatorFavorite;
 
 @NonNull
-public final FrameLayout emptyContainer;
+public final FrameLayout dialogFavoriteDetail;
 
 @NonNull
-public final RecyclerView recyclerView;
+public final FrameLayout emptyListView;
 
 @NonNull
-public final VerticalSwipeRefreshLayout refreshLayout;
+public final RecyclerView favoriteRv;
+
+@NonNull
+public final TextView messageTv;
+
+@NonNull
+public final VerticalSwipeRefreshLayout swipeRefresh;
 
 public RefreshListBinding(
     @NonNull CoordinatorLayout rootView,
-    @NonNull FrameLayout emptyContainer,
-    @NonNull CoordinatorLayout root,
-    @NonNull FrameLayout container,
-    @NonNull FrameLayout bottom,
-    @NonNull RecyclerView recyclerView,
-    @NonNull TextView text,
-    @NonNull VerticalSwipeRefreshLayout refreshLayout
+    @NonNull FrameLayout containerFavoriteDetail,
+    @NonNull CoordinatorLayout coordinatorFavorite,
+    @NonNull FrameLayout dialogFavoriteDetail,
+    @NonNull FrameLayout emptyListView,
+    @NonNull RecyclerView favoriteRv,
+    @NonNull TextView messageTv,
+    @NonNull VerticalSwipeRefreshLayout swipeRefresh
 ) {
+    // The root view is also coordinatorFavorite. The root field keeps rootView for getRoot.
     this.root = rootView;
-    // Fields take their arguments by position, not by name: coordinator takes the root argument
-    // and emptyContainer takes bottom. The root field keeps rootView for getRoot.
-    this.coordinator = root;
-    this.container = container;
-    this.emptyContainer = bottom;
-    this.recyclerView = recyclerView;
-    this.refreshLayout = refreshLayout;
+    this.containerFavoriteDetail = containerFavoriteDetail;
+    this.coordinatorFavorite = coordinatorFavorite;
+    this.dialogFavoriteDetail = dialogFavoriteDetail;
+    this.emptyListView = emptyListView;
+    this.favoriteRv = favoriteRv;
+    this.messageTv = messageTv;
+    this.swipeRefresh = swipeRefresh;
 }
 
 @Override
 @NonNull
 public View getRoot() {
     return root;
+}
+
+/** The first missing id throws; the root must be the CoordinatorLayout coordinatorFavorite. */
+@NonNull
+public static RefreshListBinding bind(@NonNull View view) {
+    int[] ids = {R.id.containerFavoriteDetail, R.id.dialogFavoriteDetail, R.id.emptyListView, R.id.favoriteRv,
+            R.id.messageTv, R.id.swipeRefresh};
+    View[] v = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+        v[i] = view.findViewById(ids[i]);
+        if (v[i] == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+        }
+    }
+    CoordinatorLayout root = (CoordinatorLayout) view;
+    return new RefreshListBinding(root, (FrameLayout) v[0], root, (FrameLayout) v[1], (FrameLayout) v[2],
+            (RecyclerView) v[3], (TextView) v[4], (VerticalSwipeRefreshLayout) v[5]);
 }
 
 }

@@ -18,8 +18,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import ru.rambler.core.presentation.view.ToolbarView;
 
 /**
- * Search screen binding with a search field, clear button, logo, title, toolbar, app bar,
- * container, a nested tabs binding, and a list with a SwipeRefreshLayout.
+ * fragment_search. Fields are named after the layout ids (constructor order is the ids' order).
  */
 public final class SearchBinding implements ViewBinding {
 
@@ -27,67 +26,75 @@ public final class SearchBinding implements ViewBinding {
 public final ConstraintLayout root;
 
 @NonNull
-public final EditText searchField;
+public final ImageView closeBt;
 
 @NonNull
-public final RecyclerView recyclerView;
+public final FrameLayout containerSearchDetail;
 
 @NonNull
-public final ImageView logo;
+public final FrameLayout dialogSearchDetail;
+
+@NonNull
+public final ToolbarView dialogToolbar;
+
+@NonNull
+public final TextView emptyListTv;
 
 /**
- * tabs is a nested NetworkErrorBinding, so it is used through its own fields rather than as a
- * view.
+ * networkErrorBarLayout is a nested NetworkErrorBinding, so it is used through its own fields
+ * rather than as a view.
  */
 @NonNull
-public final NetworkErrorBinding tabs;
+public final NetworkErrorBinding networkErrorBarLayout;
 
 @NonNull
-public final TextView title;
+public final AppBarLayout searchAppBar;
 
 @NonNull
-public final FrameLayout container;
+public final EditText searchEt;
 
 @NonNull
-public final ToolbarView toolbar;
+public final RecyclerView searchRv;
 
 @NonNull
-public final ImageView clearButton;
+public final ImageView startSearchImage;
 
 @NonNull
-public final SwipeRefreshLayout refreshLayout;
+public final SwipeRefreshLayout swipeRefresh;
 
 @NonNull
-public final AppBarLayout appBar;
+public final LinearLayout toolbar;
 
 public SearchBinding(
     @NonNull ConstraintLayout rootView,
-    @NonNull ImageView clearButton,
-    @NonNull FrameLayout contentFrame,
-    @NonNull FrameLayout container,
-    @NonNull ToolbarView toolbar,
-    @NonNull TextView title,
-    @NonNull NetworkErrorBinding tabs,
-    @NonNull AppBarLayout appBar,
-    @NonNull EditText searchField,
-    @NonNull RecyclerView recyclerView,
-    @NonNull ImageView logo,
-    @NonNull SwipeRefreshLayout refreshLayout,
-    @NonNull LinearLayout background
+    @NonNull ImageView closeBt,
+    @NonNull FrameLayout containerSearchDetail,
+    @NonNull FrameLayout dialogSearchDetail,
+    @NonNull ToolbarView dialogToolbar,
+    @NonNull TextView emptyListTv,
+    @NonNull NetworkErrorBinding networkErrorBarLayout,
+    @NonNull AppBarLayout searchAppBar,
+    @NonNull EditText searchEt,
+    @NonNull RecyclerView searchRv,
+    @NonNull ImageView startSearchImage,
+    @NonNull SwipeRefreshLayout swipeRefresh,
+    @NonNull LinearLayout toolbar
     ) {
         // The root field keeps rootView, the ConstraintLayout that getRoot returns. The other
         // fields match their parameters by name.
         this.root = rootView;
-        this.clearButton = clearButton;
-        this.container = container;
+        this.closeBt = closeBt;
+        this.containerSearchDetail = containerSearchDetail;
+        this.dialogSearchDetail = dialogSearchDetail;
+        this.dialogToolbar = dialogToolbar;
+        this.emptyListTv = emptyListTv;
+        this.networkErrorBarLayout = networkErrorBarLayout;
+        this.searchAppBar = searchAppBar;
+        this.searchEt = searchEt;
+        this.searchRv = searchRv;
+        this.startSearchImage = startSearchImage;
+        this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
-        this.title = title;
-        this.tabs = tabs;
-        this.appBar = appBar;
-        this.searchField = searchField;
-        this.recyclerView = recyclerView;
-        this.logo = logo;
-        this.refreshLayout = refreshLayout;
         }
 
 @Override

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import ru.rambler.media_app.R;
 
-public final class TwoTextBinding implements i0.d0.a {
+public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -25,9 +25,9 @@ public final class TwoTextBinding implements i0.d0.a {
         int i = R.id.resourceName;
         TextView textView = (TextView) view.findViewById(R.id.resourceName);
         if (textView != null) {
-            // The time ID comes from a library's R class, not the app's.
-            i = com.pushwoosh.R.id.time;
-            TextView textView2 = (TextView) view.findViewById(com.pushwoosh.R.id.time);
+            // time: an id the push library's R shares with the app's R.
+            i = R.id.time;
+            TextView textView2 = (TextView) view.findViewById(R.id.time);
             if (textView2 != null) {
                 // The root must be a LinearLayout, or the cast throws ClassCastException.
                 return new TwoTextBinding((LinearLayout) view, textView, textView2);
@@ -38,7 +38,7 @@ public final class TwoTextBinding implements i0.d0.a {
     }
 
     @Override
-    public View b() {
+    public View getRoot() {
         return this.rootView;
     }
 }
