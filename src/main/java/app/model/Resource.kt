@@ -6,8 +6,10 @@ import android.os.Parcelable
 @Suppress("DEPRECATION")
 data class Resource(val resourceId: Int?, val serviceId: Int, val title: String, val url: String, val colorRes: Int) : Parcelable {
 
-    /** The publisher title under the name the list items read (news.resource.name). */
+    /** The names the screens read: the resource's title, and its brand colour (a colour int). */
     val name: String get() = title
+    val color: Int get() = colorRes
+    val materialColor: Int get() = colorRes
 
     override fun describeContents(): Int {
         return 0

@@ -2,7 +2,7 @@ package app.ui.attrs
 
 import androidx.fragment.app.Fragment
 import app.model.Compilation
-import app.model.NewEventParams
+import ru.rambler.featuring.domain.NewEventParams
 import app.model.News
 import ru.rambler.featuring.presentation.details.BaseEventScheduleListener
 

@@ -5,8 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.rambler.media_app.R;
+import androidx.viewbinding.ViewBinding;
 
-public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
+public final class TwoTextBinding implements ViewBinding {
     public final LinearLayout rootView;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -25,7 +26,7 @@ public final class TwoTextBinding implements androidx.viewbinding.ViewBinding {
         int i = R.id.resourceName;
         TextView textView = (TextView) view.findViewById(R.id.resourceName);
         if (textView != null) {
-            // time: an id the push library's R shares with the app's R.
+            // The time ID comes from a library's R class, not the app's.
             i = R.id.time;
             TextView textView2 = (TextView) view.findViewById(R.id.time);
             if (textView2 != null) {

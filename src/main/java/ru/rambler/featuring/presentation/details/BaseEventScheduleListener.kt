@@ -1,7 +1,4 @@
 package ru.rambler.featuring.presentation.details
 
-/**
- * The host of a detail screen (a fragment or activity): the one interface with these callbacks is
- * app.choosetheme.nav.ChooseThemeRouter (openMedia, replaceMedia, goBack, openSection).
- */
+/** What findScheduleListener finds in the parent fragment or activity: the media router. */
 typealias BaseEventScheduleListener = app.choosetheme.nav.ChooseThemeRouter
