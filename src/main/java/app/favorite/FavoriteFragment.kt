@@ -23,14 +23,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dev.chrisbanes.insetter.applyInsetter
-import app.ui.binding.RefreshListBinding
+import ru.rambler.featuring.databinding.FragmentFavoriteBinding
 import ru.rambler.media_app.R
 
 class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
 
     private lateinit var bottomDetailSheetBehavior: BottomSheetBehavior<*>
 
-    private val binding by viewBinding(RefreshListBinding::bind)
+    private val binding by viewBinding(FragmentFavoriteBinding::bind)
 
     private val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
     /**

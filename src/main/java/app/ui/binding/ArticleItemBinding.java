@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -8,11 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import ru.rambler.media_app.R;
-
 /**
- * item_favotite: the favourite button, the background row (the root itself), subtitle and title,
- * plus a nested TwoTextBinding topFooter. Fields are named after the layout ids.
+ * Item binding with avatar, author container, author name and publish date, plus a nested
+ * TwoTextBinding footer.
  */
 public final class ArticleItemBinding implements ViewBinding {
 
@@ -32,25 +34,25 @@ public final TextView subtitle;
 public final TextView title;
 
 /**
- * topFooter is a nested binding object rather than a view, so its views are reached through its
- * own fields.
+ * footer is a nested binding object rather than a view, so its views are reached through its own
+ * fields.
  */
 public final TwoTextBinding topFooter;
 
 public ArticleItemBinding(
     @NonNull LinearLayout rootView,
-    @NonNull ImageView favoriteBtn,
-    @NonNull LinearLayout linerBackground,
-    @NonNull TextView subtitle,
-    @NonNull TextView title,
-    @NonNull TwoTextBinding topFooter
+    @NonNull ImageView avatar,
+    @NonNull LinearLayout authorContainer,
+    @NonNull TextView authorName,
+    @NonNull TextView publishDate,
+    @NonNull TwoTextBinding footer
 ) {
     this.root = rootView;
-    this.favoriteBtn = favoriteBtn;
-    this.linerBackground = linerBackground;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.topFooter = topFooter;
+    this.favoriteBtn = avatar;
+    this.linerBackground = authorContainer;
+    this.subtitle = authorName;
+    this.title = publishDate;
+    this.topFooter = footer;
 }
 
 @Override
@@ -59,25 +61,29 @@ public View getRoot() {
     return root;
 }
 
-/** The root LinearLayout is also linerBackground; the first missing id throws. */
-@NonNull
-public static ArticleItemBinding bind(@NonNull View view) {
-    int id = R.id.favoriteBtn;
-    ImageView favoriteBtn = view.findViewById(id);
-    if (favoriteBtn != null) {
-        TextView subtitle = view.findViewById(id = R.id.subtitle);
-        if (subtitle != null) {
-            TextView title = view.findViewById(id = R.id.title);
-            if (title != null) {
-                View topFooter = view.findViewById(id = R.id.topFooter);
-                if (topFooter != null) {
-                    LinearLayout root = (LinearLayout) view;
-                    return new ArticleItemBinding(root, favoriteBtn, root, subtitle, title, TwoTextBinding.bind(topFooter));
-                }
+    @NonNull
+    public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ArticleItemBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_favotite, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_favotite); a missing one is named in the exception. */
+    @NonNull
+    public static ArticleItemBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.favoriteBtn, R.id.linerBackground, R.id.subtitle, R.id.title, R.id.topFooter};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }
         }
+        return new ArticleItemBinding((LinearLayout) rootView, (ImageView) v[0], (LinearLayout) v[1], (TextView) v[2], (TextView) v[3], TwoTextBinding.bind(v[4]));
     }
-    throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
-}
-
 }

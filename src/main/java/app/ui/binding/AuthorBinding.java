@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * item_search: the same ids as ArticleItemBinding (favoriteBtn, linerBackground = the root,
- * subtitle, title, topFooter); SearchNewsDelegate builds it by hand.
+ * Author row with avatar, author container, name and date, plus a nested TwoTextBinding footer.
+ * Its shape matches ArticleItemBinding, but the date field is named date.
  */
 public final class AuthorBinding implements ViewBinding {
 
@@ -34,18 +38,18 @@ public final TwoTextBinding topFooter;
 
 public AuthorBinding(
     @NonNull LinearLayout rootView,
-    @NonNull ImageView favoriteBtn,
-    @NonNull LinearLayout linerBackground,
-    @NonNull TextView subtitle,
-    @NonNull TextView title,
-    @NonNull TwoTextBinding topFooter
+    @NonNull ImageView avatar,
+    @NonNull LinearLayout authorContainer,
+    @NonNull TextView authorName,
+    @NonNull TextView date,
+    @NonNull TwoTextBinding footer
 ) {
     this.root = rootView;
-    this.favoriteBtn = favoriteBtn;
-    this.linerBackground = linerBackground;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.topFooter = topFooter;
+    this.favoriteBtn = avatar;
+    this.linerBackground = authorContainer;
+    this.subtitle = authorName;
+    this.title = date;
+    this.topFooter = footer;
 }
 
 @Override
@@ -54,4 +58,29 @@ public View getRoot() {
     return root;
 }
 
+    @NonNull
+    public static AuthorBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AuthorBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_search, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (item_search); a missing one is named in the exception. */
+    @NonNull
+    public static AuthorBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.favoriteBtn, R.id.linerBackground, R.id.subtitle, R.id.title, R.id.topFooter};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new AuthorBinding((LinearLayout) rootView, (ImageView) v[0], (LinearLayout) v[1], (TextView) v[2], (TextView) v[3], TwoTextBinding.bind(v[4]));
+    }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import ru.rambler.media_app.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -18,37 +22,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import ru.rambler.core.presentation.view.ToolbarView;
 
 /**
- * fragment_search. Fields are named after the layout ids (constructor order is the ids' order).
+ * Search screen binding with a search field, clear button, logo, title, toolbar, app bar,
+ * container, a nested tabs binding, and a list with a SwipeRefreshLayout.
  */
 public final class SearchBinding implements ViewBinding {
 
 @NonNull
 public final ConstraintLayout root;
-
-@NonNull
-public final ImageView closeBt;
-
-@NonNull
-public final FrameLayout containerSearchDetail;
-
-@NonNull
-public final FrameLayout dialogSearchDetail;
-
-@NonNull
-public final ToolbarView dialogToolbar;
-
-@NonNull
-public final TextView emptyListTv;
-
-/**
- * networkErrorBarLayout is a nested NetworkErrorBinding, so it is used through its own fields
- * rather than as a view.
- */
-@NonNull
-public final NetworkErrorBinding networkErrorBarLayout;
-
-@NonNull
-public final AppBarLayout searchAppBar;
 
 @NonNull
 public final EditText searchEt;
@@ -59,42 +39,59 @@ public final RecyclerView searchRv;
 @NonNull
 public final ImageView startSearchImage;
 
+/**
+ * tabs is a nested NetworkErrorBinding, so it is used through its own fields rather than as a
+ * view.
+ */
+@NonNull
+public final NetworkErrorBinding networkErrorBarLayout;
+
+@NonNull
+public final TextView emptyListTv;
+
+@NonNull
+public final FrameLayout dialogSearchDetail;
+
+@NonNull
+public final ToolbarView dialogToolbar;
+
+@NonNull
+public final ImageView closeBt;
+
 @NonNull
 public final SwipeRefreshLayout swipeRefresh;
 
 @NonNull
-public final LinearLayout toolbar;
+public final AppBarLayout searchAppBar;
 
 public SearchBinding(
     @NonNull ConstraintLayout rootView,
-    @NonNull ImageView closeBt,
-    @NonNull FrameLayout containerSearchDetail,
-    @NonNull FrameLayout dialogSearchDetail,
-    @NonNull ToolbarView dialogToolbar,
-    @NonNull TextView emptyListTv,
-    @NonNull NetworkErrorBinding networkErrorBarLayout,
-    @NonNull AppBarLayout searchAppBar,
-    @NonNull EditText searchEt,
-    @NonNull RecyclerView searchRv,
-    @NonNull ImageView startSearchImage,
-    @NonNull SwipeRefreshLayout swipeRefresh,
-    @NonNull LinearLayout toolbar
+    @NonNull ImageView clearButton,
+    @NonNull FrameLayout contentFrame,
+    @NonNull FrameLayout container,
+    @NonNull ToolbarView toolbar,
+    @NonNull TextView title,
+    @NonNull NetworkErrorBinding tabs,
+    @NonNull AppBarLayout appBar,
+    @NonNull EditText searchField,
+    @NonNull RecyclerView recyclerView,
+    @NonNull ImageView logo,
+    @NonNull SwipeRefreshLayout refreshLayout,
+    @NonNull LinearLayout background
     ) {
         // The root field keeps rootView, the ConstraintLayout that getRoot returns. The other
         // fields match their parameters by name.
         this.root = rootView;
-        this.closeBt = closeBt;
-        this.containerSearchDetail = containerSearchDetail;
-        this.dialogSearchDetail = dialogSearchDetail;
-        this.dialogToolbar = dialogToolbar;
-        this.emptyListTv = emptyListTv;
-        this.networkErrorBarLayout = networkErrorBarLayout;
-        this.searchAppBar = searchAppBar;
-        this.searchEt = searchEt;
-        this.searchRv = searchRv;
-        this.startSearchImage = startSearchImage;
-        this.swipeRefresh = swipeRefresh;
-        this.toolbar = toolbar;
+        this.closeBt = clearButton;
+        this.dialogSearchDetail = container;
+        this.dialogToolbar = toolbar;
+        this.emptyListTv = title;
+        this.networkErrorBarLayout = tabs;
+        this.searchAppBar = appBar;
+        this.searchEt = searchField;
+        this.searchRv = recyclerView;
+        this.startSearchImage = logo;
+        this.swipeRefresh = refreshLayout;
         }
 
 @Override
@@ -102,4 +99,31 @@ public SearchBinding(
 public View getRoot() {
         return root;
         }
+        
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static SearchBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_search, parent, false);
+        if (attachToParent) parent.addView(root);
+        return bind(root);
+    }
+
+    /** Looks the views up by id (fragment_search); a missing one is named in the exception. */
+    @NonNull
+    public static SearchBinding bind(@NonNull View rootView) {
+        int[] ids = {R.id.closeBt, R.id.containerSearchDetail, R.id.dialogSearchDetail, R.id.dialog_toolbar, R.id.emptyListTv, R.id.networkErrorBarLayout, R.id.search_app_bar, R.id.searchEt, R.id.searchRv, R.id.startSearchImage, R.id.swipeRefresh, R.id.toolbar};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = rootView.findViewById(ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
         }
+        return new SearchBinding((ConstraintLayout) rootView, (ImageView) v[0], (FrameLayout) v[1], (FrameLayout) v[2], (ToolbarView) v[3], (TextView) v[4], NetworkErrorBinding.bind(v[5]), (AppBarLayout) v[6], (EditText) v[7], (RecyclerView) v[8], (ImageView) v[9], (SwipeRefreshLayout) v[10], (LinearLayout) v[11]);
+    }
+}
