@@ -144,7 +144,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
                 // The media fragment is chosen by the news type id; the sheet is shown before the
                 // fragment is added and then expanded.
                 // Until MediaFragmentFactory is in the build:
-                // MediaFragmentFactory.create(it.news.type.id, it.news, false)
+                // MediaFragmentFactory.create(it.news.type.clusterType, it.news, false)
                 val fragment = androidx.fragment.app.Fragment()
                 addFragment(R.id.containerFavoriteDetail, fragment)
                 bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

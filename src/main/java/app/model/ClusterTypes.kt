@@ -6,9 +6,6 @@ import android.os.Parcelable
 @Suppress("DEPRECATION")
 data class ClusterTypes(val clusterType: ContentType, val displayType: PaperKind?, val infoResponse: Quote?) : Parcelable {
 
-    /** The paper type under the name the screens read (news.type.id). */
-    val id: ContentType get() = clusterType
-
     override fun describeContents(): Int {
         return 0
     }

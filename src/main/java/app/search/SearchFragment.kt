@@ -161,7 +161,7 @@ class SearchFragment :
                 val news = it.news
 
                 // Until MediaFragmentFactory is in the build:
-                // MediaFragmentFactory.create(news.type.id, news, false)
+                // MediaFragmentFactory.create(news.type.clusterType, news, false)
                 val mediaFragment = androidx.fragment.app.Fragment()
                 this@SearchFragment.addFragment(R.id.containerSearchDetail, mediaFragment)
 
