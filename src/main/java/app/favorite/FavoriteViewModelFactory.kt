@@ -2,7 +2,6 @@ package app.favorite
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.di.CoreComponent
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import app.ui.attrs.provideDependency
@@ -53,9 +52,3 @@ class FavoriteViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factory
         return value as T
     }
 }
-
-// CoreComponent's getters under their Kotlin property names (until the interface declares them so).
-private val CoreComponent.eventSender get() = getEventSender()
-private val CoreComponent.networkStateHolder get() = getNetworkStateHolder()
-private val CoreComponent.networkMonitor get() = getNetworkMonitor()
-private val CoreComponent.analyticsListener get() = getAnalyticsListener()

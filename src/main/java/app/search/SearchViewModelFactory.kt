@@ -2,7 +2,6 @@ package app.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.core.di.CoreComponent
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import app.ui.attrs.provideDependency
@@ -74,11 +73,3 @@ class SearchViewModelFactory(
         }
 
 }
-
-// CoreComponent's getters under their Kotlin property names (until the interface declares them so).
-private val CoreComponent.eventSender get() = getEventSender()
-private val CoreComponent.networkStateHolder get() = getNetworkStateHolder()
-private val CoreComponent.networkMonitor get() = getNetworkMonitor()
-private val CoreComponent.analyticsListener get() = getAnalyticsListener()
-private val CoreComponent.titleEvents get() = getTitleEvents()
-private val CoreComponent.booleanEvents get() = getBooleanEvents()

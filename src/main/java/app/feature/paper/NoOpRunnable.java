@@ -1,11 +1,11 @@
 package app.feature.paper;
 
-import n0.a.t.a;
+import io.reactivex.functions.Action;
 
 /**
  * Has no state, so the single INSTANCE can serve every caller.
  */
-public final class NoOpRunnable implements a {
+public final class NoOpRunnable implements Action {
     public static final NoOpRunnable INSTANCE = new NoOpRunnable();
 
     @Override

@@ -3,10 +3,11 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
 import ru.rambler.media_app.R;
 
-public final class NetworkErrorBinding implements androidx.viewbinding.ViewBinding {
+public final class NetworkErrorBinding implements ViewBinding {
     public final TextView networkErrorBar;
     public final FrameLayout root;
 

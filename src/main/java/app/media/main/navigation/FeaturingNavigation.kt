@@ -6,6 +6,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import app.feature.paper.FeaturingFragment
 import app.model.ContentType
 import app.model.NewEventParams
+import app.search.SearchFragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -26,7 +27,7 @@ class FeaturingNavigation(private val router: Router) : ScreensNavigator {
     }
 
     override fun openSearch() {
-        // placeholder until SearchFragment is in the build
+        router.navigateTo(FragmentScreen { SearchFragment() })
     }
 
     override fun openProfile() {
