@@ -53,7 +53,7 @@ implements Function1<News, Unit> {
             // attached before the finally action, and failures are routed to
             // SearchFailureConsumer.
             final Completable completable =
-                    PlayerExtensionsKt.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite))
+                    PlayerExtensionsKt.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite()))
                             .doOnSubscribe(new SearchResetConsumer(viewModel));
             final SearchCompleteAction finallyAction = new SearchCompleteAction(viewModel);
 

@@ -31,7 +31,7 @@ class News(
         val sharingUrl: String?,
         var nextNews: News? = null,
         var isSelected: Boolean = false,
-        @JvmField var isFavorite: Boolean = false,
+        var isFavorite: Boolean = false,
         override val showId: String?,
         override val rcmId: String?,
         var playVideo: Boolean = false
