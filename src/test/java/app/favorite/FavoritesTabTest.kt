@@ -1,0 +1,56 @@
+package app.favorite
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.rambler.media_app.R
+import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.awaitTestServer
+import testsupport.idleUntil
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FavoritesTabTest {
+
+    private fun FragmentActivity.favorites(): FavoriteFragment? =
+        supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().firstOrNull()
+
+    @Test
+    fun aFavouriteSetOnTheServerIsListedAndRemovingItTakesItOff() {
+        awaitTestServer()
+        val component = RouterHolder.featuringComponent as DaggerAppComponent
+        val api = component.buildApiClient().featuringApi
+        val deviceId = component.coreComponent.deviceInfo.getDeviceId()
+        api.addFavorite(deviceId, 104).blockingAwait()
+
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idleUntil { activity.favorites()?.view?.findViewById<RecyclerView>(R.id.favoriteRv)?.adapter?.itemCount == 1 }
+        val view = activity.favorites()!!.requireView()
+        val list = view.findViewById<RecyclerView>(R.id.favoriteRv)
+        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
+        val item = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Фотогалерея: весенний ботанический сад", item.findViewById<TextView>(R.id.title).text.toString())
+
+        // The heart removes it on the server and locally; the list follows the database.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        item.findViewById<View>(R.id.favoriteBtn).performClick()
+        idleUntil { list.adapter!!.itemCount == 0 }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyListView).visibility)
+        assertTrue(api.getFavorite(deviceId).blockingGet().isEmpty())
+    }
+}

@@ -1,0 +1,87 @@
+package app.search
+
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.BackgroundColorSpan
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.rambler.media_app.R
+import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.awaitTestServer
+import testsupport.idleUntil
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+
+    /** The search field's debounce runs on the computation scheduler: this one moves by hand. */
+    private val clock = TestScheduler()
+
+    @Before
+    fun debounceOnTheTestClock() = RxJavaPlugins.setComputationSchedulerHandler { clock }
+
+    @After
+    fun resetRx() = RxJavaPlugins.reset()
+
+    private fun FragmentActivity.root() = supportFragmentManager.findFragmentById(R.id.containerRoot)
+
+    @Test
+    fun typedTextFindsPapersByTitleWithTheMatchMarked() {
+        awaitTestServer()
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        idleUntil { activity.root()?.view != null }
+        // The toolbar's search button opens the search screen (past the app-wide click debounce).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.findViewById<View>(R.id.mainSearch).performClick()
+        idleUntil { activity.root() is SearchFragment && activity.root()?.view != null }
+        val view = activity.root()!!.requireView()
+        val field = view.findViewById<EditText>(R.id.searchEt)
+        val list = view.findViewById<RecyclerView>(R.id.searchRv)
+        val start = view.findViewById<View>(R.id.startSearchImage)
+        val empty = view.findViewById<View>(R.id.emptyListTv)
+        fun type(text: String, until: () -> Boolean) {
+            field.setText(text)
+            clock.advanceTimeBy(600, TimeUnit.MILLISECONDS)
+            idleUntil(condition = until)
+        }
+
+        // One character keeps the start state.
+        type("в") { false }
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(0, list.adapter!!.itemCount)
+
+        // Nothing is asked before the text has rested 600 ms.
+        field.setText("видео")
+        clock.advanceTimeBy(599, TimeUnit.MILLISECONDS)
+        idleUntil(200)
+        assertEquals(View.VISIBLE, start.visibility)
+        clock.advanceTimeBy(1, TimeUnit.MILLISECONDS)
+        idleUntil { list.adapter!!.itemCount == 2 && list.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(View.GONE, start.visibility)
+        val title = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.title).text as Spanned
+        assertEquals("Видео: финал кубка за три минуты", title.toString())
+        val mark = title.getSpans(0, title.length, BackgroundColorSpan::class.java).single()
+        assertEquals(0 to 5, title.getSpanStart(mark) to title.getSpanEnd(mark))
+
+        // No match shows the empty state; a short query goes back to the start.
+        type("жираф") { empty.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, empty.visibility)
+        assertEquals(0, list.adapter!!.itemCount)
+        type("ж") { start.visibility == View.VISIBLE }
+        assertEquals(View.GONE, empty.visibility)
+    }
+}
