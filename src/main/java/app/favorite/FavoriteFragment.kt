@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.choosetheme.nav.ChooseThemeRouter
@@ -174,6 +173,3 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
         }
     }
 }
-
-/** A tablet by the smallest screen width (sw600dp); there the detail sheet is not draggable. */
-private fun Fragment.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600

@@ -120,7 +120,7 @@ class SearchFragment :
             // Posted so focus is requested after the field is attached and laid out.
             searchEt.post(focusSearchField)
 
-            dialogToolbar.closeIconClickListener = {
+            dialogToolbar.setCloseIconClickListener {
                 viewModel.closeClickSubject.subject.onNext(true)
             }
 
