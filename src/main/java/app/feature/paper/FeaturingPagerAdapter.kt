@@ -3,6 +3,7 @@ package app.feature.paper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.favorite.FavoriteFragment
 import app.model.NewEventParams
 import app.model.PaperType
 
@@ -25,7 +26,7 @@ class FeaturingPagerAdapter(
             // placeholders until each tab's fragment is in the build
             FeaturingTab.STORIES -> Fragment()
             FeaturingTab.VIDEO -> Fragment()
-            FeaturingTab.FAVORITE -> Fragment()
+            FeaturingTab.FAVORITE -> FavoriteFragment()
         }
     }
 }

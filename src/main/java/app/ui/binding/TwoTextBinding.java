@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ru.rambler.media_app.R;
+import androidx.viewbinding.ViewBinding;
 
 public final class TwoTextBinding implements ViewBinding {
     public final LinearLayout rootView;

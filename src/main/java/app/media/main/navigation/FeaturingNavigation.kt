@@ -7,6 +7,7 @@ import app.feature.paper.FeaturingFragment
 import app.model.ContentType
 import app.model.NewEventParams
 import app.player.ext.PlayerExtensionsKt
+import app.search.SearchFragment
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.androidx.ActivityScreen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -27,7 +28,7 @@ class FeaturingNavigation(private val router: Router) : ScreensNavigator {
     }
 
     override fun openSearch() {
-        // placeholder until SearchFragment is in the build
+        router.navigateTo(FragmentScreen { SearchFragment() })
     }
 
     override fun openProfile() {
