@@ -17,6 +17,8 @@ class ClickListenerTest {
 
     @Test
     fun clicksWithin200msAreDroppedAppWide() {
+        // The last accepted click is app-wide and may come from another test.
+        ViewClickDebouncer.lastClickTime = 0
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         var clicks = 0
         val context = RuntimeEnvironment.getApplication()
