@@ -10,6 +10,7 @@ import app.di.RouterHolder
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.rx.bind.ViewClickDebouncer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,7 +36,8 @@ class FavoritesTabTest {
         val deviceId = component.coreComponent.deviceInfo.getDeviceId()
         api.addFavorite(deviceId, 104).blockingAwait()
 
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val activity = launch.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idleUntil { activity.favorites()?.view?.findViewById<RecyclerView>(R.id.favoriteRv)?.adapter?.itemCount == 1 }
@@ -46,11 +48,16 @@ class FavoritesTabTest {
         assertEquals("Фотогалерея: весенний ботанический сад", item.findViewById<TextView>(R.id.title).text.toString())
 
         // The heart removes it on the server and locally; the list follows the database.
+        ViewClickDebouncer.lastClickTime = 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         item.findViewById<View>(R.id.favoriteBtn).performClick()
         idleUntil { list.adapter!!.itemCount == 0 }
         assertEquals(0, list.adapter!!.itemCount)
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.emptyListView).visibility)
         assertTrue(api.getFavorite(deviceId).blockingGet().isEmpty())
+
+        // Gone, so no later test finds it among AppCompat's live activities or the last click.
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
     }
 }

@@ -13,6 +13,7 @@ import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import app.rx.bind.ViewClickDebouncer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,16 +36,18 @@ class SearchTest {
     fun debounceOnTheTestClock() = RxJavaPlugins.setComputationSchedulerHandler { clock }
 
     @After
-    fun resetRx() = RxJavaPlugins.reset()
+    fun realClockAgain() = RxJavaPlugins.setComputationSchedulerHandler(null)
 
     private fun FragmentActivity.root() = supportFragmentManager.findFragmentById(R.id.containerRoot)
 
     @Test
     fun typedTextFindsPapersByTitleWithTheMatchMarked() {
         awaitTestServer()
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val activity = launch.get()
         idleUntil { activity.root()?.view != null }
         // The toolbar's search button opens the search screen (past the app-wide click debounce).
+        ViewClickDebouncer.lastClickTime = 0
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.mainSearch).performClick()
         idleUntil { activity.root() is SearchFragment && activity.root()?.view != null }
@@ -83,5 +86,9 @@ class SearchTest {
         assertEquals(0, list.adapter!!.itemCount)
         type("ж") { start.visibility == View.VISIBLE }
         assertEquals(View.GONE, empty.visibility)
+
+        // Gone, so no later test finds it among AppCompat's live activities or the last click.
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
     }
 }
