@@ -1,12 +1,10 @@
 package ru.rambler.featuring.data.models.video
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
 /**
  * The "video" object of a paper. Only id and url are required; duration is in milliseconds.
  */
-@JsonClass(generateAdapter = true)
 data class VideoResponse(
     @Json(name = "id") val id: Int,
     @Json(name = "url") val url: String,
