@@ -1,15 +1,20 @@
 package unnamed;
 
-import app.news.compilation.CompilationTypeConfig;
-import app.news.compilation.ListTypeConfig;
-import app.news.compilation.StoryTypeConfig;
+import app.news.compilation.CompilationTypeConfigKt;
+import app.news.compilation.ListTypeConfigKt;
+import app.news.compilation.StoryTypeConfigKt;
+import dev.chrisbanes.insetter.InsetterDsl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class BottomInsetsApplier extends f.t.c.k
-implements f.t.b.l {
+final public class BottomInsetsApplier extends Lambda<Unit>
+implements Function1<InsetterDsl, Unit> {
     /**
      * Kind 0 uses ListTypeConfig, kind 1 StoryTypeConfig and kind 2 CompilationTypeConfig, and the
-     * flags and 251 are the same in all three. Instances are shared, and a kind above 2 throws a
-     * NullPointerException only when a is called.
+     * flags are the same in all three. Instances are shared, and a kind above 2 throws a
+     * NullPointerException only when invoked.
      */
     public static final BottomInsetsApplier ContentInsets = new BottomInsetsApplier(0);
     public static final BottomInsetsApplier NavigationInsets = new BottomInsetsApplier(1);
@@ -27,28 +32,28 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Unit invoke(InsetterDsl p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) {
                 if (kind != 2) throw null;
 
-                l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-                f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+                InsetterDsl applyInsetter = p1;
+                Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-                l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, CompilationTypeConfig.INSTANCE, 251);
+                applyInsetter.type(false, false, true, false, false, false, false, false, CompilationTypeConfigKt.getCompilationTypeConfig());
             } else {
-                l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-                f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+                InsetterDsl applyInsetter = p1;
+                Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-                l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, StoryTypeConfig.INSTANCE, 251);
+                applyInsetter.type(false, false, true, false, false, false, false, false, StoryTypeConfigKt.getStoryTypeConfig());
             }
         } else {
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, ListTypeConfig.INSTANCE, 251);
+            applyInsetter.type(false, false, true, false, false, false, false, false, ListTypeConfigKt.getListTypeConfig());
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

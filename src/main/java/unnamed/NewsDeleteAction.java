@@ -7,25 +7,25 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewsDeleteAction extends Lambda implements Function1 {
+public final class NewsDeleteAction extends Lambda<Unit> implements Function1<News, Unit> {
 	public final int switchIndex;
 	public final Object owner;
 
 	@Override
-	public final Object invoke(Object obj) {
-		// Both indices do the same thing: pass the item to onNewsSelected.
+	public final Unit invoke(News obj) {
+		// Both indices do the same thing: pass the item to openDetail.
 		switch (this.switchIndex) {
 			case 0: {
 				News news = (News) obj;
 				// A null item throws here with the name id.
 				Intrinsics.checkNotNullParameter(news, "id");
-				CompilationFragment.getViewModel((CompilationFragment) owner).onNewsSelected(news);
+				((CompilationFragment) owner).getViewModel().openDetail(news);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				News news = (News) obj;
 				Intrinsics.checkNotNullParameter(news, "id");
-				CompilationFragment.getViewModel((CompilationFragment) owner).onNewsSelected(news);
+				((CompilationFragment) owner).getViewModel().openDetail(news);
 				return Unit.INSTANCE;
 			}
 		}

@@ -24,18 +24,18 @@ import app.ui.fragmentargs.FragmentArgumentDelegate
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
-import io.reactivex.Observable
-import j0.e.a.f.b
+import io.reactivex.Single
+import dev.chrisbanes.insetter.applyInsetter
 import ru.rambler.featuring.databinding.FragmentDetailsCompilationBinding
 import app.model.Compilation
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewsItem
 import app.model.News
 import app.model.PaperKind
 import ru.rambler.media_app.R
 import unnamed.BottomInsetsApplier
 import unnamed.NewsDeleteAction
 
-class CompilationFragment : BaseFragment(), ChooseThemeRouter {
+class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRouter {
 
     private lateinit var listener: ChooseThemeRouter
     private lateinit var bottomDetailSheetBehavior: BottomSheetBehavior<FrameLayout>
@@ -44,7 +44,7 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
 
     private val binding: FragmentDetailsCompilationBinding by viewBinding(FragmentDetailsCompilationBinding::bind)
 
-    private var params: NewEventParams by FragmentArgumentDelegate()
+    private var params: NewsItem by FragmentArgumentDelegate()
 
     private var isRecommended: Boolean by FragmentArgumentDelegate()
 
@@ -61,7 +61,7 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
         listener = findScheduleListener()
     }
 
-    override fun createViewModel(): BaseViewModel =
+    override fun createViewModel(): CompilationViewModel =
         ViewModelProviders.of(this, FeatureViewModelFactory(CompilationViewModel::class.java))
             .get(CompilationViewModel::class.java)
             .apply {
@@ -74,7 +74,7 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
                 if (state.hasNoValue()) {
                     // Emits once both sources have produced a value. An error from either one goes
                     // to processThrowable and no state is set.
-                    Observable.zip(
+                    Single.zip(
                         featuringUseCase.loadNews(params.paperId),
                         featuringUseCase.loadCompilation(params.paperId),
                         { news: News, newsList: List<News> ->
@@ -91,7 +91,7 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
             }
 
     companion object {
-        fun newInstance(params: NewEventParams, isRecommended: Boolean) =
+        fun create(params: NewsItem, isRecommended: Boolean) =
             CompilationFragment().apply {
                 // Both values go through FragmentArgumentDelegate, so they must be set before the
                 // fragment is attached.
@@ -103,14 +103,14 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {
 
-            recyclerView.b(
+            recyclerView.applyInsetter(
                 BottomInsetsApplier.ContentInsets
             )
-            rootBackground.b(
+            rootBackground.applyInsetter(
                 BottomInsetsApplier.NavigationInsets
             )
 
-            anchor.b(
+            anchor.applyInsetter(
                 BottomInsetsApplier.ImeInsets
             )
 
@@ -149,7 +149,7 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
                 with(adapter) {
                     // The list is rebuilt from scratch on every state emission.
                     clear()
-                    when (state.news.type.type) {
+                    when (state.news.type.displayType) {
 
                         PaperKind.COMPILATION -> {
                             // The gallery is added only when at least one news item has an image.
@@ -184,7 +184,7 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
                 binding.dialogRecommendDetail.visibility = View.VISIBLE
                 addFragment(
                     R.id.containerRecommendDetail,
-                    MediaFragmentFactory.create(it.news.type.id, it.news, it.isRecommended)
+                    MediaFragmentFactory.create(it.news.type.clusterType, it.news, it.isRecommended)
                 )
                 bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
@@ -207,13 +207,13 @@ class CompilationFragment : BaseFragment(), ChooseThemeRouter {
                 newsHistory.remove(it)
             }
         } else {
-            collapseSheetOrGoBack()
+            onBackPressed()
         }
     }
 
     override fun openSection(param: Compilation, isFromList: Boolean) = bindCompilation(param)
 
-    override fun collapseSheetOrGoBack() {
+    override fun onBackPressed() {
         val state = bottomDetailSheetBehavior.state
         // The first back press collapses the sheet. Only an already collapsed sheet passes back to
         // the host router.

@@ -16,7 +16,7 @@ class CompilationHeaderItem(
 
         // Only STORY and COMPILATION set the title. For any other kind, titleText keeps the text
         // it already had, which may be left over from a previously bound item.
-        when (news.type.kind) {
+        when (news.type.displayType) {
             PaperKind.STORY -> {
                 viewBinding.titleText.text = viewBinding.root.context.getString(R.string.story_msg)
             }
@@ -30,5 +30,5 @@ class CompilationHeaderItem(
 
     override fun getLayout(): Int = R.layout.item_compilation_header
 
-    override fun createBinding(view: View) = SimpleTextBinding.bind(view)
+    override fun initializeViewBinding(view: View) = SimpleTextBinding.bind(view)
 }

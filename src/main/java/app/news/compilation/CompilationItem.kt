@@ -41,5 +41,5 @@ class CompilationItem(
 
     override fun getLayout(): Int = R.layout.item_compilation
 
-    override fun createBinding(view: View) = InfoBinding.bind(view)
+    override fun initializeViewBinding(view: View) = InfoBinding.bind(view)
 }

@@ -15,7 +15,7 @@ import ru.rambler.featuring.navigation.ScreensNavigator
  * Holds the screen's compilation state and turns item clicks into open-detail events.
  */
 class CompilationViewModel(
-    private val featuringUseCase: NewsRepository,
+    val featuringUseCase: NewsRepository,
     screensNavigator: ScreensNavigator,
     sendEventUseCase: EventSender,
     networkStateSubject: NetworkStateHolder,

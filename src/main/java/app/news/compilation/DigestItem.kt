@@ -39,5 +39,5 @@ class DigestItem(
 
     override fun getLayout(): Int = R.layout.item_digest
 
-    override fun createBinding(view: View) = SheetBinding.bind(view)
+    override fun initializeViewBinding(view: View) = SheetBinding.bind(view)
 }

@@ -2,7 +2,7 @@ package app.news.compilation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.ScreensNavigatorProvider
+import app.ui.attrs.provideDependency
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import java.util.Objects
@@ -18,24 +18,24 @@ class FeatureViewModelFactory(
         CompilationViewModel::class.java -> {
             // Throws ClassCastException if featuringComponent holds a different component type.
             val component = RouterHolder.featuringComponent as DaggerAppComponent
-            val featuringUseCase = component.featuringUseCase()
-            val screensNavigator = ScreensNavigatorProvider.provide(component.navigationModule)
+            val featuringUseCase = component.createNewsController()
+            val screensNavigator = provideDependency(component.featuringModule)
             // Each dependency is null-checked here, so a null from the component fails at creation
             // with this message instead of later inside the view model.
             val sendEventUseCase = Objects.requireNonNull(
-                component.dependencies.sendEventUseCase(),
+                component.coreComponent.eventSender,
                 "Cannot return null from a non-@Nullable component method"
             )
             val networkStateSubject = Objects.requireNonNull(
-                component.dependencies.networkStateSubject(),
+                component.coreComponent.networkStateHolder,
                 "Cannot return null from a non-@Nullable component method"
             )
             val connectivityMonitor = Objects.requireNonNull(
-                component.dependencies.connectivityMonitor(),
+                component.coreComponent.networkMonitor,
                 "Cannot return null from a non-@Nullable component method"
             )
             val analyticsEventListener = Objects.requireNonNull(
-                component.dependencies.analyticsEventListener(),
+                component.coreComponent.analyticsListener,
                 "Cannot return null from a non-@Nullable component method"
             )
             // The unchecked cast to T holds because this branch is reached only when modelClass is

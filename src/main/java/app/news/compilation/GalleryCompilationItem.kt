@@ -39,7 +39,7 @@ class GalleryCompilationItem(
     override fun getLayout(): Int =
         R.layout.item_gallery_compilation
 
-    override fun createBinding(view: View): GalleryBinding {
+    override fun initializeViewBinding(view: View): GalleryBinding {
         return GalleryBinding.bind(view)
 
     }

@@ -18,7 +18,7 @@ class ReadTrackingScrollListener(
             // The read event is only sent for the recommended news section.
             if (viewModel.isRecommended) {
                 val news = viewModel.state.requireValue().news
-                viewModel.sendEvent("PageRead", news.id, news.analyticsType, news.analyticsLabel)
+                viewModel.logEvent("PageRead", news.id, news.showId, news.rcmId)
             }
         }
     }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds the views of one coordinator-based list layout. Every field is final and set once by the
- * constructor.
+ * The views of fragment_details_compilation: the list over its background, the anchor, and the
+ * detail sheet with its container inside the coordinator.
  */
 public final class FragmentDetailsCompilationBinding implements ViewBinding {
 
@@ -22,49 +22,39 @@ public final class FragmentDetailsCompilationBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final CoordinatorLayout coordinator;
+public final View anchor;
+
+@NonNull
+public final FrameLayout containerRecommendDetail;
+
 @NonNull
 public final CoordinatorLayout coordinatorCompilation;
 
 @NonNull
-public final FrameLayout container;
-@NonNull
 public final FrameLayout dialogRecommendDetail;
-
-@NonNull
-public final View emptyView;
-@NonNull
-public final View anchor;
 
 @NonNull
 public final RecyclerView recyclerView;
 
 @NonNull
-public final View overlay;
-@NonNull
 public final View rootBackground;
 
 public FragmentDetailsCompilationBinding(
     @NonNull CoordinatorLayout rootView,
-    @NonNull View emptyView,
-    @NonNull FrameLayout container,
-    @NonNull CoordinatorLayout root,
-    @NonNull FrameLayout bottom,
+    @NonNull View anchor,
+    @NonNull FrameLayout containerRecommendDetail,
+    @NonNull CoordinatorLayout coordinatorCompilation,
+    @NonNull FrameLayout dialogRecommendDetail,
     @NonNull RecyclerView recyclerView,
-    @NonNull View overlay
+    @NonNull View rootBackground
 ) {
-    // Fields take their arguments by position, not by name: coordinator takes the root argument
-    // and container takes bottom. The root field keeps rootView for getRoot.
     this.root = rootView;
-    this.emptyView = emptyView;
-    this.anchor = emptyView;
-    this.coordinator = root;
-    this.coordinatorCompilation = root;
-    this.container = bottom;
-    this.dialogRecommendDetail = bottom;
+    this.anchor = anchor;
+    this.containerRecommendDetail = containerRecommendDetail;
+    this.coordinatorCompilation = coordinatorCompilation;
+    this.dialogRecommendDetail = dialogRecommendDetail;
     this.recyclerView = recyclerView;
-    this.overlay = overlay;
-    this.rootBackground = overlay;
+    this.rootBackground = rootBackground;
 }
 
 @Override
