@@ -23,7 +23,7 @@ public final class LikeToggleAction extends Lambda implements Function1 {
 				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) owner);
 				// Events are sent only when the flag is false; the subject emits either way.
 				if (!booleanValue) {
-					viewModel.sendRecommendEvent("Like", PlayerExtensionsKt.requireValue(viewModel.state).news);
+					viewModel.sendRecommendEvent("Like", PlayerExtensionsKt.requireValue(viewModel.state).params);
 					viewModel.sendDetailsEvent("like");
 				}
 				viewModel.likeSubject.emit(true);
@@ -33,7 +33,7 @@ public final class LikeToggleAction extends Lambda implements Function1 {
 				boolean booleanValue = (Boolean) obj;
 				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) owner);
 				if (!booleanValue) {
-					viewModel.sendRecommendEvent("Dislike", PlayerExtensionsKt.requireValue(viewModel.state).news);
+					viewModel.sendRecommendEvent("Dislike", PlayerExtensionsKt.requireValue(viewModel.state).params);
 					viewModel.sendDetailsEvent("dislike");
 				}
 				viewModel.likeSubject.emit(false);

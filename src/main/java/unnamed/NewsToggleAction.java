@@ -2,7 +2,7 @@ package unnamed;
 
 import app.model.News;
 import app.details.gallery.GalleryFragment;
-import app.core.main.ui.details.gallery.GalleryNoOpRunnable;
+import app.details.gallery.NoOpRunnable;
 import app.details.gallery.GalleryViewModel;
 import app.details.gallery.ShowErrorConsumer;
 import app.player.ext.PlayerExtensionsKt;
@@ -25,11 +25,11 @@ public final class NewsToggleAction extends Lambda implements Function0 {
 				// toggled.
 				viewModel.sendDetailsEvent("favorite");
 				// Reads currentNews rather than news from the state.
-				News news = PlayerExtensionsKt.requireValue(viewModel.state).currentNews;
+				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
 				if (news != null) {
 					Disposable disposable = PlayerExtensionsKt
-							.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite))
-							.subscribe(GalleryNoOpRunnable.INSTANCE,
+							.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite()))
+							.subscribe(NoOpRunnable.INSTANCE,
 									new ShowErrorConsumer(viewModel));
 					// The long string is only the message used if subscribe returned null.
 					Intrinsics.checkNotNullExpressionValue(disposable,
@@ -44,12 +44,12 @@ public final class NewsToggleAction extends Lambda implements Function0 {
 			}
 			case 1: {
 				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) activity);
-				News news = PlayerExtensionsKt.requireValue(viewModel.state).currentNews;
+				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
 				// Without a current item, the event, share and close are all skipped.
 				if (news != null) {
 					viewModel.sendDetailsEvent("share");
-					String sharingUrl = news.sharingUrl;
-					if (sharingUrl != null) viewModel.screensNavigator.share(sharingUrl);
+					String sharingUrl = news.getSharingUrl();
+					if (sharingUrl != null) viewModel.getScreensNavigator().share(sharingUrl);
 					// Close runs even when there was no URL to share.
 					viewModel.emitClose();
 				}

@@ -3,15 +3,17 @@ package app.details.gallery
 import h.a.a.analytics.EventListAnalyticMapper
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
-import app.media.featuring.provideDependency
+import app.ui.attrs.provideDependency
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import java.util.Objects
 
-class DetailsViewModelFactory(type: Class<*>) : i0.o.a0.a {
+class DetailsViewModelFactory(type: Class<*>) : ViewModelProvider.Factory {
 
     /**
      * Matches the exact class only: subclasses and any other type throw IllegalArgumentException.
      */
-    override fun <T : i0.o.z> a(modelClass: Class<T>): T = when (modelClass) {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         GalleryViewModel::class.java -> {
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
             val appComponent = RouterHolder.featuringComponent as DaggerAppComponent
@@ -22,16 +24,16 @@ class DetailsViewModelFactory(type: Class<*>) : i0.o.a0.a {
             // here.
             GalleryViewModel(
                 newsController,
-                provideDependency(appComponent.networkModule),
+                provideDependency(appComponent.featuringModule),
                 EventListAnalyticMapper(),
-                Objects.requireNonNull(appComponent.coreComponent.intEvents(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.titleEvents(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.floatEvents(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.booleanEvents(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.eventSender(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.networkStateHolder(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.networkMonitor(), "Cannot return null from a non-@Nullable component method"),
-                Objects.requireNonNull(appComponent.coreComponent.analyticsListener(), "Cannot return null from a non-@Nullable component method")
+                Objects.requireNonNull(appComponent.coreComponent.intEvents, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.titleEvents, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.floatEvents, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.booleanEvents, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.eventSender, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.networkStateHolder, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.networkMonitor, "Cannot return null from a non-@Nullable component method"),
+                Objects.requireNonNull(appComponent.coreComponent.analyticsListener, "Cannot return null from a non-@Nullable component method")
             ) as T
         }
         else -> throw IllegalArgumentException("Unexpected argument: $modelClass")

@@ -6,16 +6,17 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.widget.NestedScrollView
 import android.webkit.WebView
-import app.media.core.extensions.load
+import app.rx.bind.loadHtmlBody
 import app.ui.binding.ScrollWebBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import app.model.News
 import ru.rambler.media_app.R
 
-class GalleryFirstItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i.a<ScrollWebBinding>() {
+class GalleryFirstItem(val news: News, @JvmField val clickListener: () -> Unit) : BindableItem<ScrollWebBinding>() {
 
-	override fun h() = R.layout.item_details_gallery_first
+	override fun getLayout() = R.layout.item_details_gallery_first
 
-	override fun l(view: View): ScrollWebBinding {
+	override fun initializeViewBinding(view: View): ScrollWebBinding {
 		// Each id is recorded before its lookup, so the thrown message names the first missing
 		// view in lookup order.
 		var missingId = R.id.descriptionTv
@@ -27,8 +28,8 @@ class GalleryFirstItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i
 				missingId = R.id.resourceName
 				val resourceName = view.findViewById<TextView>(R.id.resourceName)
 				if (resourceName != null) {
-					missingId = com.pushwoosh.R.id.time
-					val time = view.findViewById<TextView>(com.pushwoosh.R.id.time)
+					missingId = R.id.time
+					val time = view.findViewById<TextView>(R.id.time)
 					if (time != null) {
 						missingId = R.id.titleTv
 						val titleTv = view.findViewById<TextView>(R.id.titleTv)
@@ -48,7 +49,7 @@ class GalleryFirstItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i
 		throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
 	}
 
-	override fun j(viewBinding: ScrollWebBinding, position: Int) = viewBinding.run {
+	override fun bind(viewBinding: ScrollWebBinding, position: Int) = viewBinding.run {
 		val screenWidth = root.context.resources.displayMetrics.widthPixels
 		val lp = root.layoutParams as? RecyclerView.LayoutParams
 		// Same 80% rule as the last page: a 1080 px screen gives an 864 px wide page.
@@ -59,7 +60,7 @@ class GalleryFirstItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i
 		// Visibility is set on every bind, so a hidden state left on a recycled view does not
 		// carry over.
 		webView.isVisible = true
-		webView.load(content, R.color.white, news.resource.color)
+		webView.loadHtmlBody(content, R.color.white, news.resource.color)
 
 		titleTv.text = news.originalTitle
 		descriptionTv.text = news.annotation

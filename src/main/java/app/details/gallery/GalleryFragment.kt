@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.updatePadding
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -22,6 +23,7 @@ import app.presentation.recycler.attachSnapPositionListener
 import app.presentation.view.SnapPositionListener
 import app.ui.attrs.findScheduleListener
 import app.ui.fragmentargs.FragmentArgumentDelegate
+import com.google.android.material.internal.ViewUtils
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.Single
@@ -29,29 +31,31 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import ru.rambler.featuring.databinding.FragmentDetailsGalleryBinding
 import app.model.ImageType
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewsItem
 import app.model.News
-import ru.rambler.featuring.domain.PaperType
+import app.model.PaperType
 import ru.rambler.media_app.R
 import timber.log.Timber
+import unnamed.LikeToggleAction
+import unnamed.NewsToggleAction
 
-class GalleryFragment : BaseFragment() {
+class GalleryFragment : BaseFragment<GalleryViewModel>() {
     private lateinit var listener: ChooseThemeRouter
     private val binding: FragmentDetailsGalleryBinding by viewBinding(FragmentDetailsGalleryBinding::bind)
-    private var params: NewEventParams by FragmentArgumentDelegate()
-    private var isRecommended: Boolean by FragmentArgumentDelegate()
+    var params: NewsItem by FragmentArgumentDelegate()
+    var isRecommended: Boolean by FragmentArgumentDelegate()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     private val galleryViewModel: GalleryViewModel
         get() = viewModel as GalleryViewModel
 
-    override fun getLayoutRes(): Int = R.layout.fragment_details_gallery
+    override fun getLayoutId(): Int = R.layout.fragment_details_gallery
 
-    override fun onBack() {
+    override fun onBackPressed() {
         listener.goBack()
     }
 
-    override fun createViewModel(): GalleryViewModel = viewModelOf<GalleryViewModel>().also {
+    override fun createViewModel(): GalleryViewModel = ViewModelProvider(this, DetailsViewModelFactory(GalleryViewModel::class.java))[GalleryViewModel::class.java].also {
         it.isRecommended = isRecommended
         // Subscriptions are made only while the state is still empty, so a view model that
         // outlives its fragment is not subscribed a second time.
@@ -88,7 +92,7 @@ class GalleryFragment : BaseFragment() {
                     )
                     // This only reaches analytics when the screen was opened as a recommendation.
                     it.sendRecommendEvent("PageView", params)
-                }, { t: Throwable? -> it.processThrowable(t) })
+                }, { t: Throwable -> it.processThrowable(t) })
             )
 
             it.addDisposable(it.networkErrorBarOffsetSubject.getNetworkErrorBarOffset()
@@ -170,7 +174,7 @@ class GalleryFragment : BaseFragment() {
                 isNestedScrollingEnabled = false
                 attachSnapPositionListener(
                     snapHelper,
-                    SnapPositionListener.Behavior.NOTIFY_ON_SCROLL
+                    SnapPositionListener.NotifyMode.NOTIFY_ON_SCROLL
                 ) {
                     // The snap listener only tells MAIN from IMAGE. SEE_ALSO is set only by the
                     // scroll listener above.
@@ -185,20 +189,21 @@ class GalleryFragment : BaseFragment() {
                 // Tapping a page calls emitClose, which collapses the FAB menu through fabSubject.
                 // It does not close the screen.
                 adapter = this@GalleryFragment.adapter.apply {
-                    setClickHandler { galleryViewModel.emitClose() }
+                    setClickHandler(ScrollResetAction(this@GalleryFragment))
                 }
             }
 
             // The top padding follows the top system window inset.
-            j0.e.a.f.a.b(coordinatorGallery) { insetView, insets, _ ->
+            ViewUtils.doOnApplyWindowInsets(coordinatorGallery) { insetView, insets, _ ->
                 insetView.updatePadding(top = insets.systemWindowInsetTop)
+                insets
             }
 
             detailMenuFab.run {
-                setMoreNewsBtnListener { collapse() }
-                setLessNewsBtnListener { collapse() }
-                setFavoriteNewsBtnListener { collapse() }
-                setShareNewsBtnListener { collapse() }
+                setMoreNewsBtnListener { LikeToggleAction(0, this@GalleryFragment).invoke(it); collapse() }
+                setLessNewsBtnListener { LikeToggleAction(1, this@GalleryFragment).invoke(it); collapse() }
+                setFavoriteNewsBtnListener { NewsToggleAction(0, this@GalleryFragment).invoke(); collapse() }
+                setShareNewsBtnListener { NewsToggleAction(1, this@GalleryFragment).invoke(); collapse() }
             }
 
             root.setOnClick { galleryViewModel.emitClose() }
@@ -210,14 +215,14 @@ class GalleryFragment : BaseFragment() {
             if (galleryNews != null && params != null) {
                 with(binding.detailMenuFab) {
                     visibility = View.VISIBLE
-                    setNewsButtonsVisible(params.hasVideo())
+                    setNewsButtonsVisible(params.isPlayable)
                     setFavoriteIcon(galleryNews.isFavorite)
                 }
                 // Pages are rebuilt only on a fresh load, not on favorite updates that re-post the
                 // same state.
                 if (isNewData) {
                     adapter.clear()
-                    adapter.add(GalleryFirstItem(data = galleryNews) { galleryViewModel.emitClose() })
+                    adapter.add(GalleryFirstItem(news = galleryNews) { galleryViewModel.emitClose() })
                     // PRIMARY images are left out of the image pages.
                     adapter.addAll(galleryNews.images
                         .filter { it.imageType != ImageType.PRIMARY }
@@ -225,7 +230,7 @@ class GalleryFragment : BaseFragment() {
                             // Each page takes the fragment root's height at the moment the state
                             // arrives.
                             GalleryImageItem(
-                                data = it,
+                                slide = it,
                                 height = view.height
                             ) { galleryViewModel.emitClose() }
                         })
@@ -235,7 +240,7 @@ class GalleryFragment : BaseFragment() {
                     // least one item.
                     if (nextNews != null) {
                         adapter.add(
-                            GalleryLastItem(data = nextNews) {
+                            GalleryLastItem(news = nextNews) {
                                 galleryViewModel.sendDetailsEvent(nextNews.title)
                             }
                         )
@@ -273,5 +278,8 @@ class GalleryFragment : BaseFragment() {
         }
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: GalleryFragment): GalleryViewModel = fragment.viewModel
+    }
 }

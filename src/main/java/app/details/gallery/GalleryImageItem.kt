@@ -5,19 +5,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.widget.NestedScrollView
-import app.media.core.extensions.setHtmlText
+import app.ui.html.setHtmlText
 import app.ui.binding.ScrollDetailBinding
+import com.bumptech.glide.Glide
+import com.xwray.groupie.viewbinding.BindableItem
 import app.model.Image
 import ru.rambler.media_app.R
 
 /**
  * Binds one Image slide; this item is passed to the touch and scroll listeners attached in j.
  */
-class GalleryImageItem(val slide: Image, val activeListener: () -> Unit) : j0.h.a.i.a<ScrollDetailBinding>() {
+class GalleryImageItem(val slide: Image, val height: Int, @JvmField val activeListener: () -> Unit) : BindableItem<ScrollDetailBinding>() {
 
-	override fun h(): Int = R.layout.item_details_gallery_image
+	override fun getLayout(): Int = R.layout.item_details_gallery_image
 
-	override fun l(view: View): ScrollDetailBinding {
+	override fun initializeViewBinding(view: View): ScrollDetailBinding {
 		// missingId moves forward before each lookup, so the exception names the first view that
 		// is absent.
 		var missingId = R.id.descriptionTv
@@ -43,12 +45,13 @@ class GalleryImageItem(val slide: Image, val activeListener: () -> Unit) : j0.h.
 		throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(missingId)}")
 	}
 
-	override fun j(viewBinding: ScrollDetailBinding, position: Int) = with(viewBinding) {
-		j0.c.a.b.e(imageView)
-			.m(slide.url)
-			.k(root.context.getDrawable(R.drawable.ic_placeholder))
-			.n(slide.width, slide.height)
-			.H(imageView)
+	override fun bind(viewBinding: ScrollDetailBinding, position: Int) = with(viewBinding) {
+		root.layoutParams.height = height
+		Glide.with(imageView)
+			.load(slide.url)
+			.placeholder(root.context.getDrawable(R.drawable.ic_placeholder))
+			.override(slide.width, slide.height)
+			.into(imageView)
 		this.titleTv.setHtmlText(slide.title)
 		this.descriptionTv.setHtmlText(slide.description)
 

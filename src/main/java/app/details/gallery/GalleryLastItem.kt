@@ -3,17 +3,19 @@ package app.details.gallery
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.media.core.setOnClick
+import app.player.ext.setOnClick
 import app.ui.binding.ContentWrapperBinding
 import app.ui.binding.GalleryFooterBinding
+import com.bumptech.glide.Glide
+import com.xwray.groupie.viewbinding.BindableItem
 import app.model.News
 import ru.rambler.media_app.R
 
-class GalleryLastItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i.a<ContentWrapperBinding>() {
+class GalleryLastItem(val news: News, val clickListener: () -> Unit) : BindableItem<ContentWrapperBinding>() {
 
-	override fun h() = R.layout.item_details_gallery_last
+	override fun getLayout() = R.layout.item_details_gallery_last
 
-	override fun l(view: View): ContentWrapperBinding {
+	override fun initializeViewBinding(view: View): ContentWrapperBinding {
 		val content = GalleryFooterBinding.bind(
 				view.findViewById<View>(R.id.itemGalleryTops)
 					?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.itemGalleryTops)}")
@@ -22,7 +24,7 @@ class GalleryLastItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i.
 		return ContentWrapperBinding(view as FrameLayout, content)
 	}
 
-	override fun j(viewBinding: ContentWrapperBinding, position: Int) = viewBinding.run {
+	override fun bind(viewBinding: ContentWrapperBinding, position: Int) = viewBinding.run {
 		val screenWidth = root.context.resources.displayMetrics.widthPixels
 		val lp = root.layoutParams as? RecyclerView.LayoutParams
 		// The page takes 80% of screen width, e.g. 1080 px gives 864; other layout params keep
@@ -36,17 +38,17 @@ class GalleryLastItem(val news: News, val clickListener: () -> Unit) : j0.h.a.i.
 		// Fills at most three slots. With 5 images, only image1 to image3 load; with 1, image2 and
 		// image3 are untouched; with none, nothing loads.
 		for (i in 0..minOf(images.size - 1, news.images.size - 1)) {
-			j0.c.a.b.e(images[i])
-				.m(news.images[i].url)
-				.o(R.drawable.ic_placeholder)
-				.c()
-				.H(images[i])
+			Glide.with(images[i])
+				.load(news.images[i].url)
+				.placeholder(R.drawable.ic_placeholder)
+				.centerCrop()
+				.into(images[i])
 
 		}
 
 		content.title.text = news.originalTitle
-		content.footer.resourceName.text = news.resource.name
-		content.footer.time.text = news.publicationTime
+		content.footer.titleText.text = news.resource.name
+		content.footer.subtitleText.text = news.publicationTime
 	}
 
 }

@@ -15,13 +15,13 @@ import app.presentation.provider.BooleanEvents
 import app.presentation.provider.FloatEvents
 import app.presentation.provider.IntEvents
 import app.presentation.provider.misc.TitleEvents
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewsItem
 import app.model.News
 import app.model.NewsRepository
 
 class GalleryViewModel(
-    val featuringUseCase: NewsRepository,
-    val screensNavigator: ScreensNavigator,
+    @JvmField val featuringUseCase: NewsRepository,
+    screensNavigator: ScreensNavigator,
     val eventListRequestTransformer: EventListAnalyticMapper,
     val networkErrorBarOffsetSubject: IntEvents,
     val titleSubject: TitleEvents,
@@ -42,8 +42,8 @@ class GalleryViewModel(
      * Stays null until the fragment starts loading, and the fragment treats null as "not yet
      * subscribed".
      */
-    val state: MutableLiveData<State> = MutableLiveData()
-    val likeSubject: SingleEventLiveData<Boolean> = SingleEventLiveData()
+    @JvmField val state: MutableLiveData<State> = MutableLiveData()
+    @JvmField val likeSubject: SingleEventLiveData<Boolean> = SingleEventLiveData()
     val fabSubject: SingleEventLiveData<Unit> = SingleEventLiveData()
     val networkErrorBarOffset: SingleEventLiveData<Int> = SingleEventLiveData()
     val closePage: SingleEventLiveData<Unit> = SingleEventLiveData()
@@ -60,13 +60,13 @@ class GalleryViewModel(
      */
     override fun onCleared() {
         titleSubject.setTitle("")
-        compositeDisposable.clear()
+        disposables.clear()
     }
 
     data class State(
         val isLoading: Boolean,
-        val news: News? = null,
-        val params: NewEventParams? = null,
+        @JvmField val news: News? = null,
+        @JvmField val params: NewsItem? = null,
         val isChangedContent: Boolean = false
     )
 
@@ -95,19 +95,19 @@ class GalleryViewModel(
     }
 
     fun sendDetailsEvent(details: String?) {
-        sendEvent(
+        trackEvent(
             eventListRequestTransformer.toAnalyticsEvent(
                 EventListAnalyticEvent(
-                    action = "details",
-                    details = details
+                    eventName = "details",
+                    socialAction = details
                 )
             )
         )
     }
 
-    fun sendRecommendEvent(event: String?, params: NewEventParams?) {
+    fun sendRecommendEvent(event: String, params: NewsItem?) {
         // Events are sent only for recommended openings. With null params all three ids are sent
         // as null.
-        if (isRecommended) sendEventData(event, params?.paperId, params?.rcmId, params?.showId)
+        if (isRecommended) logEvent(event, params?.paperId, params?.showId, params?.rcmId)
     }
 }

@@ -1,12 +1,13 @@
 package app.details.gallery
 
 import android.view.View
+import com.xwray.groupie.Item
 
 /**
  * The item and view are ignored; every call just emits close.
  */
-class ScrollResetAction(private val viewModel: GalleryFragment) : (j0.h.a.f_2<*>, View) -> Unit {
-	override fun invoke(item: j0.h.a.f_2<*>, view: View) {
+class ScrollResetAction(private val viewModel: GalleryFragment) : (Item<*>, View) -> Unit {
+	override fun invoke(item: Item<*>, view: View) {
 		viewModel.viewModel.emitClose()
 	}
 }

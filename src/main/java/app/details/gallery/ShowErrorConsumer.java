@@ -1,6 +1,5 @@
 package app.details.gallery;
 
-import app.presentation.flow.BaseViewModel;
 import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +19,6 @@ public final class ShowErrorConsumer implements Consumer {
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(th, "it");
-        // Mask 2 keeps the second handler argument at its default, and the null passed there is
-        // ignored.
-        BaseViewModel.handleError$default(this.owner, th, null, 2, null);
+        this.owner.handleError(th);
     }
 }

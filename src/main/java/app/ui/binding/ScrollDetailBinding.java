@@ -16,24 +16,18 @@ import androidx.core.widget.NestedScrollView;
 public final class ScrollDetailBinding implements ViewBinding {
     public final NestedScrollView rootView;
     public final ImageView imageView;
-    public final NestedScrollView progressBar;
     public final NestedScrollView scrollContent;
-    public final TextView textView;
     public final TextView titleTv;
-    public final TextView titleText;
     public final TextView descriptionTv;
 
     // cardView2 is accepted but not kept.
     public ScrollDetailBinding(NestedScrollView nestedScrollView, TextView textView2, ImageView imageView2, CardView cardView2, NestedScrollView nestedScrollView2, TextView textView3) {
-        // There are two NestedScrollViews: the first is rootView, returned by b(), and the fifth
-        // argument is kept as progressBar. The TextViews map to titleText, then textView.
+        // There are two NestedScrollViews: the first is rootView, returned by getRoot(), and the fifth
+        // argument is kept as scrollContent. The TextViews map to descriptionTv, then titleTv.
         this.rootView = nestedScrollView;
-        this.titleText = textView2;
         this.descriptionTv = textView2;
         this.imageView = imageView2;
-        this.progressBar = nestedScrollView2;
         this.scrollContent = nestedScrollView2;
-        this.textView = textView3;
         this.titleTv = textView3;
     }
 

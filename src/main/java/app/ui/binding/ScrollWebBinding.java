@@ -14,31 +14,23 @@ import androidx.core.widget.NestedScrollView;
 
 public final class ScrollWebBinding implements ViewBinding {
     public final NestedScrollView rootView;
-    public final TextView lastSeenText;
     public final TextView descriptionTv;
-    public final TextView recyclerView;
     public final TextView resourceName;
     public final View divider;
-    public final TextView titleText;
     public final TextView time;
-    public final TextView toolbar;
     public final TextView titleTv;
     public final WebView webView;
 
     /**
-     * The four TextView slots map in order to lastSeenText, recyclerView, titleText and toolbar,
-     * with the plain View second as root. getRoot() returns rootView, not root.
+     * The four TextView slots map in order to descriptionTv, resourceName, time and titleTv,
+     * with the plain View second as divider. getRoot() returns rootView, not divider.
      */
     public ScrollWebBinding(NestedScrollView nestedScrollView, TextView textView, View view, TextView textView2, TextView textView3, TextView textView4, WebView webView2) {
         this.rootView = nestedScrollView;
-        this.lastSeenText = textView;
         this.descriptionTv = textView;
         this.divider = view;
-        this.recyclerView = textView2;
         this.resourceName = textView2;
-        this.titleText = textView3;
         this.time = textView3;
-        this.toolbar = textView4;
         this.titleTv = textView4;
         this.webView = webView2;
     }

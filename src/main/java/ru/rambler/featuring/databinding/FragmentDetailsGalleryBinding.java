@@ -22,15 +22,11 @@ public final class FragmentDetailsGalleryBinding implements ViewBinding {
 public final FrameLayout root;
 
 @NonNull
-public final DetailMenuFab fab;
-@NonNull
 public final DetailMenuFab detailMenuFab;
 
 @NonNull
 public final RecyclerView recyclerView;
 
-@NonNull
-public final FrameLayout content;
 @NonNull
 public final FrameLayout coordinatorGallery;
 
@@ -42,11 +38,9 @@ public FragmentDetailsGalleryBinding(
     @NonNull RecyclerView recyclerView
 ) {
     this.root = rootView;
-    this.content = content;
     this.coordinatorGallery = content;
-    // fab takes the DetailMenuFab passed as root. The root field stays the FrameLayout rootView,
+    // detailMenuFab takes the DetailMenuFab passed as root. The root field stays the FrameLayout rootView,
     // which getRoot returns.
-    this.fab = root;
     this.detailMenuFab = root;
     this.recyclerView = recyclerView;
 }
