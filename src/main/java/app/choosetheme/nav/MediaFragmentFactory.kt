@@ -1,6 +1,7 @@
 package app.choosetheme.nav
 
 import app.news.compilation.CompilationFragment
+import app.details.gallery.GalleryFragment
 import app.model.ContentType
 import app.model.NewsItem
 import app.presentation.flow.BaseFragment
@@ -17,7 +18,10 @@ object MediaFragmentFactory {
                 TODO("joined at merge")
             }
             ContentType.GALLERY -> {
-                TODO("joined at merge")
+                GalleryFragment().apply {
+                    this.params = params
+                    this.isRecommended = isRecommended
+                }
             }
             ContentType.MIXED -> {
                 // Built through its own factory method instead of setting params and isRecommended

@@ -5,11 +5,14 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
 import app.choosetheme.nav.MediaFragmentFactory
+import app.details.gallery.GalleryFragment
 import app.favorite.FavoriteFragment
 import app.model.ContentType
 import app.model.NewEventParams
 import app.player.ext.addFragment
+import app.rx.bind.ViewClickDebouncer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
@@ -17,10 +20,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import testsupport.awaitTestServer
 import testsupport.idleUntil
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CompilationScreenTest {
@@ -28,28 +33,32 @@ class CompilationScreenTest {
     private fun FragmentActivity.favorites(): FavoriteFragment? =
         supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().firstOrNull()
 
-    private fun RecyclerView.text(position: Int, id: Int): String =
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    private fun RecyclerView.text(position: Int, id: Int): String {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
 
-    @Test
-    fun aCompilationShowsItsHeaderAndNumberedPapers() {
+    /** Opens the screen in the Favourites tab's detail sheet, as the tab's click does. */
+    private fun open(activity: FragmentActivity, screen: CompilationFragment): CompilationFragment {
         awaitTestServer()
-        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
-        val activity = launch.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idleUntil { activity.favorites()?.view != null }
-
-        // The Favourites tab's detail sheet opens the paper's screen as its click does.
         val favorites = activity.favorites()!!
         val sheet = favorites.requireView().findViewById<View>(R.id.dialogFavoriteDetail)
         sheet.isVisible = true
-        val screen = MediaFragmentFactory.create(ContentType.MIXED, NewEventParams(107), false)
         favorites.addFragment(R.id.containerFavoriteDetail, screen)
         BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
-        idleUntil { screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(3) != null }
+        return screen
+    }
 
-        assertEquals(CompilationFragment::class.java, screen.javaClass)
+    @Test
+    fun aCompilationShowsItsHeaderAndNumberedPapers() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val screen = open(launch.get(), MediaFragmentFactory.create(ContentType.MIXED, NewEventParams(107), false) as CompilationFragment)
+        idleUntil { screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(2) != null }
+
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // The three-image gallery, the header, then the compilation's papers numbered from 1.
         assertEquals(5, list.adapter!!.itemCount)
@@ -61,5 +70,35 @@ class CompilationScreenTest {
         assertEquals("Эколог рассказал о городских лесах", list.text(3, R.id.textTwo))
 
         launch.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStoryElementOpensInTheNestedSheetAndBackClosesIt() {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val activity = launch.get()
+        // The stories carousel opens a story with create.
+        val screen = open(activity, CompilationFragment.create(NewEventParams(108), false))
+        idleUntil { screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(2) != null }
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(3, list.adapter!!.itemCount)
+        assertEquals("Сюжет", list.text(0, R.id.headerTitle))
+        assertEquals("Фотогалерея: весенний ботанический сад", list.text(1, R.id.subtitle))
+
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { screen.childFragmentManager.findFragmentById(R.id.containerRecommendDetail)?.view != null }
+        assertEquals(GalleryFragment::class.java, screen.childFragmentManager.findFragmentById(R.id.containerRecommendDetail)!!.javaClass)
+        val sheet = screen.requireView().findViewById<View>(R.id.dialogRecommendDetail)
+        assertEquals(View.VISIBLE, sheet.visibility)
+
+        // Back on the gallery reaches the story screen, which collapses and hides its sheet.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).state)
+        assertEquals(View.GONE, sheet.visibility)
+
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
     }
 }
