@@ -2,8 +2,8 @@ package unnamed;
 
 import app.model.News;
 import app.details.text.DetailsViewModel;
-import app.details.text.LoadErrorConsumer;
-import app.core.main.ui.details.text.NoOpRunnable;
+import app.presentation.flow.ErrorConsumer;
+import app.details.text.NoOpRunnable;
 import app.details.text.TextDetailsFragment;
 import app.player.ext.PlayerExtensionsKt;
 import io.reactivex.disposables.Disposable;
@@ -27,13 +27,13 @@ public final class NewsFavoriteToggleAction extends Lambda implements Function0 
 				// The favorite event is sent even when no news is present and nothing gets
 				// toggled.
 				viewModel.requestEventList("favorite");
-				News news = PlayerExtensionsKt.requireValue(viewModel.stateLiveData).news;
+				News news = PlayerExtensionsKt.requireValue(viewModel.getState()).getNews();
 				// Without news, no update starts and no subscription is registered.
 				if (news != null) {
 					Disposable disposable = PlayerExtensionsKt
-							.ioToMainCompletable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite))
+							.ioToMainCompletable(viewModel.getFeaturingUseCase().updateFavorite(news, news.isFavorite()))
 							.subscribe(
-									NoOpRunnable.INSTANCE, new LoadErrorConsumer(viewModel));
+									NoOpRunnable.INSTANCE, new ErrorConsumer(viewModel));
 					// The long string is only the message used if subscribe returned null.
 					Intrinsics.checkNotNullExpressionValue(disposable,
 							"featuringUseCase.updateFavorite" +
@@ -48,10 +48,10 @@ public final class NewsFavoriteToggleAction extends Lambda implements Function0 
 			case 1: {
 				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
 				viewModel.requestEventList("share");
-				News news = PlayerExtensionsKt.requireValue(viewModel.stateLiveData).news;
+				News news = PlayerExtensionsKt.requireValue(viewModel.getState()).getNews();
 				if (news != null) {
-					String sharingUrl = news.sharingUrl;
-					if (sharingUrl != null) viewModel.screensNavigator.share(sharingUrl);
+					String sharingUrl = news.getSharingUrl();
+					if (sharingUrl != null) viewModel.getScreensNavigator().share(sharingUrl);
 				}
 				// Runs whether or not news or its URL was present, so details hide even when
 				// nothing was shared.

@@ -12,7 +12,7 @@ import app.presentation.provider.IntEvents
 import app.presentation.provider.misc.TitleEvents
 import h.a.a.analytics.EventListAnalyticEvent
 import h.a.a.analytics.EventListAnalyticMapper
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewsItem
 import app.model.News
 import app.model.NewsRepository
 import ru.rambler.featuring.navigation.ScreensNavigator
@@ -23,7 +23,7 @@ import ru.rambler.featuring.navigation.ScreensNavigator
  */
 class DetailsViewModel(
     val featuringUseCase: NewsRepository,
-    val screensNavigator: ScreensNavigator,
+    screensNavigator: ScreensNavigator,
     val titleSubject: TitleEvents,
     val closeClickSubject: BooleanEvents,
     val eventListRequestTransformer: EventListAnalyticMapper,
@@ -41,13 +41,13 @@ class DetailsViewModel(
 ) {
 
     /**
-     * Gates showRecommendation. While this is false, recommendation data is never sent.
+     * Gates sendRecommendEvent. While this is false, recommendation data is never sent.
      */
     var isVisible = false
-    val stateLiveData = MutableLiveData<State>()
+    val state = MutableLiveData<State>()
     val scrollToTopEvent = SingleEventLiveData<Unit>()
     /**
-     * The SingleEventLiveData fields carry one-shot signals. stateLiveData keeps the latest State
+     * The SingleEventLiveData fields carry one-shot signals. state keeps the latest State
      * for each new observer.
      */
     val isLoadingSubject = SingleEventLiveData<Boolean>()
@@ -57,7 +57,7 @@ class DetailsViewModel(
     data class State(
         val isLoading: Boolean,
         val news: News? = null,
-        val params: NewEventParams? = null,
+        val params: NewsItem? = null,
         val isChangedContent: Boolean = false
     )
 
@@ -73,7 +73,7 @@ class DetailsViewModel(
      */
     fun requestEventList(eventId: String) {
         val eventListEvent = EventListAnalyticEvent(
-            "details", showId = eventId
+            "details", socialAction = eventId
         )
         trackEvent(eventListRequestTransformer.toAnalyticsEvent(eventListEvent))
     }
@@ -82,9 +82,12 @@ class DetailsViewModel(
      * Any of paperId, showId and rcmId may be null, either when details is null or when its fields
      * are.
      */
-    fun showRecommendation(rcmType: String?, details: NewEventParams?) {
+    fun sendRecommendEvent(rcmType: String, details: NewsItem?) {
         if (isVisible) {
-            sendEventData(rcmType, details?.paperId, details?.showId, details?.rcmId)
+            sendEventRequest(rcmType, details?.paperId, details?.showId, details?.rcmId)
         }
     }
+
+    val closePage = SingleEventLiveData<Unit>()
+    val networkErrorBarOffset = SingleEventLiveData<Int>()
 }

@@ -13,7 +13,7 @@ import h.a.a.analytics.EventListAnalyticMapper
  */
 class DetailsViewModelFactory(playerViewModelClass: Class<*>) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass == DetailsViewModel::class.java -> {
                 // Throws ClassCastException if RouterHolder.featuringComponent holds any other
@@ -23,15 +23,15 @@ class DetailsViewModelFactory(playerViewModelClass: Class<*>) : ViewModelProvide
                 // DetailsViewModel.
                 DetailsViewModel(
                     featuringComponent.createNewsController(),
-                    provideDependency(featuringComponent.networkModule),
-                    featuringComponent.coreComponent.titleEvents(),
-                    featuringComponent.coreComponent.booleanEvents(),
+                    provideDependency(featuringComponent.featuringModule),
+                    featuringComponent.coreComponent.titleEvents,
+                    featuringComponent.coreComponent.booleanEvents,
                     EventListAnalyticMapper(),
-                    featuringComponent.coreComponent.intEvents(),
-                    featuringComponent.coreComponent.analyticsEventSender(),
-                    featuringComponent.coreComponent.networkStateHolder(),
-                    featuringComponent.coreComponent.networkMonitor(),
-                    featuringComponent.coreComponent.analyticsEventListener()
+                    featuringComponent.coreComponent.intEvents,
+                    featuringComponent.coreComponent.eventSender,
+                    featuringComponent.coreComponent.networkStateHolder,
+                    featuringComponent.coreComponent.networkMonitor,
+                    featuringComponent.coreComponent.analyticsListener
                 ) as T
             }
 

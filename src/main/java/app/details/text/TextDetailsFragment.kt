@@ -19,35 +19,30 @@ import app.player.ext.repeat
 import app.player.ext.setClickHandler
 import app.player.ext.viewBinding
 import app.presentation.flow.BaseFragment
-import app.presentation.flow.BaseViewModel
 import app.ui.attrs.findScheduleListener
 import app.ui.fragmentargs.FragmentArgumentDelegate
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import dev.chrisbanes.insetter.applyInsetter
 import h.a.a.analytics.EventListAnalyticEvent
+import unnamed.CommentLikeHandler
+import unnamed.NewsFavoriteToggleAction
 import ru.rambler.featuring.databinding.FragmentDetailsTextBinding
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewsItem
 import ru.rambler.media_app.R
 import timber.log.Timber
 
-class TextDetailsFragment : BaseFragment() {
+class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
     
-    /**
-     * The cast relies on createViewModel returning a DetailsViewModel, which the factory below
-     * guarantees.
-     */
-    private val viewModel get() = baseViewModel as DetailsViewModel
+    var params: NewsItem by FragmentArgumentDelegate<NewsItem>()
     
-    private var params: NewEventParams by FragmentArgumentDelegate<NewEventParams>()
-    
-    private var isRecommended: Boolean by FragmentArgumentDelegate<Boolean>()
+    var isRecommended: Boolean by FragmentArgumentDelegate<Boolean>()
     
     private val binding by viewBinding(FragmentDetailsTextBinding::bind)
     
     private val adapter = GroupAdapter<GroupieViewHolder>()
     
-    override val layoutRes = R.layout.fragment_details_text
+    override fun getLayoutId() = R.layout.fragment_details_text
     
     private var newsHeader: TextHeaderAdapter? = null
     
@@ -55,14 +50,14 @@ class TextDetailsFragment : BaseFragment() {
     
     private lateinit var listener: ChooseThemeRouter
     
-    override fun createViewModel(): BaseViewModel {
+    override fun createViewModel(): DetailsViewModel {
         val model: DetailsViewModel = DetailsViewModel::class.java.let { viewModelClass ->
             ViewModelProviders.of(this, object : ViewModelProvider.Factory {
                 // This factory builds only DetailsViewModel; asking it for any other class throws.
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     if (modelClass == viewModelClass) {
                         @Suppress("UNCHECKED_CAST")
-                        return DetailsViewModel() as T
+                        return DetailsViewModelFactory(viewModelClass).create(modelClass) as T
                     }
                     throw IllegalArgumentException("Unexpected argument: $modelClass")
                 }
@@ -195,8 +190,8 @@ class TextDetailsFragment : BaseFragment() {
                             if (!canScrollDown) {
                                 isScrollEndSent = false
                                 viewModel.logEvent("read", "scroll_end", "detail", Tier.SECONDARY)
-                                viewModel.execute(
-                                        viewModel.analyticsInteractor.sendEvent(EventListAnalyticEvent("details_scroll_end"))
+                                viewModel.trackEvent(
+                                        viewModel.eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("details_scroll_end"))
                                 )
                                 viewModel.sendRecommendEvent("PageRead", viewModel.state.nonNullValue.params)
                             }
@@ -247,10 +242,10 @@ class TextDetailsFragment : BaseFragment() {
         
         
         binding.detailMenuFab.apply {
-            setMoreNewsBtnListener { viewModel.moreNews() }
-            setLessNewsBtnListener { viewModel.lessNews() }
-            setFavoriteNewsBtnListener { viewModel.addToFavorite() }
-            setShareNewsBtnListener { viewModel.share(requireContext()) }
+            setMoreNewsBtnListener(CommentLikeHandler(0, this@TextDetailsFragment)::invoke)
+            setLessNewsBtnListener(CommentLikeHandler(1, this@TextDetailsFragment)::invoke)
+            setFavoriteNewsBtnListener(NewsFavoriteToggleAction(0, this@TextDetailsFragment)::invoke)
+            setShareNewsBtnListener(NewsFavoriteToggleAction(1, this@TextDetailsFragment)::invoke)
         }
         
         // The list is padded for both system bars so its content scrolls behind them.
@@ -325,5 +320,8 @@ class TextDetailsFragment : BaseFragment() {
         listener.goBack()
     }
     
-    companion object
+    companion object {
+        @JvmStatic
+        fun requireViewModel(fragment: TextDetailsFragment): DetailsViewModel = fragment.viewModel
+    }
 }

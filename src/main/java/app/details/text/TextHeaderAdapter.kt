@@ -42,20 +42,20 @@ class TextHeaderAdapter(val news: News) : BindableItem<ItemTextHeaderBinding>() 
             Glide
                     .with(viewBinding.blurBackground)
                     .load(imageUrl.url)
-                    .c()
-                    .j(R.drawable.ic_placeholder)
+                    .centerCrop()
+                    .error(R.drawable.ic_placeholder)
                     .into(viewBinding.blurBackground)
             
             Glide
                     .with(viewBinding.imageView)
                     .load(imageUrl.url)
-                    .o(R.drawable.ic_placeholder)
+                    .placeholder(R.drawable.ic_placeholder)
                     .into(viewBinding.imageView)
             
             Glide
                     .with(viewBinding.imageViewBw)
                     .load(imageUrl.url)
-                    .o(R.drawable.ic_placeholder)
+                    .placeholder(R.drawable.ic_placeholder)
                     .into(viewBinding.imageViewBw)
             
             val matrix = ColorMatrix()
@@ -64,7 +64,7 @@ class TextHeaderAdapter(val news: News) : BindableItem<ItemTextHeaderBinding>() 
             viewBinding.imageViewBw.colorFilter = ColorMatrixColorFilter(matrix)
             
             val blurView = viewBinding.blurView
-            val radioView = viewBinding.root
+            val radioView = viewBinding.rootView
             
             // The blur is only set up when the view is attached to an activity
             val activity = blurView.context.activity

@@ -2,7 +2,7 @@ package app.details.text
 
 import android.view.View
 import android.webkit.WebView
-import app.rx.bind.ImageLoader
+import app.rx.bind.loadHtmlBody
 import com.xwray.groupie.viewbinding.BindableItem
 import app.ui.binding.WebViewBinding
 import app.model.News
@@ -18,7 +18,7 @@ class TextWebViewItem(
     override fun bind(viewBinding: WebViewBinding, position: Int) {
         with(viewBinding) {
             webView.apply {
-                ImageLoader.load(webView, news.body, R.color.textColor, news.resource.url)
+                loadHtmlBody(news.body, R.color.textColor, news.resource.color)
                 setOnTouchListener(TouchListener(this@TextWebViewItem))
             }
         }

@@ -18,7 +18,7 @@ public final class TouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        owner.clickListener.invoke();
+        owner.getClickListener().invoke();
         // False leaves the event unconsumed, so the web view still handles it.
         return false;
     }

@@ -22,20 +22,14 @@ public final class FragmentDetailsTextBinding implements ViewBinding {
 public final FrameLayout root;
 
 @NonNull
-public final View content;
-@NonNull
 public final View anchor;
 
-@NonNull
-public final DetailMenuFab menuFab;
 @NonNull
 public final DetailMenuFab detailMenuFab;
 
 @NonNull
 public final RecyclerView recyclerView;
 
-@NonNull
-public final View overlay;
 @NonNull
 public final View rootBackground;
 
@@ -48,14 +42,11 @@ public FragmentDetailsTextBinding(
     @NonNull FrameLayout root
 ) {
     this.root = rootView;
-    // content takes the appBar argument and menuFab takes the argument named content. getRoot
+    // anchor takes the appBar argument and detailMenuFab takes the argument named content. getRoot
     // returns rootView.
-    this.content = appBar;
     this.anchor = appBar;
-    this.menuFab = content;
     this.detailMenuFab = content;
     this.recyclerView = recyclerView;
-    this.overlay = overlay;
     this.rootBackground = overlay;
 }
 

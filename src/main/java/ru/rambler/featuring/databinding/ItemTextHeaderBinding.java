@@ -17,53 +17,37 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import eightbitlab.com.blurview.BlurView;
 
 /**
- * Fields take the constructor slots as given: progressBar holds a BlurView, titleText a plain View
- * and webView a TextView.
+ * Fields take the constructor slots as given: blurView holds a BlurView, divider a plain View
+ * and annotation a TextView.
  */
 public final class ItemTextHeaderBinding implements ViewBinding {
-    public final FrameLayout container;
     public final FrameLayout imageContainer;
     public final ConstraintLayout rootView;
-    public final TextView footerText;
     public final TextView titleTv;
     public final ImageView blurBackground;
-    public final TextView labelText;
     public final TextView resourceName;
     public final ImageView imageView;
-    public final BlurView progressBar;
     public final BlurView blurView;
-    public final ImageView rightIcon;
     public final ImageView imageViewBw;
-    public final View titleText;
     public final View divider;
-    public final TextView valueText;
     public final TextView time;
-    public final TextView webView;
     public final TextView annotation;
 
     // The two LinearLayout arguments are accepted but not kept.
     public ItemTextHeaderBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, BlurView blurView, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, ImageView imageView3, ImageView imageView4, TextView textView2, TextView textView3, TextView textView4) {
-        // Slot order is webView, imageView, progressBar, titleText, the two LinearLayouts,
-        // container, leftIcon, rightIcon, labelText, valueText, footerText. Several slots share a
+        // Slot order is annotation, blurBackground, blurView, divider, the two LinearLayouts,
+        // imageContainer, imageView, imageViewBw, resourceName, time, titleTv. Several slots share a
         // type, so a swap still compiles.
         this.rootView = constraintLayout;
-        this.webView = textView;
         this.annotation = textView;
         this.blurBackground = imageView2;
-        this.progressBar = blurView;
         this.blurView = blurView;
-        this.titleText = view;
         this.divider = view;
-        this.container = frameLayout;
         this.imageContainer = frameLayout;
         this.imageView = imageView3;
-        this.rightIcon = imageView4;
         this.imageViewBw = imageView4;
-        this.labelText = textView2;
         this.resourceName = textView2;
-        this.valueText = textView3;
         this.time = textView3;
-        this.footerText = textView4;
         this.titleTv = textView4;
     }
 

@@ -43,8 +43,9 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
     }
 
     /**
-     * Both like listeners get true only when their press left that state selected, and false when
-     * the press cleared it. All four listeners do nothing until assigned.
+     * Both like listeners get true when their state was already selected before the press; the
+     * screen then sets the new state through setLikeState. All four listeners do nothing until
+     * assigned.
      */
     var moreNewsBtnListener: (Boolean) -> Unit = {}
         @JvmName("assignMoreNewsBtnListener") set
@@ -178,11 +179,9 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) : CoordinatorLayout(
             with(binding) {
                 fabMenu.setOnClick { fabMenu.setExpanded(true) }
                 moreNewsBtn.setOnClick {
-                    setLikeState(true)
                     moreNewsBtnListener(newsLikeState == LikeState.LIKE)
                 }
                 lessNewsBtn.setOnClick {
-                    setLikeState(false)
                     lessNewsBtnListener(newsLikeState == LikeState.DISLIKE)
                 }
                 favoriteNewsBtn.setOnClick { favoriteNewsBtnListener() }
