@@ -242,6 +242,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                         adapter.add(
                             GalleryLastItem(news = nextNews) {
                                 galleryViewModel.sendDetailsEvent(nextNews.title)
+                                listener.replaceMedia(galleryNews, nextNews, false)
                             }
                         )
                     }

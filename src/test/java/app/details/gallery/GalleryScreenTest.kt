@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
+import org.robolectric.android.controller.ActivityController
+import testsupport.TestServer
 import testsupport.awaitTestServer
 import testsupport.idleUntil
 import java.time.Duration
@@ -35,8 +37,10 @@ class GalleryScreenTest {
     private fun FragmentActivity.favorites(): FavoriteFragment? =
         supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().firstOrNull()
 
-    @Test
-    fun aGalleryOpensWithItsTextAPagePerImageAndTheNextGalleryLast() {
+    private class Opened(val launch: ActivityController<LaunchActivity>, val favorites: FavoriteFragment, val gallery: GalleryFragment)
+
+    /** Favourites opens paper 104 in its detail sheet, in the gallery screen built as MediaFragmentFactory builds it. */
+    private fun openGallery(params: NewEventParams, isRecommended: Boolean): Opened {
         awaitTestServer()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val activity = launch.get()
@@ -44,19 +48,27 @@ class GalleryScreenTest {
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idleUntil { activity.favorites()?.view != null }
         val favorites = activity.favorites()!!
-        val favoritesViewModel = favorites.viewModel as FavoritesViewModel
-
-        // Favourites opens paper 104 in its detail sheet; the sheet shows the gallery screen built
-        // as MediaFragmentFactory builds it.
         val component = RouterHolder.featuringComponent as DaggerAppComponent
-        favoritesViewModel.openNewsDetail(component.createNewsController().loadNews(104).blockingGet())
+        (favorites.viewModel as FavoritesViewModel).openNewsDetail(component.createNewsController().loadNews(104).blockingGet())
         val gallery = GalleryFragment().apply {
-            this.params = NewEventParams(104)
-            this.isRecommended = false
+            this.params = params
+            this.isRecommended = isRecommended
         }
         favorites.addFragment(R.id.containerFavoriteDetail, gallery)
         idleUntil { gallery.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 3 }
-        val list = gallery.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return Opened(launch, favorites, gallery)
+    }
+
+    private fun Opened.close() {
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+
+    @Test
+    fun aGalleryOpensWithItsTextAPagePerImageAndTheNextGalleryLast() {
+        val opened = openGallery(NewEventParams(104), false)
+        val favoritesViewModel = opened.favorites.viewModel as FavoritesViewModel
+        val list = opened.gallery.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = list.adapter as GroupAdapter<*>
         assertEquals(3, adapter.itemCount)
 
@@ -81,9 +93,22 @@ class GalleryScreenTest {
         last.performClick()
         idleUntil { favoritesViewModel.openDetailEvents.value?.news?.id == 110 }
         assertEquals(110, favoritesViewModel.openDetailEvents.value?.news?.id)
-        assertNotSame(gallery, favorites.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail))
+        assertNotSame(opened.gallery, opened.favorites.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail))
+        opened.close()
+    }
 
-        launch.pause().stop().destroy()
+    @Test
+    fun moreLikeThisOnARecommendedGallerySendsLikeWithItsShowAndRcmIds() {
+        val opened = openGallery(NewEventParams(104, "show-104", "rcm-104"), true)
+        val before = TestServer.server.events().size
         ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        opened.gallery.requireView().findViewById<View>(R.id.moreNewsBtn).performClick()
+        idleUntil { TestServer.server.events().drop(before).any { it["type"] == "Like" } }
+        val like = TestServer.server.events().drop(before).first { it["type"] == "Like" }
+        assertEquals(104, (like["paper_id"] as Number).toInt())
+        assertEquals("show-104", like["show_id"])
+        assertEquals("rcm-104", like["rcm_id"])
+        opened.close()
     }
 }
