@@ -2,6 +2,7 @@ package app.choosetheme.nav
 
 import app.news.compilation.CompilationFragment
 import app.details.gallery.GalleryFragment
+import app.details.text.TextDetailsFragment
 import app.model.ContentType
 import app.model.NewsItem
 import app.presentation.flow.BaseFragment
@@ -29,7 +30,10 @@ object MediaFragmentFactory {
                 CompilationFragment.create(params,isRecommended)
             }
             else -> {
-                TODO("joined at merge")
+                TextDetailsFragment().apply {
+                    this.params = params
+                    this.isRecommended = isRecommended
+                }
             }
         }
         return fragment
