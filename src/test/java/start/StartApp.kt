@@ -4,21 +4,26 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import server.NewsServer
 import testsupport.idleUntil
 import java.io.File
 import java.net.BindException
+import java.time.Duration
 
 /**
  * The start command (README), not part of the test run: opens the app the way a user does, from
@@ -45,6 +50,17 @@ class StartApp {
         }
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
         idleUntil(System.getProperty("wait", "8000").toLong())
+        // -Dtab=N selects a tab of the root screen, -Dclick=id[,id] clicks views by id name, in turn.
+        System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
+            activity.findViewById<TabLayout>(R.id.tabs).run { selectTab(getTabAt(tab.toInt())) }
+            idleUntil(System.getProperty("wait", "8000").toLong())
+        }
+        System.getProperty("click")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
+            // past the app's click debounce
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
+            idleUntil(System.getProperty("wait", "8000").toLong())
+        }
         val root = activity.window.decorView
         println("== texts on the screen")
         printTexts(root)

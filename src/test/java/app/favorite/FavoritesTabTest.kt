@@ -1,5 +1,6 @@
 package app.favorite
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -46,6 +47,9 @@ class FavoritesTabTest {
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Фотогалерея: весенний ботанический сад", item.findViewById<TextView>(R.id.title).text.toString())
+        // the row's background is the server's image
+        idleUntil { item.findViewById<View>(R.id.linerBackground).background is BitmapDrawable }
+        assertTrue(item.findViewById<View>(R.id.linerBackground).background is BitmapDrawable)
 
         // The heart removes it on the server and locally; the list follows the database.
         ViewClickDebouncer.lastClickTime = 0
