@@ -2,9 +2,14 @@ package unnamed;
 
 import app.feature.paper.video.DisableFlagsConfigurer;
 import app.feature.paper.video.EnableFlagsConfigurer;
+import dev.chrisbanes.insetter.InsetterDsl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class NavigationInsetsApplier extends f.t.c.k
-implements f.t.b.l {
+final public class NavigationInsetsApplier extends Lambda<Unit>
+implements Function1<InsetterDsl, Unit> {
     public static final NavigationInsetsApplier ImeInsets = new NavigationInsetsApplier(0);
     public static final NavigationInsetsApplier NavigationInsets = new NavigationInsetsApplier(1);
 
@@ -20,23 +25,23 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Unit invoke(InsetterDsl p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
             // Kind 1 passes the second flag with 253, and kind 0 passes the third with 251. Only
             // these two kinds exist, and any other throws a NullPointerException.
-            l0.a.a.e.a(applyInsetter, false, true, false, false, false, false, false, false, EnableFlagsConfigurer.INSTANCE, 253);
+            applyInsetter.type(false, true, false, false, false, false, false, false, EnableFlagsConfigurer.INSTANCE);
         } else {
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, DisableFlagsConfigurer.INSTANCE, 251);
+            applyInsetter.type(false, false, true, false, false, false, false, false, DisableFlagsConfigurer.INSTANCE);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

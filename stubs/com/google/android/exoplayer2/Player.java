@@ -20,6 +20,9 @@ public interface Player {
 
         default void onPlayerError(ExoPlaybackException error) {
         }
+
+        default void onIsLoadingChanged(boolean isLoading) {
+        }
     }
 
     void addListener(EventListener listener);

@@ -17,6 +17,7 @@ public class SimpleExoPlayer implements Player {
     private int repeatMode = REPEAT_MODE_OFF;
     private float volume = 1f;
     private boolean released;
+    private boolean loading;
 
     public static final class Builder {
         private boolean buildCalled;
@@ -56,8 +57,20 @@ public class SimpleExoPlayer implements Player {
     /** With a media item the stand-in is ready at once (nothing is loaded). */
     public void prepare() {
         if (released || mediaItem == null) return;
+        setLoading(true);
         setPlaybackState(STATE_BUFFERING);
         setPlaybackState(STATE_READY);
+        setLoading(false);
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    private void setLoading(boolean loading) {
+        if (this.loading == loading) return;
+        this.loading = loading;
+        for (EventListener listener : listeners) listener.onIsLoadingChanged(loading);
     }
 
     public void stop() {

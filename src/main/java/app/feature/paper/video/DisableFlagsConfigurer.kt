@@ -1,10 +1,10 @@
 package app.feature.paper.video
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
  * Sets only top. Any other arguments of a stay at their defaults.
  */
-internal val DisableFlagsConfigurer: d.() -> Unit = {
-  a(top = true)
+internal object DisableFlagsConfigurer : (@JvmSuppressWildcards InsetterApplyTypeDsl) -> Unit {
+  override fun invoke(dsl: InsetterApplyTypeDsl) = dsl.padding(top = true)
 }

@@ -1,10 +1,10 @@
 package app.feature.paper.video
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
  * Sets only bottom. Any other arguments of a stay at their defaults.
  */
-internal val EnableFlagsConfigurer: d.() -> Unit = {
-  a(bottom = true)
+internal object EnableFlagsConfigurer : (@JvmSuppressWildcards InsetterApplyTypeDsl) -> Unit {
+  override fun invoke(dsl: InsetterApplyTypeDsl) = dsl.padding(bottom = true)
 }

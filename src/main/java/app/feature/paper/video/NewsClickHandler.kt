@@ -16,7 +16,7 @@ internal class NewsClickHandler(
         val viewModel = fragment.viewModel
         val newsId = news.id
         if (viewModel.trackingEnabled) {
-            viewModel.sendEvent("Click", newsId)
+            viewModel.logEvent("Click", newsId)
         }
     }
 }

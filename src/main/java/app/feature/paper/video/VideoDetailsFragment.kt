@@ -17,53 +17,52 @@ import app.player.ext.setOnClick
 import app.player.ext.viewBinding
 import app.presentation.flow.BaseFragment
 import app.presentation.flow.BaseViewModel
-import app.rx.bind.loadHtml
+import app.rx.bind.loadHtmlBody
 import app.ui.fragmentargs.FragmentArgumentDelegate
-import ru.rambler.featuring.analytics.AnalyticEvent
+import app.analytics.AnalyticsEvent
 import ru.rambler.featuring.databinding.FragmentDetailsVideoBinding
 import app.ui.binding.PlayerControlsBinding
-import ru.rambler.featuring.domain.NewEventParams
+import app.model.NewsItem
 import ru.rambler.featuring.domain.PaperType
-import ru.rambler.featuring.findChooseThemeRouter
+import app.ui.attrs.findScheduleListener
 import ru.rambler.media_app.R
 import timber.log.Timber
+import com.bumptech.glide.Glide
+import dev.chrisbanes.insetter.applyInsetter
 import unnamed.NavigationInsetsApplier
 
-class VideoDetailsFragment : BaseFragment() {
+class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
 
   val binding: FragmentDetailsVideoBinding by viewBinding(FragmentDetailsVideoBinding::bind)
 
-  private var params: NewEventParams by FragmentArgumentDelegate()
-  private var isRecommended: Boolean by FragmentArgumentDelegate()
+  var params: NewsItem by FragmentArgumentDelegate()
+  var isRecommended: Boolean by FragmentArgumentDelegate()
 
-  private lateinit var listener: ChooseThemeRouter
+  lateinit var listener: ChooseThemeRouter
   private lateinit var bindingPlayer: PlayerControlsBinding
-  private var playOnStart: Boolean = true
-
-  private val viewModel: VideoViewModel
-    get() = baseViewModel as VideoViewModel
+  @JvmField var playOnStart: Boolean = true
 
   override fun getLayoutId(): Int = R.layout.fragment_details_video
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
-    listener = findChooseThemeRouter(this)
+    listener = findScheduleListener()
   }
 
   override fun onSaveInstanceState(outState: Bundle) {
     // Skipped during rotation and other configuration changes, where the ViewModel and its player
     // outlive this fragment.
     if (!requireActivity().isChangingConfigurations) {
-      viewModel.player.e(false)
+      viewModel.simpleExoPlayer.setPlayWhenReady(false)
     }
   }
 
-  override fun createViewModel(): BaseViewModel {
+  override fun createViewModel(): VideoViewModel {
     val viewModel = ViewModelProviders.of(
       this,
       VideoViewModelFactory(VideoViewModel::class.java)
     ).get(VideoViewModel::class.java)
-    val params: NewEventParams = this.params
+    val params: NewsItem = this.params
     val landscape = isLandscape()
     val recommended = isRecommended
 
@@ -85,7 +84,7 @@ class VideoDetailsFragment : BaseFragment() {
         .featuringUseCase.getLocalFavorite(params.paperId)
         .applySchedulers()
         .subscribe(
-          { viewModel.successLoad(it, params, landscape) },
+          { viewModel.startPlayback(it, params, landscape) },
           { viewModel.processThrowable(it) }
         )
         .run(viewModel::addDisposable)
@@ -104,7 +103,7 @@ class VideoDetailsFragment : BaseFragment() {
         }
         .applySchedulers()
         .subscribe(
-          { viewModel.successLoad(it.first, params, landscape) },
+          { viewModel.startPlayback(it.first, params, landscape) },
           { viewModel.processThrowable(it) }
         )
         .run(viewModel::addDisposable)
@@ -127,7 +126,7 @@ class VideoDetailsFragment : BaseFragment() {
         .subscribe {
           // Only a volume key press turns sound back on. Other key events are ignored.
           if (it) {
-            viewModel.setPlayerVolumeEnabled(true)
+            viewModel.setVolume(true)
           }
         }
         .run(viewModel::addDisposable)
@@ -136,7 +135,7 @@ class VideoDetailsFragment : BaseFragment() {
         .networkErrorBarOffsetSubject.getNetworkErrorBarOffset()
         .applySchedulers()
         .subscribe {
-          viewModel.networkErrorBarOffset.value = it
+          viewModel.positionSubject.value = it
         }
         .run(viewModel::addDisposable)
     }
@@ -170,12 +169,12 @@ class VideoDetailsFragment : BaseFragment() {
   override fun onResume() {
     // The player is attached only while resumed. onPause pauses and detaches it so the view does
     // not hold it while hidden.
-    binding.playerView.player = viewModel.player
+    binding.playerView.player = viewModel.simpleExoPlayer
     super.onResume()
   }
 
   override fun onPause() {
-    pauseVideo()
+    viewModel.pauseVideo()
     binding.playerView.player = null
     super.onPause()
   }
@@ -183,9 +182,9 @@ class VideoDetailsFragment : BaseFragment() {
   /**
    * In landscape, back leaves fullscreen instead of leaving the screen.
    */
-  override fun onBack() {
+  override fun onBackPressed() {
     if (isLandscape()) {
-      applyLandscape(false)
+      setLandscape(false)
     } else {
       listener.goBack()
     }
@@ -194,9 +193,9 @@ class VideoDetailsFragment : BaseFragment() {
   @SuppressLint("ClickableViewAccessibility")
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     if (!isLandscape()) {
-      j0.e.a.f.a.b(binding.detailsVideoRoot, NavigationInsetsApplier.ImeInsets)
+      binding.detailsVideoRoot.applyInsetter(NavigationInsetsApplier.ImeInsets)
     }
-    j0.e.a.f.a.b(binding.playerView, NavigationInsetsApplier.NavigationInsets)
+    binding.playerView.applyInsetter(NavigationInsetsApplier.NavigationInsets)
 
     val root = binding.root
     bindingPlayer = PlayerControlsBinding.bind(root.findViewById(R.id.videoControlView))
@@ -229,30 +228,30 @@ class VideoDetailsFragment : BaseFragment() {
           }
         }
         setFavoriteNewsBtnListener {
-          viewModel.setFavorite(it)
+          viewModel.setFavorite()
         }
         setShareNewsBtnListener {
-          viewModel.share(it)
+          viewModel.share()
         }
       }
 
     val landscape = this.isLandscape()
-    bindingPlayer.fullscreenIcon.setImageResource(
+    bindingPlayer.exoFullscreenIcon.setImageResource(
       if (landscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand
     )
 
-    viewModel.state.observeData(this) { state: VideoViewModel.LoadState ->
+    viewModel.state.observeData(this) { state: VideoViewModel.PlayerState ->
       val menuFab = binding.detailMenuFab
       menuFab.visibility = if (state.isShowFab) View.VISIBLE else View.GONE
-      binding.detailMenuFab.setNewsButtonsVisible(state.params.isPlayable())
+      binding.detailMenuFab.setNewsButtonsVisible(state.params.isPlayable)
 
       binding.detailMenuFab.setFavoriteIcon(state.news.isFavorite)
 
       val news = state.news
       val views = binding
 
-      views.titleTv.text = news.annotation
-      views.resourceName.text = news.originalTitle.text
+      views.titleTv.text = news.originalTitle
+      views.resourceName.text = news.resource.name
       views.time.text = news.publicationTime
       // Hidden again on every state emission. RecommendedVisibilityUpdater shows them only after
       // the page finishes loading.
@@ -264,25 +263,25 @@ class VideoDetailsFragment : BaseFragment() {
         if (nextVideo != null) {
           val image = nextVideo.image
           val firstImage = nextNews.images.firstOrNull()
-          j0.c.a.b.e(image)
-            .m(firstImage?.url)
-            .o(R.drawable.ic_placeholder)
-            .c()
-            .H(image)
+          Glide.with(image)
+            .load(firstImage?.url)
+            .placeholder(R.drawable.ic_placeholder)
+            .centerCrop()
+            .into(image)
           nextVideo.title.text = nextNews.title
-          nextVideo.footer.title.text = nextNews.originalTitle.text
-          nextVideo.footer.date.text = nextNews.publicationTime
+          nextVideo.footer.titleText.text = nextNews.resource.name
+          nextVideo.footer.subtitleText.text = nextNews.publicationTime
           nextVideo.root.setOnClick {
-            viewModel.openNextNews(news, nextNews)
+            NewsClickHandler(this, news, nextNews)(it)
           }
         }
       }
-      val sourceColor = news.originalTitle.color
+      val sourceColor = news.resource.color
       views.resourceName.setTextColor(sourceColor)
       views.time.setTextColor(sourceColor)
       binding.divider.setBackgroundColor(sourceColor)
-      views.webView?.loadHtml(
-        news.body, R.color.white, news.originalTitle.color,
+      views.webView?.loadHtmlBody(
+        news.body, R.color.white, news.resource.color,
         onPageFinished = RecommendedVisibilityUpdater(views, news)
       )
       views.webView?.setOnTouchListener(VideoTouchListener(this))
@@ -295,14 +294,14 @@ class VideoDetailsFragment : BaseFragment() {
 
       // Sound state drives playback: volume on plays the video, volume off pauses it.
       if (state.isVolume) {
-        playVideo()
+        viewModel.playVideo()
       } else {
-        pauseVideo()
+        viewModel.pauseVideo()
       }
     }
 
     viewModel.screenState.observeData(this) { screenState: VideoViewModel.ScreenState ->
-      applyLandscape(screenState.isLandscape)
+      setLandscape(screenState.isLandscape)
     }
 
     val playerControls = bindingPlayer
@@ -313,26 +312,22 @@ class VideoDetailsFragment : BaseFragment() {
       // Goes through the ViewModel, and the screenState observer applies the new orientation.
       viewModel.setLandscape(!isLandscape())
       viewModel.execute(
-        viewModel.analytics.send(AnalyticEvent("fullscreen", screen = "details"))
+        viewModel.sendAnalytics(AnalyticsEvent("fullscreen", mapOf("screen" to "details")))
       )
     }
     playerControls.exoVolume.setOnClick {
       // Ignored until state has loaded. The new volume is the opposite of the player's current
       // one.
       viewModel.state.value?.let {
-        viewModel.setVolume(!viewModel.player.hasVolume())
+        viewModel.setVolume(!viewModel.simpleExoPlayer.hasVolume())
       }
       viewModel.execute(
-        viewModel.analytics.send(AnalyticEvent("sound", screen = "details"))
+        viewModel.sendAnalytics(AnalyticsEvent("sound", mapOf("screen" to "details")))
       )
     }
     val timeBar = playerControls.controls.timeBar
     val activity = requireActivity()
     timeBar.setPlayedColor(activity.getThemeColor(R.color.n7))
-
-    viewModel.likeState.observeData(this) {
-      binding.detailMenuFab.setLikeState(it)
-    }
 
     viewModel.clearSubject.observeData(this) {
       binding.detailMenuFab.collapse()

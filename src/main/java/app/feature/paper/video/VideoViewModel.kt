@@ -25,22 +25,25 @@ import app.presentation.provider.VisibilityEvents
 import app.presentation.provider.VolumeEvents
 import app.rx.bind.CacheDataSourceFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import i0.o.r
-import j0.e.a.c.k1
-import j0.e.a.c.l2.a0
-import j0.e.a.c.w1
+import androidx.lifecycle.MutableLiveData
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.MediaSourceFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
+import app.player.ext.applySchedulers
+import app.analytics.AnalyticsEventBase
+import io.reactivex.Completable
 
-internal class VideoViewModel(
-    private val featuringUseCase: NewsRepository,
-    private val screensNavigator: ScreensNavigator,
+class VideoViewModel(
+    val featuringUseCase: NewsRepository,
+    screensNavigator: ScreensNavigator,
     private val exoPlayerCache: CacheProvider,
-    private val simpleExoPlayer: w1,
-    private val mediaSourceFactory: a0,
-    private val voiceVolumeSubject: VisibilityEvents,
-    private val keyVolumeSubject: VolumeEvents,
+    val simpleExoPlayer: SimpleExoPlayer,
+    private val mediaSourceFactory: MediaSourceFactory,
+    val voiceVolumeSubject: VisibilityEvents,
+    val keyVolumeSubject: VolumeEvents,
     private val eventListRequestTransformer: EventListAnalyticMapper,
-    private val networkErrorBarOffsetSubject: IntEvents,
-    private val playVideoSubject: PositionEvents,
+    val networkErrorBarOffsetSubject: IntEvents,
+    val playVideoSubject: PositionEvents,
     sendEventUseCase: EventSender,
     networkStateSubject: NetworkStateHolder,
     connectivityMonitor: NetworkMonitor,
@@ -52,18 +55,18 @@ internal class VideoViewModel(
      */
     var trackingEnabled = false
 
-    private val state = r<PlayerState>()
+    val state = MutableLiveData<PlayerState>()
 
-    private val screenState = SingleEventLiveData<ScreenState>()
+    val screenState = SingleEventLiveData<ScreenState>()
 
     private val volumeToggleSubject = SingleEventLiveData<Boolean>()
 
-    private val clearSubject = SingleEventLiveData<Unit>()
+    val clearSubject = SingleEventLiveData<Unit>()
 
-    private val positionSubject = SingleEventLiveData<Int>()
+    val positionSubject = SingleEventLiveData<Int>()
 
-    override fun a() {
-        super.a()
+    override fun onCleared() {
+        super.onCleared()
         simpleExoPlayer.releasePlayer()
     }
 
@@ -74,13 +77,13 @@ internal class VideoViewModel(
     fun sendDetailsEvent(eventName: String) {
         // The event name is always "details"; the argument travels as the social action.
         val eventListAnalyticEvent = EventListAnalyticEvent(eventName = "details", socialAction = eventName)
-        sendAnalyticsEvent(eventListRequestTransformer.toAnalyticsEvent(eventListAnalyticEvent))
+        trackEvent(eventListRequestTransformer.toAnalyticsEvent(eventListAnalyticEvent))
     }
 
     fun trackEvent(eventName: String, params: NewsItem?) {
         if (trackingEnabled) {
             // A null params still sends the event, with null ids.
-            sendEvent(eventName, params?.paperId, params?.showId, params?.rcmId)
+            logEvent(eventName, params?.paperId, params?.showId, params?.rcmId)
         }
     }
 
@@ -109,7 +112,7 @@ internal class VideoViewModel(
         // added once and PageView fires once per ViewModel.
         if (state.hasNoValue) {
             state.value = PlayerState(
-                cacheDataSourceFactory = exoPlayerCache.cacheManager,
+                cacheDataSourceFactory = exoPlayerCache.getCacheManager(),
                 videoUrl = news.videoUrl,
                 news = news,
                 isVolume = true,
@@ -123,14 +126,14 @@ internal class VideoViewModel(
         trackEvent("PageView", params)
         // Plays from the URL and cache factory just stored in state, so the player and state
         // agree.
-        simpleExoPlayer.playHls(mediaSourceFactory, state.requireValue().videoUrl, state.requireValue().cacheDataSourceFactory, true, params.video)
-        simpleExoPlayer.A(object : k1.c {
+        simpleExoPlayer.playHls(mediaSourceFactory, state.requireValue().videoUrl, state.requireValue().cacheDataSourceFactory, true, params.isPlayVideo)
+        simpleExoPlayer.addListener(object : Player.EventListener {
 
-            override fun l0(isLoading: Boolean) {
+            override fun onIsLoadingChanged(isLoading: Boolean) {
                 state.value = state.requireValue().copy(showShadow = isLoading)
             }
 
-            override fun P(playbackState: Int) {
+            override fun onPlaybackStateChanged(playbackState: Int) {
                 // 3: ready, 4: ended
                 when (playbackState) {
                     // Each fires on every report of that state, not once per video.
@@ -139,12 +142,47 @@ internal class VideoViewModel(
                 }
             }
 
-            override fun u(error: ExoPlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 // Errors are only reported; playback is not retried here.
-                reportError(error.toBaseServerException())
+                processThrowable(error.toBaseServerException())
             }
         })
     }
+
+    fun playVideo() {
+        simpleExoPlayer.playWhenReady = true
+    }
+
+    fun pauseVideo() {
+        simpleExoPlayer.playWhenReady = false
+    }
+
+    /** Sends the paper's Like (true) or Dislike (false) event. */
+    fun likeState(isLike: Boolean) {
+        trackEvent(if (isLike) "Like" else "Dislike", state.requireValue().params)
+    }
+
+    fun sendLikeStateAnalytics(news: News, isLike: Boolean) {
+        sendDetailsEvent(if (isLike) "like" else "dislike")
+    }
+
+    /** Adds the paper to the favourites, or removes it when it is one already. */
+    fun setFavorite() {
+        sendDetailsEvent("favorite")
+        val news = state.requireValue().news
+        featuringUseCase.updateFavorite(news, news.isFavorite)
+            .applySchedulers()
+            .subscribe({}, { processThrowable(it) })
+            .addToDisposables()
+    }
+
+    fun share() {
+        sendDetailsEvent("share")
+        state.requireValue().news.sharingUrl?.let { screensNavigator.share(it) }
+        clearTrigger()
+    }
+
+    fun sendAnalytics(event: AnalyticsEventBase): Completable = Completable.fromAction { trackEvent(event) }
 
     /**
      * Immutable; every update replaces the LiveData value with a copy.

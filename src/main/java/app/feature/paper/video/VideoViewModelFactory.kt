@@ -4,19 +4,19 @@ import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import h.a.a.analytics.EventListAnalyticMapper
 import app.ui.attrs.provideDependency
-import i0.o.a0
-import i0.o.z
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 @Suppress("UNCHECKED_CAST")
 internal class VideoViewModelFactory(
     clazz: Class<*>
-) : a0.a {
+) : ViewModelProvider.Factory {
 
     /**
      * Only VideoViewModel can be built; any other class throws IllegalArgumentException. The clazz
      * argument is not read.
      */
-    override fun <T : z?> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             VideoViewModel::class.java -> {
                 // Throws ClassCastException if RouterHolder.featuringComponent holds any other
@@ -27,19 +27,19 @@ internal class VideoViewModelFactory(
                 // VideoViewModel.
                 VideoViewModel(
                     featuringUseCase = component.createNewsController(),
-                    screensNavigator = component.navigationModule.provideDependency(),
-                    exoPlayerCache = coreComponent.cacheProvider(),
+                    screensNavigator = provideDependency(component.featuringModule),
+                    exoPlayerCache = coreComponent.cacheProvider,
                     simpleExoPlayer = component.createPlayer(),
                     mediaSourceFactory = component.createMediaSource(),
-                    voiceVolumeSubject = coreComponent.visibilityEvents(),
-                    keyVolumeSubject = coreComponent.volumeEvents(),
+                    voiceVolumeSubject = coreComponent.visibilityEvents,
+                    keyVolumeSubject = coreComponent.volumeEvents,
                     eventListRequestTransformer = EventListAnalyticMapper(),
-                    networkErrorBarOffsetSubject = coreComponent.intEvents(),
-                    playVideoSubject = coreComponent.positionEvents(),
-                    sendEventUseCase = coreComponent.eventSender(),
-                    networkStateSubject = coreComponent.networkStateHolder(),
-                    connectivityMonitor = coreComponent.networkMonitor(),
-                    analyticsEventListener = coreComponent.analyticsListener()
+                    networkErrorBarOffsetSubject = coreComponent.intEvents,
+                    playVideoSubject = coreComponent.positionEvents,
+                    sendEventUseCase = coreComponent.eventSender,
+                    networkStateSubject = coreComponent.networkStateHolder,
+                    connectivityMonitor = coreComponent.networkMonitor,
+                    analyticsEventListener = coreComponent.analyticsListener
                 ) as T
             }
             else ->

@@ -30,17 +30,11 @@ public final class FragmentDetailsVideoBinding implements ViewBinding {
 public final FrameLayout root;
 
 @NonNull
-public final ConstraintLayout content;
-@NonNull
 public final ConstraintLayout containerLiner;
 
 @NonNull
-public final DetailMenuFab menuFab;
-@NonNull
 public final DetailMenuFab detailMenuFab;
 
-@NonNull
-public final FrameLayout container;
 @NonNull
 public final FrameLayout detailsVideoRoot;
 
@@ -48,27 +42,17 @@ public final FrameLayout detailsVideoRoot;
 public final View divider;
 
 @NonNull
-public final NestedScrollView scrollView;
-@NonNull
 public final NestedScrollView nestedScrollView;
 
-@NonNull
-public final ImageFooterBinding header;
 @NonNull
 public final ImageFooterBinding nextVideo;
 
 @NonNull
-public final TextView title;
-@NonNull
 public final TextView nextVideoTv;
 
 @NonNull
-public final PlayerView player;
-@NonNull
 public final PlayerView playerView;
 
-@NonNull
-public final TextView description;
 @NonNull
 public final TextView resourceName;
 
@@ -76,12 +60,8 @@ public final TextView resourceName;
 public final View shadowView;
 
 @NonNull
-public final TextView date;
-@NonNull
 public final TextView time;
 
-@NonNull
-public final TextView source;
 @NonNull
 public final TextView titleTv;
 
@@ -107,31 +87,21 @@ public FragmentDetailsVideoBinding(
     @NonNull WebView webView
     ) {
         this.root = rootView;
-        this.content = content;
         this.containerLiner = content;
         // menuFab takes the DetailMenuFab passed as root. The root field keeps rootView, the
         // FrameLayout that getRoot returns.
-        this.menuFab = root;
         this.detailMenuFab = root;
-        this.container = container;
         this.detailsVideoRoot = container;
         this.divider = overlay;
-        this.scrollView = scrollView;
         this.nestedScrollView = scrollView;
         // header is a nested ImageFooterBinding, so its image, title and footer come from its own
         // fields.
-        this.header = header;
         this.nextVideo = header;
-        this.title = title;
         this.nextVideoTv = title;
-        this.player = player;
         this.playerView = player;
-        this.description = description;
         this.resourceName = description;
         this.shadowView = divider;
-        this.date = date;
         this.time = date;
-        this.source = source;
         this.titleTv = source;
         this.webView = webView;
     }

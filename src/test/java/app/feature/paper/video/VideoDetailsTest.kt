@@ -1,0 +1,77 @@
+package app.feature.paper.video
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.favorite.FavoriteFragment
+import app.model.NewEventParams
+import app.player.ext.addFragment
+import app.rx.bind.ViewClickDebouncer
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ru.rambler.media_app.R
+import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.awaitTestServer
+import testsupport.idleUntil
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailsTest {
+
+    @Test
+    fun aVideoPaperOpensWithItsContentAndPlayerAndMuteTogglesTheVolume() {
+        awaitTestServer()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val activity = launch.get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is FavoriteFragment && it.view != null } }
+        val favorites = activity.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().first()
+
+        // Built as MediaFragmentFactory builds it, in the detail sheet of a ChooseThemeRouter.
+        val fragment = VideoDetailsFragment().apply {
+            this.params = NewEventParams(105)
+            this.isRecommended = false
+        }
+        favorites.addFragment(R.id.containerFavoriteDetail, fragment)
+        val nextTitle = { fragment.view?.findViewById<View>(R.id.nextVideo)?.findViewById<TextView>(R.id.title)?.text?.toString() }
+        idleUntil { !nextTitle().isNullOrEmpty() }
+        val view = fragment.requireView()
+
+        assertEquals("Видео: финал кубка за три минуты", view.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("Чемпионат", view.findViewById<TextView>(R.id.resourceName).text.toString())
+        val body = shadowOf(view.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(body, body.contains("<p>Обзор матча.</p>"))
+        // The next-video card shows the first video recommendation.
+        assertEquals("Видео: как испечь хлеб дома", nextTitle())
+
+        val player = fragment.viewModel.simpleExoPlayer
+        assertEquals("http://localhost:8089/video/105.m3u8", player.currentMediaItem.uri.toString())
+        assertEquals(1f, player.volume)
+
+        // Mute silences and pauses the player; a second press turns sound and playback back on.
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.findViewById<View>(R.id.exo_volume).performClick()
+        idleUntil(500)
+        assertEquals(0f, player.volume)
+        assertFalse(player.playWhenReady)
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.findViewById<View>(R.id.exo_volume).performClick()
+        idleUntil(500)
+        assertEquals(1f, player.volume)
+        assertTrue(player.playWhenReady)
+
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+}
