@@ -4,6 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import app.core.di.CoreComponentHolder
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
 import app.favorite.FavoriteFragment
 import app.model.NewEventParams
 import app.player.ext.addFragment
@@ -17,8 +20,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.TestServer
 import testsupport.awaitTestServer
 import testsupport.idleUntil
 import java.time.Duration
@@ -26,8 +31,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VideoDetailsTest {
 
-    @Test
-    fun aVideoPaperOpensWithItsContentAndPlayerAndMuteTogglesTheVolume() {
+    /** Opens video paper 105 in the favourites tab's detail sheet. */
+    private fun open(isRecommended: Boolean): Pair<ActivityController<LaunchActivity>, VideoDetailsFragment> {
         awaitTestServer()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val activity = launch.get()
@@ -39,9 +44,22 @@ class VideoDetailsTest {
         // Built as MediaFragmentFactory builds it, in the detail sheet of a ChooseThemeRouter.
         val fragment = VideoDetailsFragment().apply {
             this.params = NewEventParams(105)
-            this.isRecommended = false
+            this.isRecommended = isRecommended
         }
         favorites.addFragment(R.id.containerFavoriteDetail, fragment)
+        idleUntil { fragment.view?.findViewById<TextView>(R.id.titleTv)?.text?.isNotEmpty() == true }
+        return launch to fragment
+    }
+
+    private fun click(view: View) {
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    @Test
+    fun aVideoPaperOpensWithItsContentAndPlayerAndMuteTogglesTheVolume() {
+        val (launch, fragment) = open(isRecommended = false)
         val nextTitle = { fragment.view?.findViewById<View>(R.id.nextVideo)?.findViewById<TextView>(R.id.title)?.text?.toString() }
         idleUntil { !nextTitle().isNullOrEmpty() }
         val view = fragment.requireView()
@@ -58,18 +76,38 @@ class VideoDetailsTest {
         assertEquals(1f, player.volume)
 
         // Mute silences and pauses the player; a second press turns sound and playback back on.
-        ViewClickDebouncer.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.findViewById<View>(R.id.exo_volume).performClick()
+        click(view.findViewById(R.id.exo_volume))
         idleUntil(500)
         assertEquals(0f, player.volume)
         assertFalse(player.playWhenReady)
-        ViewClickDebouncer.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.findViewById<View>(R.id.exo_volume).performClick()
+        click(view.findViewById(R.id.exo_volume))
         idleUntil(500)
         assertEquals(1f, player.volume)
         assertTrue(player.playWhenReady)
+
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+
+    @Test
+    fun theMenuPostsLikeAndTogglesTheFavouriteOnTheServer() {
+        val (launch, fragment) = open(isRecommended = true)
+        val menu = fragment.requireView().findViewById<View>(R.id.detailMenuFab)
+        val server = TestServer.server
+        val deviceId = CoreComponentHolder.coreComponent.deviceInfo.getDeviceId()
+        val api = (RouterHolder.featuringComponent as DaggerAppComponent).buildApiClient().featuringApi
+
+        click(menu.findViewById(R.id.moreNewsBtn))
+        idleUntil { server.events().any { it["type"] == "Like" } }
+        assertEquals(105, (server.events().last { it["type"] == "Like" }["paper_id"] as Number).toInt())
+
+        val label = menu.findViewById<TextView>(R.id.favoriteNewsTw)
+        click(menu.findViewById(R.id.favoriteNewsBtn))
+        idleUntil { label.text.toString() == fragment.getString(R.string.remove_from_favorites_msg) }
+        assertTrue(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })
+        click(menu.findViewById(R.id.favoriteNewsBtn))
+        idleUntil { label.text.toString() == fragment.getString(R.string.favorite_news_msg) }
+        assertFalse(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })
 
         launch.pause().stop().destroy()
         ViewClickDebouncer.lastClickTime = 0
