@@ -1,0 +1,115 @@
+package app.feature.paper.video
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import app.core.di.CoreComponentHolder
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import app.favorite.FavoriteFragment
+import app.model.NewEventParams
+import app.player.ext.addFragment
+import app.rx.bind.ViewClickDebouncer
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.rambler.media_app.R
+import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.TestServer
+import testsupport.awaitTestServer
+import testsupport.idleUntil
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class VideoDetailsTest {
+
+    /** Opens video paper 105 in the favourites tab's detail sheet. */
+    private fun open(isRecommended: Boolean): Pair<ActivityController<LaunchActivity>, VideoDetailsFragment> {
+        awaitTestServer()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val activity = launch.get()
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
+        activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is FavoriteFragment && it.view != null } }
+        val favorites = activity.supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().first()
+
+        // Built as MediaFragmentFactory builds it, in the detail sheet of a ChooseThemeRouter.
+        val fragment = VideoDetailsFragment().apply {
+            this.params = NewEventParams(105)
+            this.isRecommended = isRecommended
+        }
+        favorites.addFragment(R.id.containerFavoriteDetail, fragment)
+        idleUntil { fragment.view?.findViewById<TextView>(R.id.titleTv)?.text?.isNotEmpty() == true }
+        return launch to fragment
+    }
+
+    private fun click(view: View) {
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    @Test
+    fun aVideoPaperOpensWithItsContentAndPlayerAndMuteTogglesTheVolume() {
+        val (launch, fragment) = open(isRecommended = false)
+        val nextTitle = { fragment.view?.findViewById<View>(R.id.nextVideo)?.findViewById<TextView>(R.id.title)?.text?.toString() }
+        idleUntil { !nextTitle().isNullOrEmpty() }
+        val view = fragment.requireView()
+
+        assertEquals("Видео: финал кубка за три минуты", view.findViewById<TextView>(R.id.titleTv).text.toString())
+        assertEquals("Чемпионат", view.findViewById<TextView>(R.id.resourceName).text.toString())
+        val body = shadowOf(view.findViewById<WebView>(R.id.webView)).lastLoadDataWithBaseURL.data
+        assertTrue(body, body.contains("<p>Обзор матча.</p>"))
+        // The next-video card shows the first video recommendation.
+        assertEquals("Видео: как испечь хлеб дома", nextTitle())
+
+        val player = fragment.viewModel.simpleExoPlayer
+        assertEquals("http://localhost:8089/video/105.m3u8", player.currentMediaItem.uri.toString())
+        assertEquals(1f, player.volume)
+
+        // Mute silences and pauses the player; a second press turns sound and playback back on.
+        click(view.findViewById(R.id.exo_volume))
+        idleUntil(500)
+        assertEquals(0f, player.volume)
+        assertFalse(player.playWhenReady)
+        click(view.findViewById(R.id.exo_volume))
+        idleUntil(500)
+        assertEquals(1f, player.volume)
+        assertTrue(player.playWhenReady)
+
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+
+    @Test
+    fun theMenuPostsLikeAndTogglesTheFavouriteOnTheServer() {
+        val (launch, fragment) = open(isRecommended = true)
+        val menu = fragment.requireView().findViewById<View>(R.id.detailMenuFab)
+        val server = TestServer.server
+        val deviceId = CoreComponentHolder.coreComponent.deviceInfo.getDeviceId()
+        val api = (RouterHolder.featuringComponent as DaggerAppComponent).buildApiClient().featuringApi
+
+        click(menu.findViewById(R.id.moreNewsBtn))
+        idleUntil { server.events().any { it["type"] == "Like" } }
+        assertEquals(105, (server.events().last { it["type"] == "Like" }["paper_id"] as Number).toInt())
+
+        val label = menu.findViewById<TextView>(R.id.favoriteNewsTw)
+        click(menu.findViewById(R.id.favoriteNewsBtn))
+        idleUntil { label.text.toString() == fragment.getString(R.string.remove_from_favorites_msg) }
+        assertTrue(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })
+        click(menu.findViewById(R.id.favoriteNewsBtn))
+        idleUntil { label.text.toString() == fragment.getString(R.string.favorite_news_msg) }
+        assertFalse(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })
+
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+}
