@@ -329,6 +329,10 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
     val activity = requireActivity()
     timeBar.setPlayedColor(activity.getThemeColor(R.color.n7))
 
+    viewModel.likeState.observeData(this) {
+      binding.detailMenuFab.setLikeState(it)
+    }
+
     viewModel.clearSubject.observeData(this) {
       binding.detailMenuFab.collapse()
     }

@@ -62,6 +62,7 @@ class VideoViewModel(
     private val volumeToggleSubject = SingleEventLiveData<Boolean>()
 
     val clearSubject = SingleEventLiveData<Unit>()
+    val likeState = SingleEventLiveData<Boolean>()
 
     val positionSubject = SingleEventLiveData<Int>()
 
@@ -157,9 +158,10 @@ class VideoViewModel(
         simpleExoPlayer.playWhenReady = false
     }
 
-    /** Sends the paper's Like (true) or Dislike (false) event. */
+    /** Sends the paper's Like (true) or Dislike (false) event; the menu then shows it. */
     fun likeState(isLike: Boolean) {
         trackEvent(if (isLike) "Like" else "Dislike", state.requireValue().params)
+        likeState.emit(isLike)
     }
 
     fun sendLikeStateAnalytics(news: News, isLike: Boolean) {
