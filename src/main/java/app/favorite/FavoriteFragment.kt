@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.choosetheme.nav.ChooseThemeRouter
+import app.choosetheme.nav.MediaFragmentFactory
 import app.model.Compilation
 import app.model.News
 import app.player.ext.addFragment
@@ -142,9 +143,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
                 binding.dialogFavoriteDetail.isVisible = true
                 // The media fragment is chosen by the news type id; the sheet is shown before the
                 // fragment is added and then expanded.
-                // Until MediaFragmentFactory is in the build:
-                // MediaFragmentFactory.create(it.news.type.clusterType, it.news, false)
-                val fragment = androidx.fragment.app.Fragment()
+                val fragment = MediaFragmentFactory.create(it.news.type.clusterType, it.news, false)
                 addFragment(R.id.containerFavoriteDetail, fragment)
                 bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }

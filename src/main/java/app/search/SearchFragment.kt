@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.choosetheme.nav.ChooseThemeRouter
+import app.choosetheme.nav.MediaFragmentFactory
 import app.di.factory.NetworkState
 import app.model.Compilation
 import app.model.News
@@ -160,9 +161,7 @@ class SearchFragment :
                 binding.dialogSearchDetail.visibility = View.VISIBLE
                 val news = it.news
 
-                // Until MediaFragmentFactory is in the build:
-                // MediaFragmentFactory.create(news.type.clusterType, news, false)
-                val mediaFragment = androidx.fragment.app.Fragment()
+                val mediaFragment = MediaFragmentFactory.create(news.type.clusterType, news, false)
                 this@SearchFragment.addFragment(R.id.containerSearchDetail, mediaFragment)
 
                 bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.details.gallery.GalleryFragment
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import com.google.android.material.tabs.TabLayout
@@ -50,6 +51,14 @@ class FavoritesTabTest {
         // the row's background is the server's image
         idleUntil { item.findViewById<View>(R.id.linerBackground).background is BitmapDrawable }
         assertTrue(item.findViewById<View>(R.id.linerBackground).background is BitmapDrawable)
+
+        // A tap opens the paper's own screen (a gallery) in the detail sheet.
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        item.findViewById<View>(R.id.linerBackground).performClick()
+        val detail = { activity.favorites()!!.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail) }
+        idleUntil { detail() is GalleryFragment }
+        assertTrue(detail() is GalleryFragment)
 
         // The heart removes it on the server and locally; the list follows the database.
         ViewClickDebouncer.lastClickTime = 0
