@@ -111,10 +111,11 @@ class TextDetailsTest {
         YandexMetrica.events.clear()
         val fragment = open(NewEventParams(101, "show-1", "rcm-1"), true)
         val events = TestServer.server.events()
+        val before = events.size
 
         fragment.tap(R.id.moreNewsBtn)
-        idleUntil { events.any { it["type"] == "Like" } }
-        val like = events.last { it["type"] == "Like" }
+        idleUntil { events.drop(before).any { it["type"] == "Like" } }
+        val like = events.drop(before).last { it["type"] == "Like" }
         assertEquals(listOf(101, "show-1", "rcm-1"), listOf((like["paper_id"] as Number).toInt(), like["show_id"], like["rcm_id"]))
         assertTrue(YandexMetrica.events.contains("details {social_action=like}"))
 

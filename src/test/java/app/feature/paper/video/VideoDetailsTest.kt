@@ -97,9 +97,10 @@ class VideoDetailsTest {
         val deviceId = CoreComponentHolder.coreComponent.deviceInfo.getDeviceId()
         val api = (RouterHolder.featuringComponent as DaggerAppComponent).buildApiClient().featuringApi
 
+        val before = server.events().size
         click(menu.findViewById(R.id.moreNewsBtn))
-        idleUntil { server.events().any { it["type"] == "Like" } }
-        assertEquals(105, (server.events().last { it["type"] == "Like" }["paper_id"] as Number).toInt())
+        idleUntil { server.events().drop(before).any { it["type"] == "Like" } }
+        assertEquals(105, (server.events().drop(before).last { it["type"] == "Like" }["paper_id"] as Number).toInt())
 
         val label = menu.findViewById<TextView>(R.id.favoriteNewsTw)
         click(menu.findViewById(R.id.favoriteNewsBtn))
