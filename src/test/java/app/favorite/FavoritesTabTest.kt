@@ -1,10 +1,12 @@
 package app.favorite
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.details.gallery.GalleryFragment
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import com.google.android.material.tabs.TabLayout
@@ -46,6 +48,17 @@ class FavoritesTabTest {
         idleUntil { list.findViewHolderForAdapterPosition(0) != null }
         val item = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Фотогалерея: весенний ботанический сад", item.findViewById<TextView>(R.id.title).text.toString())
+        // the row's background is the server's image
+        idleUntil { item.findViewById<View>(R.id.linerBackground).background is BitmapDrawable }
+        assertTrue(item.findViewById<View>(R.id.linerBackground).background is BitmapDrawable)
+
+        // A tap opens the paper's own screen (a gallery) in the detail sheet.
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        item.findViewById<View>(R.id.linerBackground).performClick()
+        val detail = { activity.favorites()!!.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail) }
+        idleUntil { detail() is GalleryFragment }
+        assertTrue(detail() is GalleryFragment)
 
         // The heart removes it on the server and locally; the list follows the database.
         ViewClickDebouncer.lastClickTime = 0

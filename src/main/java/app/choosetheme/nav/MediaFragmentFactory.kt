@@ -3,6 +3,7 @@ package app.choosetheme.nav
 import app.news.compilation.CompilationFragment
 import app.details.gallery.GalleryFragment
 import app.details.text.TextDetailsFragment
+import app.feature.paper.video.VideoDetailsFragment
 import app.model.ContentType
 import app.model.NewsItem
 import app.presentation.flow.BaseFragment
@@ -16,7 +17,10 @@ object MediaFragmentFactory {
     fun create(type: ContentType?, params: NewsItem, isRecommended: Boolean): BaseFragment<out BaseViewModel> {
         val fragment: BaseFragment<out BaseViewModel> = when (type) {
             ContentType.VIDEO -> {
-                TODO("joined at merge")
+                VideoDetailsFragment().apply {
+                    this.params = params
+                    this.isRecommended = isRecommended
+                }
             }
             ContentType.GALLERY -> {
                 GalleryFragment().apply {
