@@ -1,15 +1,16 @@
 package app.news.compilation
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import android.os.Looper
-import app.choosetheme.nav.MediaFragmentFactory
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
 import app.details.gallery.GalleryFragment
 import app.favorite.FavoriteFragment
-import app.model.ContentType
+import app.favorite.FavoritesViewModel
 import app.model.NewEventParams
 import app.player.ext.addFragment
 import app.rx.bind.ViewClickDebouncer
@@ -39,24 +40,23 @@ class CompilationScreenTest {
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
     }
 
-    /** Opens the screen in the Favourites tab's detail sheet, as the tab's click does. */
-    private fun open(activity: FragmentActivity, screen: CompilationFragment): CompilationFragment {
+    private fun openFavorites(activity: FragmentActivity): FavoriteFragment {
         awaitTestServer()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idleUntil { activity.favorites()?.view != null }
-        val favorites = activity.favorites()!!
-        val sheet = favorites.requireView().findViewById<View>(R.id.dialogFavoriteDetail)
-        sheet.isVisible = true
-        favorites.addFragment(R.id.containerFavoriteDetail, screen)
-        BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
-        return screen
+        return activity.favorites()!!
     }
 
     @Test
     fun aCompilationShowsItsHeaderAndNumberedPapers() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
-        val screen = open(launch.get(), MediaFragmentFactory.create(ContentType.MIXED, NewEventParams(107), false) as CompilationFragment)
+        val favorites = openFavorites(launch.get())
+        // A paper tapped in Favourites opens in the tab's sheet through MediaFragmentFactory.
+        val news = (RouterHolder.featuringComponent as DaggerAppComponent).createNewsController().loadNews(107).blockingGet()
+        (favorites.viewModel as FavoritesViewModel).openNewsDetail(news)
+        idleUntil { favorites.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail)?.view != null }
+        val screen = favorites.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail) as CompilationFragment
         idleUntil { screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(2) != null }
 
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -76,8 +76,13 @@ class CompilationScreenTest {
     fun aStoryElementOpensInTheNestedSheetAndBackClosesIt() {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val activity = launch.get()
-        // The stories carousel opens a story with create.
-        val screen = open(activity, CompilationFragment.create(NewEventParams(108), false))
+        // The stories carousel opens a story with create, in its own detail sheet.
+        val favorites = openFavorites(activity)
+        val favoritesSheet = favorites.requireView().findViewById<View>(R.id.dialogFavoriteDetail)
+        favoritesSheet.isVisible = true
+        val screen = CompilationFragment.create(NewEventParams(108), false)
+        favorites.addFragment(R.id.containerFavoriteDetail, screen)
+        BottomSheetBehavior.from(favoritesSheet).state = BottomSheetBehavior.STATE_EXPANDED
         idleUntil { screen.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(2) != null }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(3, list.adapter!!.itemCount)
