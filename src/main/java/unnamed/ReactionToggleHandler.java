@@ -1,10 +1,10 @@
 package unnamed;
 
-import app.client.feature.ui.player.PlayerViewModel;
+import app.video.player.PlayerViewModel;
 import app.video.player.VideoInfoFragment;
 
-final public class ReactionToggleHandler extends f.t.c.k
-implements f.t.b.l {
+final public class ReactionToggleHandler extends kotlin.jvm.internal.Lambda
+implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object activity;
@@ -19,7 +19,7 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
@@ -32,15 +32,15 @@ implements f.t.b.l {
             // with "dislike" and FALSE.
             if (!isLiked) viewModel.openDetails("dislike");
 
-            viewModel.likedSubject.i(Boolean.FALSE);
+            viewModel.getVolumeSubject().setValue(Boolean.FALSE);
         } else {
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
             final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) activity);
             if (!isLiked) viewModel.openDetails("like");
 
-            viewModel.likedSubject.i(Boolean.TRUE);
+            viewModel.getVolumeSubject().setValue(Boolean.TRUE);
         }
-        return f.n.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.favorite.FavoriteFragment
 import app.model.NewEventParams
 import app.model.PaperType
+import app.video.player.VideoMainFragment
 
 class FeaturingPagerAdapter(
         fm: FragmentActivity,
@@ -25,7 +26,7 @@ class FeaturingPagerAdapter(
             // Only the stories page receives params and paperType.
             // placeholders until each tab's fragment is in the build
             FeaturingTab.STORIES -> Fragment()
-            FeaturingTab.VIDEO -> Fragment()
+            FeaturingTab.VIDEO -> VideoMainFragment()
             FeaturingTab.FAVORITE -> FavoriteFragment()
         }
     }

@@ -5,4 +5,4 @@ import app.model.FeaturingService
 /**
  * Holds only the FeaturingService passed in and declares no members.
  */
-class FeaturingRepository(private val featuringService: FeaturingService)
+class FeaturingRepository(val featuringService: FeaturingService)

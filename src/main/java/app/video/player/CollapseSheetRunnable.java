@@ -12,16 +12,16 @@ public final class CollapseSheetRunnable implements Runnable {
     @Override
     public final void run() {
         VideoMainFragment videoMainFragment = this.owner;
-        f.t.c.i.e(videoMainFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
         BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
             // The state change happens only while the u flag is on; a null behavior ends the run
             // by throwing.
-            if (bottomSheetBehavior.u) {
-                bottomSheetBehavior.L(5);
+            if (bottomSheetBehavior.isHideable()) {
+                bottomSheetBehavior.setState(5);
             }
         } else {
-            f.t.c.i.l("bottomSheetBehavior");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
     }

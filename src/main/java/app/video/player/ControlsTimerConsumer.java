@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class ControlsTimerConsumer implements n0.a.t.c {
+public final class ControlsTimerConsumer implements io.reactivex.functions.Consumer {
     public final ShadowTimer owner;
 
     public ControlsTimerConsumer(ShadowTimer shadowTimer) {
@@ -8,19 +8,19 @@ public final class ControlsTimerConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         ShadowTimer shadowTimer = this.owner;
         Long l = (Long) obj;
-        f.t.c.i.e(shadowTimer, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowTimer, "this$0");
         // The tick value is unused, and only currentTime decides: ticks past 20 match neither
         // count and leave the mode unchanged.
         shadowTimer.currentTime++;
         int time = shadowTimer.currentTime;
         // Each tick moves the shadow mode one step further at fixed counts
         if (time == 10) {
-            shadowTimer.shadowStateSubject.setState(ShadowStateSubject.ShadowState.SHADOW);
+            shadowTimer.shadowStateSubject.setState(ShadowStateSubject.State.SHADOW);
         } else if (time == 20) {
-            shadowTimer.shadowStateSubject.setState(ShadowStateSubject.ShadowState.FULLSCREEN);
+            shadowTimer.shadowStateSubject.setState(ShadowStateSubject.State.FULLSCREEN);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.video.player;
 /**
  * Does nothing; one shared instance fills slots that need an action.
  */
-public final class EmptyRunnable implements n0.a.t.a {
+public final class EmptyRunnable implements io.reactivex.functions.Action {
     public static final EmptyRunnable INSTANCE = new EmptyRunnable();
 
     @Override

@@ -1,6 +1,7 @@
 package app.video.player
 
 import android.view.View
+import app.video.player.PlayerViewModel.FabState
 
 internal class FavoriteStateObserver(
     private val fragment: VideoInfoFragment

@@ -15,6 +15,6 @@ internal class FavoriteToggleAction(
         val news = viewModel.stateSubject.requireValue().news
         viewModel.addDisposable(viewModel.featuringUseCase.updateFavorite(news, news.isFavorite)
             .ioToMainCompletable()
-            .subscribe(EmptyRunnable, PlayerErrorConsumer(viewModel)))
+            .subscribe(EmptyRunnable.INSTANCE, PlayerErrorConsumer(viewModel)))
     }
 }

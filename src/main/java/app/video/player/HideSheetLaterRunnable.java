@@ -12,14 +12,14 @@ public final class HideSheetLaterRunnable implements Runnable {
     @Override
     public final void run() {
         VideoMainFragment videoMainFragment = this.owner;
-        f.t.c.i.e(videoMainFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
         BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
         // Same rule as the immediate variant: a behavior still null at run time ends the run by
         // throwing.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.J(false);
+            bottomSheetBehavior.setHideable(false);
         } else {
-            f.t.c.i.l("bottomSheetBehavior");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
     }

@@ -12,14 +12,14 @@ public final class HideSheetRunnable implements Runnable {
     @Override
     public final void run() {
         VideoMainFragment videoMainFragment = this.owner;
-        f.t.c.i.e(videoMainFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
         BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
         // bottomSheetBehavior must be assigned before this runs; while it is still null, the run
         // ends by throwing.
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.J(false);
+            bottomSheetBehavior.setHideable(false);
         } else {
-            f.t.c.i.l("bottomSheetBehavior");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");
             throw null;
         }
     }

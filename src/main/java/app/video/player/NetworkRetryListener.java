@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class NetworkRetryListener implements j0.e.a.c.o2.k.d {
+public final class NetworkRetryListener implements com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
     public final VideoInfoFragment owner;
 
     public NetworkRetryListener(VideoInfoFragment videoInfoFragment) {
@@ -11,9 +11,9 @@ public final class NetworkRetryListener implements j0.e.a.c.o2.k.d {
      * The int argument is ignored; every callback reports the video as ended to the view model.
      */
     @Override
-    public final void h(int i) {
+    public final void onVisibilityChange(int i) {
         VideoInfoFragment videoInfoFragment = this.owner;
-        f.t.c.i.e(videoInfoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoInfoFragment, "this$0");
         ((PlayerViewModel) videoInfoFragment.getViewModel()).notifyVideoEnded();
     }
 }

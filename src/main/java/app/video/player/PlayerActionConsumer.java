@@ -3,28 +3,28 @@ package app.video.player;
 import app.player.ext.PlayerExtensionsKt;
 import java.util.Objects;
 
-public final class PlayerActionConsumer implements n0.a.t.c {
-    public final VideoFeedPresenter owner;
+public final class PlayerActionConsumer implements io.reactivex.functions.Consumer {
+    public final VideoMainViewModel owner;
 
-    public PlayerActionConsumer(VideoFeedPresenter videoFeedPresenter) {
-        this.owner = videoFeedPresenter;
+    public PlayerActionConsumer(VideoMainViewModel videoMainViewModel) {
+        this.owner = videoMainViewModel;
     }
 
     @Override
-    public final void d(Object obj) {
-        VideoFeedPresenter videoFeedPresenter = this.owner;
+    public final void accept(Object obj) {
+        VideoMainViewModel videoMainViewModel = this.owner;
         PlayerStateEvent.PlayerState playerState = (PlayerStateEvent.PlayerState) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
         // Only events of the currently selected video are handled
-        if (playerState.position == PlayerExtensionsKt.requireValue(videoFeedPresenter.state).position) {
+        if (playerState.getPosition() == PlayerExtensionsKt.requireValue(videoMainViewModel.state).getPosition()) {
             // Dispatch depends on enum declaration order, so reordering the state constants
             // silently changes which branch runs.
-            int ordinal = playerState.state.ordinal();
+            int ordinal = playerState.getState().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal == 3) {
-                            ShadowTimer shadowTimer = videoFeedPresenter.shadowStateController;
+                            ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
                             // Resumes only if ordinal 2 set started earlier; otherwise this event
                             // does nothing.
                             if (shadowTimer.started) {
@@ -36,29 +36,29 @@ public final class PlayerActionConsumer implements n0.a.t.c {
                         }
                         return;
                     }
-                    ShadowTimer shadowTimer = videoFeedPresenter.shadowStateController;
+                    ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
                     // started records this pause so that a later ordinal 3 event can restart the
                     // timer.
                     shadowTimer.started = true;
-                    shadowTimer.disposables.b(shadowTimer.timerDisposable);
+                    shadowTimer.disposables.remove(shadowTimer.timerDisposable);
                     return;
                 }
-                ShadowTimer shadowTimer = videoFeedPresenter.shadowStateController;
+                ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
                 shadowTimer.started = false;
                 // Ordinal 1 also drops the shadow mode back to NONE and clears started, so a
                 // following 3 does nothing.
-                shadowTimer.shadowStateSubject.setState(ShadowStateSubject.ShadowState.NONE);
-                shadowTimer.disposables.b(shadowTimer.timerDisposable);
+                shadowTimer.shadowStateSubject.setState(ShadowStateSubject.State.NONE);
+                shadowTimer.disposables.remove(shadowTimer.timerDisposable);
                 return;
             }
-            ShadowStateSubject.ShadowState shadowState = videoFeedPresenter.shadowStateSubject.subject.k();
-            ShadowStateSubject.ShadowState.Companion companion = ShadowStateSubject.ShadowState.Companion;
+            ShadowStateSubject.State shadowState = videoMainViewModel.getShadowStateSubject().getSubject().getValue();
+            ShadowStateSubject.State.Companion companion = ShadowStateSubject.State.Companion;
             Objects.requireNonNull(companion);
-            boolean isNone = shadowState == ShadowStateSubject.ShadowState.NONE;
+            boolean isNone = shadowState == ShadowStateSubject.State.NONE;
             // The timer is started only while the shadow mode is NONE; an active SHADOW or
             // FULLSCREEN skips it.
             if (isNone) {
-                ShadowTimer shadowTimer = videoFeedPresenter.shadowStateController;
+                ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
                 shadowTimer.started = false;
                 shadowTimer.start(true);
             }

@@ -2,7 +2,7 @@ package app.video.player;
 
 import app.presentation.flow.BaseViewModel;
 
-public final class PlayerErrorConsumer implements n0.a.t.c {
+public final class PlayerErrorConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public PlayerErrorConsumer(PlayerViewModel playerViewModel) {
@@ -10,13 +10,13 @@ public final class PlayerErrorConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
         Throwable throwable = (Throwable) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
-        f.t.c.i.d(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
         // Forwards each player error to the shared error display of the owning view model, using
         // the default message.
-        BaseViewModel.showError$default(playerViewModel, throwable, (String) null, 2, (Object) null);
+        playerViewModel.handleError(throwable);
     }
 }

@@ -4,7 +4,7 @@ import app.player.ext.toBaseServerException
 import app.video.player.PlayerStateEvent.PlaybackState
 import app.video.player.PlayerStateEvent.PlayerState
 import com.google.android.exoplayer2.ExoPlaybackException
-import j0.e.a.c.k1
+import com.google.android.exoplayer2.Player
 
 /**
  * Every published state carries windowIndex, so subscribers can tell which window it came from.
@@ -12,18 +12,18 @@ import j0.e.a.c.k1
 internal class PlayerEventListener(
     private val viewModel: PlayerViewModel,
     private val windowIndex: Int,
-) : k1.c {
+) : Player.EventListener {
 
     /**
      * playbackState is ignored here. playWhenReady alone picks PLAYING or PAUSE.
      */
-    override fun Q(playWhenReady: Boolean, playbackState: Int) {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
         viewModel.playerStateEvent.publish(
             PlayerState(windowIndex, if (playWhenReady) PlaybackState.PLAYING else PlaybackState.PAUSE)
         )
     }
 
-    override fun P(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // 2 = buffering, 3 = ready, 4 = ended
         when (playbackState) {
             2 -> viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.BUFFERING))
@@ -37,11 +37,11 @@ internal class PlayerEventListener(
     /**
      * Every error reaches handleError. PAUSE is published only for type 0.
      */
-    override fun u(error: ExoPlaybackException) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         viewModel.handleError(error.toBaseServerException())
 
         // type 0 is a source error
-        if (error.a == 0) {
+        if (error.type == 0) {
             viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.PAUSE))
         }
     }

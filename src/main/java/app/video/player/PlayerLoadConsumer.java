@@ -2,20 +2,20 @@ package app.video.player;
 
 import app.player.ext.PlayerExtensionsKt;
 
-public final class PlayerLoadConsumer implements n0.a.t.c {
-    public final VideoFeedPresenter owner;
+public final class PlayerLoadConsumer implements io.reactivex.functions.Consumer {
+    public final VideoMainViewModel owner;
 
-    public PlayerLoadConsumer(VideoFeedPresenter videoFeedPresenter) {
-        this.owner = videoFeedPresenter;
+    public PlayerLoadConsumer(VideoMainViewModel videoMainViewModel) {
+        this.owner = videoMainViewModel;
     }
 
     @Override
-    public final void d(Object obj) {
-        VideoFeedPresenter videoFeedPresenter = this.owner;
-        f.n unit = (f.n) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
+    public final void accept(Object obj) {
+        VideoMainViewModel videoMainViewModel = this.owner;
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
         // Advances to the next video, e.g. position 3 selects 4; no end-of-list bound is checked
         // here.
-        videoFeedPresenter.selectVideo(PlayerExtensionsKt.requireValue(videoFeedPresenter.state).position + 1);
+        videoMainViewModel.selectVideo(PlayerExtensionsKt.requireValue(videoMainViewModel.state).getPosition() + 1);
     }
 }

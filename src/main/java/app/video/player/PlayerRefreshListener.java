@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * A swipe-to-refresh reloads the whole video list through the fragment's presenter.
  */
-public final class PlayerRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class PlayerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final VideoMainFragment owner;
 
     public PlayerRefreshListener(VideoMainFragment videoMainFragment) {
@@ -13,9 +13,9 @@ public final class PlayerRefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         VideoMainFragment videoMainFragment = this.owner;
-        f.t.c.i.e(videoMainFragment, "this$0");
-        ((VideoFeedPresenter) videoMainFragment.getViewModel()).loadVideos();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
+        ((VideoMainViewModel) videoMainFragment.getViewModel()).loadVideos();
     }
 }

@@ -17,8 +17,7 @@ public final class PlayerRetryRunnable implements Runnable {
     public final void run() {
         VideoMainFragment videoMainFragment = this.owner;
         int position = this.position;
-        f.t.c.i.e(videoMainFragment, "this$0");
-        f.a.l<Object>[] delegatedProperties = VideoMainFragment.delegatedProperties;
-        ((VideoFeedPresenter) videoMainFragment.getViewModel()).selectVideo(position);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
+        ((VideoMainViewModel) videoMainFragment.getViewModel()).selectVideo(position);
     }
 }

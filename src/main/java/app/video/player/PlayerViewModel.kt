@@ -1,5 +1,6 @@
 package app.video.player
 
+import app.analytics.AnalyticsEventBase
 import app.analytics.AnalyticsListener
 import app.analytics.EventSender
 import app.di.factory.NetworkMonitor
@@ -21,16 +22,16 @@ import app.presentation.provider.PositionEvents
 import app.presentation.provider.RefreshEvents
 import app.presentation.provider.VolumeEvents
 import ru.rambler.featuring.navigation.ScreensNavigator
-import j0.e.a.c.l2.a0
-import j0.e.a.c.w1
+import com.google.android.exoplayer2.source.MediaSourceFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Parameters without val are only handed to BaseViewModel or used in init, so they are not kept as
  * properties here.
  */
 internal class PlayerViewModel(
-    val player: w1,
-    val mediaSourceFactory: a0,
+    val player: SimpleExoPlayer,
+    val mediaSourceFactory: MediaSourceFactory,
     val exoPlayerCache: CacheProvider,
     val musicPlaySubject: FlagEvents,
     val eventListRequestTransformer: EventListAnalyticMapper,
@@ -38,7 +39,7 @@ internal class PlayerViewModel(
     val shadowStateSubject: ShadowStateSubject,
     val playerStateEvent: PlayerStateEvent,
     val featuringUseCase: NewsRepository,
-    val screensNavigator: ScreensNavigator,
+    screensNavigator: ScreensNavigator,
     val videoContentScrollSubject: RefreshEvents,
     val videoVolumeSubject: BooleanStateEvents,
     val keyVolumeSubject: VolumeEvents,
@@ -56,7 +57,7 @@ internal class PlayerViewModel(
     val volumeSubject = SingleEventLiveData<Boolean>()
     val finishedSubject = SingleEventLiveData<Unit>()
 
-    var isSkipInitPlayPauseState: Boolean = false
+    @JvmField var isSkipInitPlayPauseState: Boolean = false
 
     /**
      * Both subscriptions go into the base disposables, so onCleared ends them together with any
@@ -87,7 +88,7 @@ internal class PlayerViewModel(
             eventName = "details",
             socialAction = detailsType,
         )
-        sendAnalyticsEvent(eventListRequestTransformer.toAnalyticsEvent(eventListAnalyticEvent))
+        trackEvent(eventListRequestTransformer.toAnalyticsEvent(eventListAnalyticEvent))
     }
 
     /**
@@ -100,7 +101,7 @@ internal class PlayerViewModel(
                 eventName = "fullscreen",
                 tapWhere = "video",
             )
-            sendAnalyticsEvent(eventListRequestTransformer.toAnalyticsEvent(fullscreen))
+            trackEvent(eventListRequestTransformer.toAnalyticsEvent(fullscreen))
         }
 
         // Emits only on an actual orientation change, so repeated calls don't re-trigger
@@ -119,6 +120,8 @@ internal class PlayerViewModel(
         // copy keeps news, position and shadowState and replaces only isVolume.
         stateSubject.value = stateSubject.nonNullValue.copy(isVolume = isVolume)
     }
+
+    fun sendAnalytics(event: AnalyticsEventBase) = trackEvent(event)
 
     data class State(
         val news: News,

@@ -1,17 +1,17 @@
 package app.video.player;
 
-public final class ReloadConsumer implements n0.a.t.c {
-    public final VideoFeedPresenter owner;
+public final class ReloadConsumer implements io.reactivex.functions.Consumer {
+    public final VideoMainViewModel owner;
 
-    public ReloadConsumer(VideoFeedPresenter videoFeedPresenter) {
-        this.owner = videoFeedPresenter;
+    public ReloadConsumer(VideoMainViewModel videoMainViewModel) {
+        this.owner = videoMainViewModel;
     }
 
     @Override
-    public final void d(Object obj) {
-        VideoFeedPresenter videoFeedPresenter = this.owner;
-        f.n unit = (f.n) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
-        videoFeedPresenter.stopPlayback();
+    public final void accept(Object obj) {
+        VideoMainViewModel videoMainViewModel = this.owner;
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
+        videoMainViewModel.stopPlayback();
     }
 }

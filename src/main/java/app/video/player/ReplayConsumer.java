@@ -1,18 +1,18 @@
 package app.video.player;
 
-public final class ReplayConsumer implements n0.a.t.c {
-    public final VideoFeedPresenter owner;
+public final class ReplayConsumer implements io.reactivex.functions.Consumer {
+    public final VideoMainViewModel owner;
 
-    public ReplayConsumer(VideoFeedPresenter videoFeedPresenter) {
-        this.owner = videoFeedPresenter;
+    public ReplayConsumer(VideoMainViewModel videoMainViewModel) {
+        this.owner = videoMainViewModel;
     }
 
     @Override
-    public final void d(Object obj) {
-        VideoFeedPresenter videoFeedPresenter = this.owner;
-        f.n unit = (f.n) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
-        ShadowTimer shadowTimer = videoFeedPresenter.shadowStateController;
+    public final void accept(Object obj) {
+        VideoMainViewModel videoMainViewModel = this.owner;
+        kotlin.Unit unit = (kotlin.Unit) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
+        ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
         // started is cleared before start, the same order used when ordinal 0 starts the timer.
         shadowTimer.started = false;
         shadowTimer.start(true);

@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class RetryConsumer implements n0.a.t.c {
+public final class RetryConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public RetryConsumer(PlayerViewModel playerViewModel) {
@@ -8,10 +8,10 @@ public final class RetryConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
         Integer num = (Integer) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
         // The received Integer is unused; every emission reports the video as ended.
         playerViewModel.notifyVideoEnded();
     }

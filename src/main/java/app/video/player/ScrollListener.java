@@ -4,7 +4,7 @@ import androidx.core.widget.NestedScrollView;
 import app.analytics.events.Tier;
 import app.player.ext.PlayerExtensionsKt;
 
-public final class ScrollListener implements NestedScrollView.b {
+public final class ScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final VideoInfoFragment owner;
 
     public ScrollListener(VideoInfoFragment videoInfoFragment) {
@@ -12,9 +12,9 @@ public final class ScrollListener implements NestedScrollView.b {
     }
 
     @Override
-    public final void a(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VideoInfoFragment videoInfoFragment = this.owner;
-        f.t.c.i.e(videoInfoFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoInfoFragment, "this$0");
         ((PlayerViewModel) videoInfoFragment.getViewModel()).notifyVideoEnded();
         // notifyVideoEnded above runs on every scroll callback, before the threshold and end
         // checks.
@@ -25,11 +25,11 @@ public final class ScrollListener implements NestedScrollView.b {
             PlayerViewModel playerViewModel = (PlayerViewModel) videoInfoFragment.getViewModel();
             // Scrolled further than 30% of the view height
             if (((float) scrollY) / ((float) height) > 0.3) {
-                playerViewModel.videoContentScrollSubject.subject.d(f.n.a);
+                playerViewModel.getVideoContentScrollSubject().getSubject().onNext(kotlin.Unit.INSTANCE);
             }
         }
         if (videoInfoFragment.initialized) {
-            f.t.c.i.d(nestedScrollView, "target");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "target");
             if (!PlayerExtensionsKt.canScrollDown(nestedScrollView)) {
                 // Cleared on first reaching the end, so scroll_end is tracked once while
                 // initialized stays false.

@@ -1,5 +1,6 @@
 package app.video.player
 
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 class ShadowStateSubject {
@@ -11,6 +12,8 @@ class ShadowStateSubject {
     fun setState(state: State) {
         subject.onNext(state)
     }
+
+    fun getState(): Observable<State> = subject
 
     enum class State {
         NONE, SHADOW, FULLSCREEN;

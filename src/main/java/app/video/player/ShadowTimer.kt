@@ -8,11 +8,11 @@ import io.reactivex.disposables.Disposables
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
-class ShadowTimer(val disposables: CompositeDisposable, val shadowStateSubject: ShadowStateSubject) {
+class ShadowTimer(@JvmField val disposables: CompositeDisposable, @JvmField val shadowStateSubject: ShadowStateSubject) {
 
-    var started = false
-    var currentTime = 0
-    var timerDisposable: Disposable = Disposables.disposed()
+    @JvmField var started = false
+    @JvmField var currentTime = 0
+    @JvmField var timerDisposable: Disposable = Disposables.disposed()
 
     /**
      * isFirst resets the state to NONE and the time to 0. Otherwise currentTime carries over.

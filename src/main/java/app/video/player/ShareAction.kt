@@ -13,7 +13,7 @@ internal class ShareAction(
         viewModel.openDetails("share")
         // With no sharingUrl nothing opens, but the menu still collapses.
         viewModel.stateSubject.requireValue().news.sharingUrl?.let {
-            viewModel.screensNavigator.openArticle(it)
+            viewModel.screensNavigator.share(it)
         }
         menuFab.collapse()
     }

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.model.News
 import app.player.ext.getThemeColor
 import app.player.ext.setOnClick
-import app.rx.bind.ImageLoader
+import app.rx.bind.loadRoundedImage
 import app.ui.binding.CardLayoutBinding
 import com.bumptech.glide.Glide
 import com.xwray.groupie.viewbinding.BindableItem
@@ -29,12 +29,12 @@ internal class VideoAdapter(
         with(itemBinding) {
             // With no images the url is null and Glide shows the placeholder.
             val url = videoUi.images.firstOrNull()?.url
-            ImageLoader.applyRoundedCorners(
-                Glide.with(itemVideoImg)
+            Glide.with(itemVideoImg)
                     .load(url)
-                    .placeholder(R.drawable.ic_placeholder),
+                    .placeholder(R.drawable.ic_placeholder)
+                    .loadRoundedImage(
                 root.context,
-                corners = 12
+                cornerRadius = 12
             ).into(itemVideoImg)
 
             itemVideoTitle.text = videoUi.title

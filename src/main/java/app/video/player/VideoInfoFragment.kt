@@ -4,41 +4,42 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import app.presentation.applySchedulers
+import app.player.ext.applySchedulers
 import app.presentation.flow.BaseFragment
 import app.presentation.flow.BaseViewModel
 import app.ui.fragmentargs.FragmentArgumentDelegate
-import app.presentation.hasVolume
-import app.presentation.isNull
-import app.presentation.nonNullValue
-import app.presentation.observeData
-import app.presentation.prepareVideo
-import app.presentation.setOnClick
-import app.presentation.viewBinding
-import app.presentation.viewModelOf
-import app.presentation.web.load
+import app.player.ext.hasVolume
+import app.player.ext.hasNoValue
+import app.player.ext.nonNullValue
+import app.player.ext.PlayerExtensionsKt.observeData
+import app.player.ext.playHls
+import app.player.ext.setOnClick
+import app.player.ext.viewBinding
+import androidx.lifecycle.ViewModelProviders
+import app.rx.bind.loadHtmlBody
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dev.chrisbanes.insetter.applyInsetter
-import ru.rambler.featuring.analytics.AnalyticsEvent
+import h.a.a.analytics.EventListAnalyticEvent
 import ru.rambler.featuring.databinding.FragmentVideoInfoBinding
 import app.ui.binding.PlayerControlsBinding
+import app.video.player.PlayerViewModel.FabState
+import unnamed.ReactionToggleHandler
 import app.model.News
-import ru.rambler.featuring.extensions.isPlayable
 import ru.rambler.media_app.R
 import timber.log.Timber
 
-internal class VideoInfoFragment : BaseFragment() {
+internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
 
-    private var news: News by FragmentArgumentDelegate()
-    private var position: Int by FragmentArgumentDelegate()
-    private val binding by viewBinding(FragmentVideoInfoBinding::bind)
+    var news: News by FragmentArgumentDelegate()
+    var position: Int by FragmentArgumentDelegate()
+    val binding by viewBinding(FragmentVideoInfoBinding::bind)
     private val playerViewModel get() = viewModel as PlayerViewModel
 
     lateinit var bindingPlayer: PlayerControlsBinding
     private val maxHeight by lazy {
         resources.getDimensionPixelSize(R.dimen.player_max_height)
     }
-    var initialized = true
+    @JvmField var initialized = true
 
     // Keeps the player within the max height: fits it at the max height, or zooms it and wraps the container when smaller.
     private val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
@@ -65,7 +66,7 @@ internal class VideoInfoFragment : BaseFragment() {
     }
 
     override fun createViewModel(): BaseViewModel {
-        val viewModel = viewModelOf { PlayerViewModel() }
+        val viewModel = ViewModelProviders.of(this, ViewModelFactory(PlayerViewModel::class.java)).get(PlayerViewModel::class.java)
         // Read into locals so the block below and its lambdas use the fragment's own values, not
         // same-named members of the view model.
         val news = news
@@ -74,19 +75,19 @@ internal class VideoInfoFragment : BaseFragment() {
         with(viewModel) {
             // The view model survives recreation, so the screen state is created only once; later
             // it is just updated with the current orientation.
-            if (screenState.isNull()) {
-                screenState.value = PlayerViewModel.ScreenState(isLandscape)
+            if (screenStateSubject.hasNoValue()) {
+                screenStateSubject.value = PlayerViewModel.ScreenState(isLandscape)
             } else {
                 setFullscreen(isLandscape)
             }
             // The whole setup (subscriptions, listener, video preparation) runs only when the view
             // model has no state yet, so a rotation does not prepare the video twice.
-            if (state.isNull()) {
-                state.value = PlayerViewModel.State(news, position, false, ShadowStateSubject.ShadowState.NONE)
+            if (stateSubject.hasNoValue()) {
+                stateSubject.value = PlayerViewModel.State(news, position, false, ShadowStateSubject.State.NONE)
                 addDisposable(
                     shadowStateSubject.getState()
                         .applySchedulers()
-                        .subscribe { state.value = state.nonNullValue.copy(shadowState = it) }
+                        .subscribe { stateSubject.value = stateSubject.nonNullValue.copy(shadowState = it) }
                 )
                 addDisposable(
                     keyVolumeSubject.getKeyUpVolumeState()
@@ -103,39 +104,39 @@ internal class VideoInfoFragment : BaseFragment() {
                         .doOnSubscribe {
                             // The FAB stays hidden with a non-favorite state until getFavorite
                             // reports back.
-                            fabState.value = FabState(isVisible = false, isFavorite = false)
+                            fabStateSubject.value = FabState(isVisible = false, isFavorite = false)
                         }
                         .subscribe(
                             {},
                             { th -> Timber.e(th) }
                         )
                 )
-                player.addListener(PlayerStateListener(this, position))
-                player.y(0)
+                player.addListener(PlayerEventListener(this, position))
+                player.setRepeatMode(0)
                 // Volume is applied before preparing, so the hasVolume() passed to prepareVideo
                 // reflects the stored setting; with no stored value the video starts muted.
-                updateVolume(videoVolumeSubject.subject.value ?: false)
-                player.prepareVideo(appContext, news.videoUrl, cacheFactory.create(), player.hasVolume(), false)
+                setVolume(videoVolumeSubject.subject.value ?: false)
+                player.playHls(mediaSourceFactory, news.videoUrl, exoPlayerCache.getCacheManager(), player.hasVolume(), false)
                 addDisposable(
                     videoVolumeSubject.getVideoVolumeState()
-                        .subscribe { updateVolume(isVolumeEnabled = it) }
+                        .subscribe { setVolume(isVolume = it) }
                 )
                 addDisposable(
                     featuringUseCase.getFavorite(news.id)
                         .applySchedulers()
                         .subscribe(
                             { result ->
-                                val news = state.nonNullValue.news
+                                val news = stateSubject.nonNullValue.news
                                 // A failed or empty result counts as not favorite.
                                 news.isFavorite = result.getOrNull()?.isFavorite == true
-                                fabState.value = FabState(isVisible = true, isFavorite = news.isFavorite)
+                                fabStateSubject.value = FabState(isVisible = true, isFavorite = news.isFavorite)
                             },
                             { th -> Timber.wtf(th) }
                         )
                 )
             } else {
                 // Re-emits the current state for the new view
-                state.value = state.nonNullValue.copy(isVolume = state.nonNullValue.isVolume)
+                stateSubject.value = stateSubject.nonNullValue.copy(isVolume = stateSubject.nonNullValue.isVolume)
             }
         }
         return viewModel
@@ -145,7 +146,7 @@ internal class VideoInfoFragment : BaseFragment() {
         // In landscape, back leaves fullscreen instead of closing the screen; skipPlayPause is set
         // first so the orientation change doesn't toggle playback.
         if (isLandscape) {
-            playerViewModel.skipPlayPause = true
+            playerViewModel.isSkipInitPlayPauseState = true
             playerViewModel.setFullscreen(!isLandscape)
         } else {
             super.onBackPressed()
@@ -177,7 +178,7 @@ internal class VideoInfoFragment : BaseFragment() {
     override fun onStop() {
         binding.videoPlayerPv.removeOnLayoutChangeListener(layoutChangeListener)
         binding.videoPlayerPv.player = null
-        onDestroyPlayer()
+        abandonAudioFocus()
         super.onStop()
     }
 
@@ -188,13 +189,13 @@ internal class VideoInfoFragment : BaseFragment() {
             layoutTransition.setAnimateParentHierarchy(false)
             // Controls hide after 3000 ms, that is 3 seconds, of no interaction.
             controllerShowTimeoutMs = 3000
-            setControllerVisibilityListener(PlayerRefreshListener(this@VideoInfoFragment))
+            setControllerVisibilityListener(NetworkRetryListener(this@VideoInfoFragment))
             applyInsetter {
                 type(navigationBars = true) { padding(horizontal = true) }
             }
         }
         bindingPlayer = PlayerControlsBinding.bind(binding.root.findViewById(R.id.videoControlView))
-        bindingPlayer.iconView.setImageResource(if (isLandscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand)
+        bindingPlayer.exoFullscreenIcon.setImageResource(if (isLandscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand)
         val news = news
         with(binding) {
             videoTitle.text = news.originalTitle
@@ -205,7 +206,7 @@ internal class VideoInfoFragment : BaseFragment() {
             videoWatchCount.text = news.video?.views.toString()
             videoDuration.text = news.video?.duration
             time.text = news.publicationTime
-            webView?.run { load(news.body, R.color.white, news.resource.color) }
+            webView?.run { loadHtmlBody(news.body, R.color.white, news.resource.color) }
             val textColor = news.resource.color
             resourceName.setTextColor(textColor)
             time.setTextColor(textColor)
@@ -214,29 +215,29 @@ internal class VideoInfoFragment : BaseFragment() {
         bindingPlayer.fab.apply {
             // Hidden at first; it is shown once fabState reports isVisible.
             isVisible = false
-            setMoreNewsBtnListener { playerViewModel.showMoreNews() }
-            setLessNewsBtnListener { playerViewModel.showLessNews() }
-            setFavoriteNewsBtnListener { playerViewModel.onFavoriteToggle() }
-            setShareNewsBtnListener { playerViewModel.onShare(this) }
+            setMoreNewsBtnListener(ReactionToggleHandler(0, this@VideoInfoFragment) as (Boolean) -> Unit)
+            setLessNewsBtnListener(ReactionToggleHandler(1, this@VideoInfoFragment) as (Boolean) -> Unit)
+            setFavoriteNewsBtnListener(FavoriteToggleAction(this@VideoInfoFragment))
+            setShareNewsBtnListener(ShareAction(this@VideoInfoFragment, this))
         }
         playerViewModel.run {
-            observeData(fabState, this@VideoInfoFragment) { bindingPlayer.fab.onFabState(it) }
+            observeData(fabStateSubject, this@VideoInfoFragment, FavoriteStateObserver(this@VideoInfoFragment))
             observeData(finishedSubject, this@VideoInfoFragment) { onFinished(it) }
-            observeData(state, this@VideoInfoFragment) {
+            observeData(stateSubject, this@VideoInfoFragment) {
                 bindingPlayer.exoVolume.setImageResource(if (it.isVolume) R.drawable.ic_volume_on else R.drawable.ic_volume_off)
                 // Enabled only while the shadow views change visibility and disabled right after,
                 // so other layout changes don't animate the parent.
                 binding.constraintLayout?.layoutTransition?.setAnimateParentHierarchy(true)
                 when (it.shadowState) {
-                    ShadowStateSubject.ShadowState.AUTHOR -> {
+                    ShadowStateSubject.State.SHADOW -> {
                         binding.group?.isVisible = true
                         binding.shadowView2?.isVisible = false
                     }
-                    ShadowStateSubject.ShadowState.OTHERS -> {
+                    ShadowStateSubject.State.FULLSCREEN -> {
                         binding.group?.isVisible = true
                         binding.shadowView2?.isVisible = true
                     }
-                    ShadowStateSubject.ShadowState.NONE -> {
+                    ShadowStateSubject.State.NONE -> {
                         binding.group?.isVisible = false
                         binding.shadowView2?.isVisible = false
                     }
@@ -245,19 +246,19 @@ internal class VideoInfoFragment : BaseFragment() {
                 bindingPlayer.fab.isNewsButtonsVisible = it.news.isPlayable
                 // A muted state also runs onDestroyPlayer().
                 if (it.isVolume) {
-                    onVolumeEnabled()
+                    requestAudioFocus()
                 } else {
-                    onDestroyPlayer()
+                    abandonAudioFocus()
                 }
             }
-            observeData(volumeSubject, this@VideoInfoFragment) { bindingPlayer.fab.isLikeState = it }
-            observeData(screenState, this@VideoInfoFragment) {
-                run { onScreenState(it.isLandscape) }
+            observeData(volumeSubject, this@VideoInfoFragment) { bindingPlayer.fab.setLikeState(it) }
+            observeData(screenStateSubject, this@VideoInfoFragment) {
+                run { setLandscape(it.isLandscape) }
             }
         }
 
         bindingPlayer.exoFullscreenButton.setOnClick {
-            playerViewModel.skipPlayPause = true
+            playerViewModel.isSkipInitPlayPauseState = true
             playerViewModel.setFullscreen(!isLandscape)
         }
         bindingPlayer.exoVolume.setOnClick {
@@ -266,12 +267,22 @@ internal class VideoInfoFragment : BaseFragment() {
                 // always flips what is heard.
                 val state = !player.hasVolume()
                 videoVolumeSubject.setVideoVolumeState(state)
-                execute(analyticsUseCase.sendEvent(AnalyticsEvent("sound", category = "video")))
+                sendAnalytics(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("sound", tapWhere = "video")))
             }
         }
         binding.videoPlayerPv.addOnLayoutChangeListener(layoutChangeListener)
         binding.videoInfoScrollRoot?.setOnScrollChangeListener(ScrollListener(this))
     }
 
-    companion object
+    private val isLandscape: Boolean
+        @JvmName("isLandscapeMode") get() = isLandscape()
+
+    private fun onFinished(unit: Unit?) = bindingPlayer.fab.collapse()
+
+    fun viewModelOf(): PlayerViewModel = playerViewModel
+
+    companion object {
+        @JvmStatic
+        fun viewModelOf(fragment: VideoInfoFragment): PlayerViewModel = fragment.playerViewModel
+    }
 }

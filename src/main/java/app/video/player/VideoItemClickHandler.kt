@@ -13,8 +13,8 @@ class VideoItemClickHandler(private val fragment: VideoMainFragment) :
      */
     override fun invoke(news: News, position: Int) {
         fragment.apply {
-            viewModel.apply {
-                sendAnalytics(eventListRequestTransformer.map(EventListAnalyticEvent("video", action = "tap")))
+            feedViewModel.apply {
+                sendAnalytics(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video", controlButton = "tap")))
 
                 videoSwipedSubject.subject.onNext(position)
 

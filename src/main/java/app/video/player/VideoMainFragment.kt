@@ -17,7 +17,7 @@ import app.presentation.flow.BaseFragment
 import app.presentation.flow.BaseViewModel
 import app.presentation.gate.PagerCallback
 import app.ui.binding.RecyclerBinding
-import app.ui.ext.setupRecycler
+import app.rx.bind.setupRecycler
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -32,16 +32,16 @@ import timber.log.Timber
  * driven by the view model's state and shadow state.
  */
 class VideoMainFragment :
-    BaseFragment() {
+    BaseFragment<BaseViewModel>() {
 
     internal val binding: FragmentVideoMainBinding by viewBinding(VideoMainBindingFactory)
 
-    private lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
 
     private val recycledViewPool = RecyclerView.RecycledViewPool()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    internal val viewModel: VideoMainViewModel
+    internal val feedViewModel: VideoMainViewModel
         get() = requireViewModel() as VideoMainViewModel
 
     override fun createViewModel(): BaseViewModel =
@@ -53,7 +53,7 @@ class VideoMainFragment :
             // recreation the kept state is reused and only isUpdatedAdapter is raised, so the new
             // view builds a fresh pager adapter.
             if (state.hasNoValue()) {
-                state.value = VideoMainViewModel.ViewState(
+                state.value = VideoMainViewModel.State(
                     isLoading = true,
                     isUpdatedAdapter = true
                 )
@@ -63,9 +63,9 @@ class VideoMainFragment :
                 observePlayerState()
                 shadowStateSubject.getState().applySchedulers().subscribe {
                     shadowState.value = it
-                }.disposeBy()
+                }.addToDisposables()
                 observeContentScroll()
-                sendAnalytics(eventListRequestTransformer.map(EventListAnalyticEvent("video_show")))
+                sendAnalytics(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video_show")))
             } else {
                 state.value = state.nonNullValue.copy(
                     isUpdatedAdapter = true
@@ -80,7 +80,7 @@ class VideoMainFragment :
         // here.
         with(binding.moreVideoSheet!!.moreVideoRv) {
             setupRecycler(
-                adapter,
+                this@VideoMainFragment.adapter,
                 28,
                 28,
                 16,
@@ -95,7 +95,7 @@ class VideoMainFragment :
 
         with(binding.videoRv) {
             setPageTransformer(
-                VideoPageTransformer(0, 1)
+                LimitedSize()
             )
             registerOnPageChangeCallback(
                 PagerCallback(
@@ -124,10 +124,10 @@ class VideoMainFragment :
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // Expanding the sheet stops playback before the "up" event is sent.
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-                        viewModel.apply {
+                        feedViewModel.apply {
                             stopPlayback()
                             sendAnalytics(
-                                eventListRequestTransformer.map(EventListAnalyticEvent("video", action = "up"))
+                                eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video", controlButton = "up"))
                             )
                         }
                     }
@@ -135,7 +135,7 @@ class VideoMainFragment :
             })
         }
 
-        viewModel.state.observeData(this) {
+        feedViewModel.state.observeData(this) {
             binding.swipeRefresh.isRefreshing = it.isLoading
 
             // A null list leaves both adapters as they are. Position syncing below still runs.
@@ -166,7 +166,7 @@ class VideoMainFragment :
                             // keeps its default sensitivity.
                             with(
                                 ViewPager2::class.java
-                                    .getDeclaredField("j")
+                                    .getDeclaredField("mRecyclerView")
                             ) {
                                 isAccessible = true
 
@@ -174,7 +174,7 @@ class VideoMainFragment :
                                     get(binding.videoRv) as RecyclerView
                                 ) {
                                     val tslField =
-                                        RecyclerView::class.java.getDeclaredField("r0")
+                                        RecyclerView::class.java.getDeclaredField("mTouchSlop")
                                     tslField.isAccessible = true
 
                                     // Integer division result truncates, for example 24 becomes 16
@@ -199,19 +199,19 @@ class VideoMainFragment :
             binding.moreVideoSheet?.moreVideoRv?.scrollToPosition(it.position)
         }
 
-        viewModel.shadowState.observeData(this) {
+        feedViewModel.shadowState.observeData(this) {
             when (it) {
-                ShadowStateSubject.ShadowState.NONE -> {
+                ShadowStateSubject.State.NONE -> {
                     binding.moreVideoSheet?.shadowView?.visibility = View.GONE
                     // Sheet changes are posted to the view's queue rather than run inside the
                     // observer.
                     binding.moreVideoSheet?.root?.post(HideSheetRunnable(this))
                 }
-                ShadowStateSubject.ShadowState.SHADOW -> {
+                ShadowStateSubject.State.SHADOW -> {
                     binding.moreVideoSheet?.shadowView?.visibility = View.VISIBLE
                     binding.moreVideoSheet?.root?.post(HideSheetLaterRunnable(this))
                 }
-                ShadowStateSubject.ShadowState.FULLSCREEN -> {
+                ShadowStateSubject.State.FULLSCREEN -> {
                     bottomSheetBehavior.isHideable = true
                     binding.moreVideoSheet?.root?.post(CollapseSheetRunnable(this))
                 }
@@ -253,7 +253,7 @@ class VideoMainFragment :
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.videoRv)
                     )
-                FragmentVideoMainBinding(root, moreVideoSheet, swipeRefresh, root, videoRv)
+                FragmentVideoMainBinding(root, moreVideoSheet!!, swipeRefresh, root, videoRv)
             }
     }
 }

@@ -1,6 +1,7 @@
 package app.video.player
 
 import androidx.lifecycle.MutableLiveData
+import app.analytics.AnalyticsEventBase
 import app.analytics.AnalyticsListener
 import app.analytics.EventSender
 import app.di.factory.NetworkMonitor
@@ -9,8 +10,8 @@ import h.a.a.analytics.EventListAnalyticMapper
 import app.model.News
 import ru.rambler.featuring.navigation.ScreensNavigator
 import app.news.data.PapersRepository
-import app.player.ext.ioToMainMaybe
 import app.player.ext.ioToMainObservable
+import app.player.ext.ioToMainSingle
 import app.player.ext.requireValue
 import app.presentation.flow.BaseViewModel
 import app.presentation.provider.ClickEvents
@@ -48,37 +49,37 @@ internal class VideoMainViewModel(
         val position: Int = 0
     )
 
-    val state = MutableLiveData<State>()
-    val shadowState = MutableLiveData(ShadowStateSubject.ShadowState.NONE)
-    private val disposables = CompositeDisposable()
+    @JvmField val state = MutableLiveData<State>()
+    val shadowState = MutableLiveData(ShadowStateSubject.State.NONE)
+    val playerDisposables = CompositeDisposable()
 
     /**
-     * The timer is built on the base class's compositeDisposable, so onDestroy clears it, and
+     * The timer is built on the base class's disposables, so onCleared clears it, and
      * stopPlayback also removes it.
      */
-    private val shadowStateController = ShadowTimer(compositeDisposable, shadowStateSubject)
+    @JvmField val shadowStateController = ShadowTimer(disposables, shadowStateSubject)
 
     /**
      * The base composite is cleared and stays reusable. The local one is disposed, so later adds
      * to it are disposed at once.
      */
-    override fun onDestroy() {
-        compositeDisposable.clear()
-        disposables.dispose()
+    override fun onCleared() {
+        disposables.clear()
+        playerDisposables.dispose()
     }
 
     /**
      * Fetches at most LIMIT_PAPERS_ITEM items and returns the result of addDisposable. The state
      * must already hold a value.
      */
-    private fun loadVideos(): Boolean {
-        val repository = loadVideoUseCase.videoRepository as PapersRepository
+    fun loadVideos() {
+        val repository = loadVideoUseCase.featuringService as PapersRepository
         val videos = repository.featuringApi
             .getVideo("Approved", "Video", LIMIT_PAPERS_ITEM)
             .map { list -> list.map { repository.paperResponseTransformer.transform(it) } }
         // doOnSubscribe sets the loading flag before the request starts.
-        return addDisposable(repository.handleErrors(videos)
-            .ioToMainObservable()
+        return addDisposable(repository.executeRequest(videos)
+            .ioToMainSingle()
             .doOnSubscribe { state.value = state.requireValue().copy(isLoading = true, isUpdatedAdapter = true) }
             .subscribe(
                 {
@@ -126,53 +127,55 @@ internal class VideoMainViewModel(
      * Resets the shadow to NONE. remove() also disposes the timer subscription.
      */
     fun stopPlayback() {
-        shadowStateController.isRunning = false
-        shadowStateController.shadowStateSubject.setState(ShadowStateSubject.ShadowState.NONE)
+        shadowStateController.started = false
+        shadowStateController.shadowStateSubject.setState(ShadowStateSubject.State.NONE)
         shadowStateController.disposables.remove(shadowStateController.timerDisposable)
         // clear() keeps the composite usable, so each observe method must be called again to
         // resume.
-        disposables.clear()
+        playerDisposables.clear()
     }
 
     /**
      * Each call adds another subscription, so calling twice delivers every event twice.
      */
     fun observePlayerState() {
-        disposables.add(playerStateEvent.subject
-            .ioToMainMaybe()
-            .subscribe(PlayerStateConsumer(this)))
+        playerDisposables.add(playerStateEvent.subject
+            .ioToMainObservable()
+            .subscribe(PlayerActionConsumer(this)))
     }
 
     fun observeUserInteractions() {
-        disposables.add(
+        playerDisposables.add(
             userInteractionSubject.subject
-                .ioToMainMaybe()
-                .subscribe(UserInteractionConsumer(this))
+                .ioToMainObservable()
+                .subscribe(ReplayConsumer(this))
         )
     }
 
     fun observeNetworkState() {
-        disposables.add(
+        playerDisposables.add(
             videoEndedEvent.subject
-                .ioToMainMaybe()
-                .subscribe(VideoEndedConsumer(this))
+                .ioToMainObservable()
+                .subscribe(PlayerLoadConsumer(this))
         )
     }
 
     fun observeContentScroll() {
-        disposables.add(
+        playerDisposables.add(
             videoContentScrollSubject.subject.hide()
-                .ioToMainMaybe()
-                .subscribe(ContentScrollConsumer(this))
+                .ioToMainObservable()
+                .subscribe(ReloadConsumer(this))
         )
     }
 
     /**
      * Loads only when no list is held, so returning to the screen keeps the current list.
      */
-    override fun onStart() {
+    fun onStart() {
         if (state.requireValue().listVideo.isNullOrEmpty()) loadVideos()
     }
+
+    fun sendAnalytics(event: AnalyticsEventBase) = trackEvent(event)
 
     companion object {
 

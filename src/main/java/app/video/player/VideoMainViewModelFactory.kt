@@ -24,43 +24,43 @@ class VideoMainViewModelFactory(viewModelClass: Class<*>) :
      * throws a NullPointerException with the shared message when a component method returns null.
      * FeaturingRepository and EventListAnalyticMapper are created fresh for every view model.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == VideoMainViewModel::class.java) {
             with(RouterHolder.featuringComponent as DaggerAppComponent) {
                 VideoMainViewModel(
-                    dragEventSubject = Objects.requireNonNull(
-                        coreComponent.createNewsController(),
+                    playVideoSubject = Objects.requireNonNull(
+                        coreComponent.positionEvents,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    featuringRepository = FeaturingRepository(buildApiClient()),
+                    loadVideoUseCase = FeaturingRepository(buildApiClient()),
                     eventListRequestTransformer = EventListAnalyticMapper(),
-                    newsRepository = newsRepositoryProvider.get(),
+                    videoEndedEvent = newsRepositoryProvider.get(),
                     shadowStateSubject = newsServiceProvider.get(),
-                    newsCache = newsCacheProvider.get(),
-                    clickEventSubject = Objects.requireNonNull(
-                        coreComponent.clickEventSubject(),
+                    playerStateEvent = newsCacheProvider.get(),
+                    userInteractionSubject = Objects.requireNonNull(
+                        coreComponent.clickEvents,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    refreshEventSubject = Objects.requireNonNull(
-                        coreComponent.refreshEventSubject(),
+                    videoContentScrollSubject = Objects.requireNonNull(
+                        coreComponent.refreshEvents,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    newsMapper = newsMapperProvider.get(),
-                    screensNavigator = provideDependency(networkModule),
-                    eventSender = Objects.requireNonNull(
-                        coreComponent.eventSender(),
+                    videoSwipedSubject = newsMapperProvider.get(),
+                    screensNavigator = provideDependency(featuringModule),
+                    sendEventUseCase = Objects.requireNonNull(
+                        coreComponent.eventSender,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
                     networkStateSubject = Objects.requireNonNull(
-                        coreComponent.networkStateSubject(),
+                        coreComponent.networkStateHolder,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    networkManager = Objects.requireNonNull(
-                        coreComponent.networkManager(),
+                    connectivityMonitor = Objects.requireNonNull(
+                        coreComponent.networkMonitor,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    analyticListener = Objects.requireNonNull(
-                        coreComponent.analyticListener(),
+                    analyticsEventListener = Objects.requireNonNull(
+                        coreComponent.analyticsListener,
                         NULL_COMPONENT_METHOD_MESSAGE
                     )
                 ) as T

@@ -11,8 +11,8 @@ class VideoPageChangeListener(private val fragment: VideoMainFragment) :
      */
     override fun invoke(position: Int, userInput: Boolean) {
         fragment.apply {
-            viewModel.apply {
-                disposables.clear()
+            feedViewModel.apply {
+                playerDisposables.clear()
 
                 videoSwipedSubject.subject.onNext(position)
 
@@ -22,7 +22,7 @@ class VideoPageChangeListener(private val fragment: VideoMainFragment) :
                 observeContentScroll()
 
                 if (userInput)
-                    sendEvent("scroll", "video", (position + 1).toString(), tier = Tier.SECONDARY)
+                    trackEvent("scroll", "video", (position + 1).toString(), tier = Tier.SECONDARY)
             }
             binding.videoRv.post(PlayerRetryRunnable(this@VideoPageChangeListener.fragment, position))
         }

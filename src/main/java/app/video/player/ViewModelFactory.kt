@@ -2,7 +2,7 @@ package app.video.player
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.NavigatorProvider
+import app.ui.attrs.provideDependency
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import h.a.a.analytics.EventListAnalyticMapper
@@ -24,26 +24,26 @@ internal class ViewModelFactory(@Suppress("UNUSED_PARAMETER") viewModelClass: Cl
         val component = RouterHolder.featuringComponent as DaggerAppComponent
         val dependencies = component.coreComponent
 
-        val player = component.simpleExoPlayer()
-        val mediaSourceFactory = component.mediaSourceFactory()
-        val cacheProvider = dependencies.exoPlayerCache()
-        val musicPlaySubject = dependencies.musicPlaySubject()
+        val player = component.createPlayer()
+        val mediaSourceFactory = component.createMediaSource()
+        val cacheProvider = dependencies.cacheProvider
+        val musicPlaySubject = dependencies.flagEvents
         val eventListRequestTransformer = EventListAnalyticMapper()
-        val videoEndedEvent = component.videoEndedEventProvider.get()
-        val shadowStateSubject = component.shadowStateSubjectProvider.get()
-        val playerStateEvent = component.playerStateEventProvider.get()
+        val videoEndedEvent = component.newsRepositoryProvider.get()
+        val shadowStateSubject = component.newsServiceProvider.get()
+        val playerStateEvent = component.newsCacheProvider.get()
 
-        val featuringUseCase = component.featuringUseCase()
-        val screensNavigator = NavigatorProvider.provideScreensNavigator(component.navigationModule)
-        val videoContentScrollSubject = dependencies.videoContentScrollSubject()
-        val videoVolumeSubject = dependencies.videoVolumeSubject()
-        val keyVolumeSubject = dependencies.keyVolumeSubject()
-        val videoSwipedSubject = component.videoSwipedSubjectProvider.get()
-        val playVideoSubject = dependencies.playVideoSubject()
-        val sendEventUseCase = dependencies.sendEventUseCase()
-        val networkStateSubject = dependencies.networkStateSubject()
-        val connectivityMonitor = dependencies.connectivityMonitor()
-        val analyticsEventListener = dependencies.analyticsEventListener()
+        val featuringUseCase = component.createNewsController()
+        val screensNavigator = provideDependency(component.featuringModule)
+        val videoContentScrollSubject = dependencies.refreshEvents
+        val videoVolumeSubject = dependencies.booleanStateEvents
+        val keyVolumeSubject = dependencies.volumeEvents
+        val videoSwipedSubject = component.newsMapperProvider.get()
+        val playVideoSubject = dependencies.positionEvents
+        val sendEventUseCase = dependencies.eventSender
+        val networkStateSubject = dependencies.networkStateHolder
+        val connectivityMonitor = dependencies.networkMonitor
+        val analyticsEventListener = dependencies.analyticsListener
 
         // Arguments are positional, so this order must match PlayerViewModel's constructor
         // exactly. The unchecked cast holds because modelClass was checked against PlayerViewModel
