@@ -80,7 +80,7 @@ internal class PlayerViewModel(
 
 
     fun notifyVideoEnded() {
-        finishedSubject.value = null
+        finishedSubject.call()
     }
 
     fun openDetails(detailsType: String) {

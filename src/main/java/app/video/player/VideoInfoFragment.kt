@@ -222,7 +222,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
         }
         playerViewModel.run {
             observeData(fabStateSubject, this@VideoInfoFragment, FavoriteStateObserver(this@VideoInfoFragment))
-            observeData(finishedSubject, this@VideoInfoFragment) { onFinished(it) }
+            observeData(finishedSubject, this@VideoInfoFragment, HideMenuFabObserver(this@VideoInfoFragment))
             observeData(stateSubject, this@VideoInfoFragment) {
                 bindingPlayer.exoVolume.setImageResource(if (it.isVolume) R.drawable.ic_volume_on else R.drawable.ic_volume_off)
                 // Enabled only while the shadow views change visibility and disabled right after,
@@ -276,8 +276,6 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
 
     private val isLandscape: Boolean
         @JvmName("isLandscapeMode") get() = isLandscape()
-
-    private fun onFinished(unit: Unit?) = bindingPlayer.fab.collapse()
 
     fun viewModelOf(): PlayerViewModel = playerViewModel
 
