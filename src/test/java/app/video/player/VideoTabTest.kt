@@ -52,14 +52,14 @@ class VideoTabTest {
     }
 
     @Test
-    fun theTabListsTheApprovedVideosDimsThenGoesFullscreenAndASheetTapMovesThePager() {
+    fun theTabListsTheApprovedVideosDimsThenGoesFullscreenAndMovesOnAtTheEndOrOnASheetTap() {
         val (_, tab) = openVideoTab()
         val view = tab.requireView()
         val pager = view.findViewById<ViewPager2>(R.id.videoRv)
         val sheet = view.findViewById<RecyclerView>(R.id.moreVideoRv)
         idleUntil { sheet.findViewHolderForAdapterPosition(1) != null }
-        val second = sheet.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Видео: как испечь хлеб дома", second.findViewById<TextView>(R.id.itemVideoTitle).text.toString())
+        assertEquals("Видео: как испечь хлеб дома",
+            sheet.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.itemVideoTitle).text.toString())
 
         // The first video plays; its timer ticks on the computation scheduler: shadow, then fullscreen.
         val shadow = view.findViewById<View>(R.id.shadowView)
@@ -69,9 +69,15 @@ class VideoTabTest {
         idleUntil { clock.advanceTimeBy(1, TimeUnit.SECONDS); tab.bottomSheetBehavior.state == BottomSheetBehavior.STATE_HIDDEN }
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, tab.bottomSheetBehavior.state)
 
-        second.findViewById<View>(R.id.card).performClick()
+        // The end of the first video moves to the next; a tap in the sheet goes back to the first.
+        val first = tab.childFragmentManager.fragments.filterIsInstance<VideoInfoFragment>().first { it.position == 0 }
+        first.viewModelOf().player.setPlaybackEnded()
         idleUntil { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
+        idleUntil { sheet.findViewHolderForAdapterPosition(0) != null }
+        sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card).performClick()
+        idleUntil { pager.currentItem == 0 }
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
