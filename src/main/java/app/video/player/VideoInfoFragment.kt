@@ -113,7 +113,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                 )
                 player.addListener(PlayerEventListener(this, position))
                 player.setRepeatMode(0)
-                // Volume is applied before preparing, so the hasVolume() passed to prepareVideo
+                // Volume is applied before preparing, so the hasVolume() passed to playHls
                 // reflects the stored setting; with no stored value the video starts muted.
                 setVolume(videoVolumeSubject.subject.value ?: false)
                 player.playHls(mediaSourceFactory, news.videoUrl, exoPlayerCache.getCacheManager(), player.hasVolume(), false)
