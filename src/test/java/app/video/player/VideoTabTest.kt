@@ -1,5 +1,6 @@
 package app.video.player
 
+import android.os.Looper
 import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
@@ -20,10 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import testsupport.awaitTestServer
 import testsupport.idleUntil
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,6 +46,13 @@ class VideoTabTest {
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         idleUntil { activity.videoTab()?.view?.findViewById<ViewPager2>(R.id.videoRv)?.adapter?.itemCount == 2 }
         return activity to activity.videoTab()!!
+    }
+
+    /** A tap the app's 200 ms click debounce lets through. */
+    private fun tap(view: View) {
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
     }
 
     @After
@@ -75,7 +85,7 @@ class VideoTabTest {
         idleUntil { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
         idleUntil { sheet.findViewHolderForAdapterPosition(0) != null }
-        sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card).performClick()
+        tap(sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card))
         idleUntil { pager.currentItem == 0 }
         assertEquals(0, pager.currentItem)
     }
@@ -88,14 +98,13 @@ class VideoTabTest {
         val player = page.viewModelOf().player
         assertEquals(0f, player.volume)
 
-        page.requireView().findViewById<ImageButton>(R.id.exo_volume).performClick()
+        tap(page.requireView().findViewById<ImageButton>(R.id.exo_volume))
         idleUntil { player.volume == 1f }
         assertEquals(1f, player.volume)
 
         val fab = page.bindingPlayer.fab
         idleUntil { fab.visibility == View.VISIBLE }
-        ViewClickDebouncer.lastClickTime = 0
-        fab.findViewById<View>(R.id.favoriteNewsBtn).performClick()
+        tap(fab.findViewById<View>(R.id.favoriteNewsBtn))
         val component = RouterHolder.featuringComponent as DaggerAppComponent
         val api = component.buildApiClient().featuringApi
         val deviceId = component.coreComponent.deviceInfo.getDeviceId()
