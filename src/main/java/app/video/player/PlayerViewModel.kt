@@ -1,6 +1,5 @@
 package app.video.player
 
-import app.analytics.AnalyticsEventBase
 import app.analytics.AnalyticsListener
 import app.analytics.EventSender
 import app.di.factory.NetworkMonitor
@@ -120,8 +119,6 @@ internal class PlayerViewModel(
         // copy keeps news, position and shadowState and replaces only isVolume.
         stateSubject.value = stateSubject.nonNullValue.copy(isVolume = isVolume)
     }
-
-    fun sendAnalytics(event: AnalyticsEventBase) = trackEvent(event)
 
     data class State(
         val news: News,

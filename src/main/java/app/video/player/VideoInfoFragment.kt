@@ -267,7 +267,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                 // always flips what is heard.
                 val state = !player.hasVolume()
                 videoVolumeSubject.setVideoVolumeState(state)
-                sendAnalytics(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("sound", tapWhere = "video")))
+                trackEvent(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("sound", tapWhere = "video")))
             }
         }
         binding.videoPlayerPv.addOnLayoutChangeListener(layoutChangeListener)

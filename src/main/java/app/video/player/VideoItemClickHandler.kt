@@ -14,7 +14,7 @@ class VideoItemClickHandler(private val fragment: VideoMainFragment) :
     override fun invoke(news: News, position: Int) {
         fragment.apply {
             feedViewModel.apply {
-                sendAnalytics(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video", controlButton = "tap")))
+                trackEvent(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video", controlButton = "tap")))
 
                 videoSwipedSubject.subject.onNext(position)
 

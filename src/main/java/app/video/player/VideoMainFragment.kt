@@ -65,7 +65,7 @@ class VideoMainFragment :
                     shadowState.value = it
                 }.addToDisposables()
                 observeContentScroll()
-                sendAnalytics(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video_show")))
+                trackEvent(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video_show")))
             } else {
                 state.value = state.nonNullValue.copy(
                     isUpdatedAdapter = true
@@ -126,7 +126,7 @@ class VideoMainFragment :
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         feedViewModel.apply {
                             stopPlayback()
-                            sendAnalytics(
+                            trackEvent(
                                 eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("video", controlButton = "up"))
                             )
                         }

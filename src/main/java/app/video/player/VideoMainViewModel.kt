@@ -1,7 +1,6 @@
 package app.video.player
 
 import androidx.lifecycle.MutableLiveData
-import app.analytics.AnalyticsEventBase
 import app.analytics.AnalyticsListener
 import app.analytics.EventSender
 import app.di.factory.NetworkMonitor
@@ -174,8 +173,6 @@ internal class VideoMainViewModel(
     fun onStart() {
         if (state.requireValue().listVideo.isNullOrEmpty()) loadVideos()
     }
-
-    fun sendAnalytics(event: AnalyticsEventBase) = trackEvent(event)
 
     companion object {
 
