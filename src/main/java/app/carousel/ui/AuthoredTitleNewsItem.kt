@@ -22,7 +22,7 @@ class AuthoredTitleNewsItem(
 
     override fun bind(viewBinding: AuthorHeaderBinding, position: Int) {
         with(viewBinding) {
-            val quote = news.type.quote
+            val quote = news.type.infoResponse
             headline.text = quote?.quote
             // The author block is visible only when the quote has an author. A null quote hides
             // it.

@@ -36,10 +36,10 @@ class BigTitleNewsItem(
 
     override fun bind(viewBinding: CoordinatorTextBinding, position: Int) {
         with(viewBinding) {
-            // Both texts come only from the quote. When news.type.quote is null, both views get
+            // Both texts come only from the quote. When news.type.infoResponse is null, both views get
             // null text and show empty, not the news title.
-            subtitleText.text = news.type.quote?.value
-            titleText.text = news.type.quote?.title
+            subtitleText.text = news.type.infoResponse?.value
+            titleText.text = news.type.infoResponse?.title
             root.setOnClick { clickListener(news.id, position) }
         }
     }

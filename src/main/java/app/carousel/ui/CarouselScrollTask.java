@@ -20,15 +20,15 @@ public final class CarouselScrollTask implements Runnable {
         Intrinsics.checkNotNullParameter(recyclerView, "$it");
         // Cleared on every run, even when no adapter is set and nothing moves.
         teaserCarouselItem.userScrolling = false;
-        RecyclerView.e adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Example: with 5 items, position 4 gives 4 + 1 >= 5, so the target is 0; position 2 gives
         // 3.
         if (adapter != null) {
             // wrap around to the first item after the last one
-            if (teaserCarouselItem.currentPosition + 1 >= adapter.c()) {
-                recyclerView.k0(0);
+            if (teaserCarouselItem.currentPosition + 1 >= adapter.getItemCount()) {
+                recyclerView.smoothScrollToPosition(0);
             } else {
-                recyclerView.k0(teaserCarouselItem.currentPosition + 1);
+                recyclerView.smoothScrollToPosition(teaserCarouselItem.currentPosition + 1);
             }
         }
     }

@@ -82,7 +82,7 @@ class PictureAnnouncementItem(
             subtitle.text = news.title
             // Gallery items feed every SECONDARY image to the switcher. For images [PRIMARY a,
             // PRIMARY b, SECONDARY c], sources is [c].
-            if (news.type.kind == PaperKind.GALLERY) {
+            if (news.type.displayType == PaperKind.GALLERY) {
                 val images = news.images
                     .filter {
                         it.imageType == ImageType.SECONDARY

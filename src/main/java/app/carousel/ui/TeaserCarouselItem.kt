@@ -32,19 +32,19 @@ class TeaserCarouselItem(
     private val paddingBottom: Int = 0,
     private val itemSpacing: Int = 0,
     private val offscreenLimit: Int = 8,
-    private val scrollListener: RecyclerView.s? = null,
+    private val scrollListener: RecyclerView.RecycledViewPool? = null,
     private val scrollCallback: (position: Int, userScroll: Boolean) -> Unit
 ) : BindableItem<DotsBinding>() {
 
     override fun getLayout(): Int = R.layout.item_list_featuring_teaser_carousel
 
 
-    private var currentPosition: Int = 0
+    @JvmField var currentPosition: Int = 0
     /**
      * Set true once a step is scheduled, so further startAutoScroll calls do nothing until a snap
      * or stopAutoScroll clears it.
      */
-    private var userScrolling: Boolean = false
+    @JvmField var userScrolling: Boolean = false
     private var dotsIndicator: DotsIndicator? = null
     private var carouselView: RecyclerView? = null
     /**
@@ -71,7 +71,7 @@ class TeaserCarouselItem(
             scrollListener = scrollListener,
             layoutManager = createCarouselLayoutManager(recyclerView.context)
         )
-        dots.count = adapter.itemCount
+        dots.setCount(adapter.itemCount)
         currentPosition = position
         userScrolling = false
         startAutoScroll()
@@ -99,7 +99,7 @@ class TeaserCarouselItem(
                     }
                 }
 
-                override fun onFirstVisibleItemChanged(position: Int, view: View) {
+                override fun onFirstVisibleItemChanged(position: Int, view: View?) {
                 }
 
                 override fun onSnapPositionLost() {

@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.widget.ContentLoadingProgressBar
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
-import j0.e.a.c.w1
+import com.google.android.exoplayer2.SimpleExoPlayer
 import app.rx.bind.CacheDataSourceFactory
-import media.app.core.createHlsFactory
-import media.app.core.playHls
-import media.app.core.setOnClick
+import app.player.ext.createHlsFactory
+import app.player.ext.playHls
+import app.player.ext.setOnClick
 import app.ui.binding.PlayerBinding
 import app.model.News
 import ru.rambler.media_app.R
@@ -24,32 +24,30 @@ class TeaserDelegate(
     private val cacheDataSourceFactory: CacheDataSourceFactory,
     private val clickListener: (Int, Int) -> Unit,
     private val playVideo: () -> Unit,
-) : j0.h.a.i.a<PlayerBinding>() {
+) : com.xwray.groupie.viewbinding.BindableItem<PlayerBinding>() {
 
-    private lateinit var playerView: PlayerView
+    var playerView: PlayerView? = null
 
     // The builder may be built only once; its flag marks it as used
-    private val player = w1.b(context).let { builder ->
-        j0.e.a.c.o2.l.g(!builder.q)
-        builder.q = true
-        w1(builder)
+    val player = SimpleExoPlayer.Builder(context).let { builder ->
+        builder.build()
     }
     /**
      * Read by TeaserPlayerListener to decide whether to grab a frame for the palette.
      */
     var isPlaying = false
 
-    override fun i(viewHolder: j0.h.a.i.b<PlayerBinding>) {
-        player.Z(false)
-        super.i(viewHolder)
+    override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<PlayerBinding>) {
+        player.setPlayWhenReady(false)
+        super.unbind(viewHolder)
     }
 
-    override fun h(): Int {
+    override fun getLayout(): Int {
         return R.layout.item_teaser
     }
 
     // Looks up the item's views; throws naming the first one missing
-    override fun l(view: View): PlayerBinding {
+    override fun initializeViewBinding(view: View): PlayerBinding {
         // Set before each lookup, so on failure it holds the ID that came back null.
         var missingId = R.id.loadingContainer
         val loadingContainer = view.findViewById<LinearLayout>(R.id.loadingContainer)
@@ -91,12 +89,12 @@ class TeaserDelegate(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun j(viewBinding: PlayerBinding, position: Int) {
+    override fun bind(viewBinding: PlayerBinding, position: Int) {
         viewBinding.progressBar.show()
         playerView = viewBinding.topEventTeaserPv
         // Stops layout changes inside the player view from animating its parents; requires the
         // view to have a LayoutTransition.
-        playerView.layoutTransition.setAnimateParentHierarchy(false)
+        playerView?.layoutTransition?.setAnimateParentHierarchy(false)
         viewBinding.titleNewsWithVideo.text = news.title
 
         val videoUrl = news.videoUrl
@@ -108,7 +106,6 @@ class TeaserDelegate(
         if (videoUrl.isNotEmpty()) {
             viewBinding.topEventTeaserPv.player = player
 
-            player.A(TeaserPlayerListener(this, viewBinding))
             player.playHls(
                 context.createHlsFactory(),
                 videoUrl,

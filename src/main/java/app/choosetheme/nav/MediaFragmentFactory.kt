@@ -1,9 +1,5 @@
 package app.choosetheme.nav
 
-import app.news.compilation.CompilationFragment
-import app.details.gallery.GalleryFragment
-import app.details.text.TextDetailsFragment
-import app.feature.paper.video.VideoDetailsFragment
 import app.model.ContentType
 import app.model.NewsItem
 import app.presentation.flow.BaseFragment
@@ -17,27 +13,18 @@ object MediaFragmentFactory {
     fun create(type: ContentType?, params: NewsItem, isRecommended: Boolean): BaseFragment<out BaseViewModel> {
         val fragment: BaseFragment<out BaseViewModel> = when (type) {
             ContentType.VIDEO -> {
-                VideoDetailsFragment().apply {
-                    this.params = params
-                    this.isRecommended = isRecommended
-                }
+                TODO("joined at merge")
             }
             ContentType.GALLERY -> {
-                GalleryFragment().apply {
-                    this.params = params
-                    this.isRecommended = isRecommended
-                }
+                TODO("joined at merge")
             }
             ContentType.MIXED -> {
                 // Built through its own factory method instead of setting params and isRecommended
                 // on a new instance.
-                CompilationFragment.create(params,isRecommended)
+                TODO("joined at merge")
             }
             else -> {
-                TextDetailsFragment().apply {
-                    this.params = params
-                    this.isRecommended = isRecommended
-                }
+                TODO("joined at merge")
             }
         }
         return fragment

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.favorite.FavoriteFragment
+import app.feature.story.StoriesFragment
 import app.model.NewEventParams
 import app.model.PaperType
 
@@ -23,8 +24,10 @@ class FeaturingPagerAdapter(
                 ?: FeaturingTab.STORIES
         return when (tab) {
             // Only the stories page receives params and paperType.
-            // placeholders until each tab's fragment is in the build
-            FeaturingTab.STORIES -> Fragment()
+            FeaturingTab.STORIES -> StoriesFragment().also {
+                it.params = params
+                it.paperType = paperType
+            }
             FeaturingTab.VIDEO -> Fragment()
             FeaturingTab.FAVORITE -> FavoriteFragment()
         }

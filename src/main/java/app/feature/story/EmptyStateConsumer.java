@@ -1,6 +1,6 @@
 package app.feature.story;
 
-public final class EmptyStateConsumer implements n0.a.t.c {
+public final class EmptyStateConsumer implements io.reactivex.functions.Consumer {
     public final FeaturingViewModel owner;
 
     public EmptyStateConsumer(FeaturingViewModel featuringViewModel) {
@@ -8,11 +8,11 @@ public final class EmptyStateConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
         Integer num = (Integer) obj;
-        f.t.c.i.e(featuringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         // Hides recommendations only for an exact zero count; null or any other count shows them.
-        featuringViewModel.hideRecommendNewsEvent.i(num != null && num.intValue() == 0);
+        featuringViewModel.hideRecommendNewsEvent.setValue(num != null && num.intValue() == 0);
     }
 }

@@ -22,7 +22,7 @@ import app.presentation.provider.CountEvents
 import app.presentation.provider.FloatEvents
 import app.presentation.provider.IndexEvents
 import app.presentation.provider.UnitEvents
-import i0.o.r
+import androidx.lifecycle.MutableLiveData
 
 class FeaturingViewModel(
     val featuringUseCase: NewsRepository,
@@ -50,15 +50,15 @@ class FeaturingViewModel(
         RECOMMEND_NEWS
     }
 
-    val state = r<State>()
-    val openDetailNews = SingleEventLiveData<OpenDetailNews>()
+    @JvmField val state = MutableLiveData<State>()
+    @JvmField val openDetailNews = SingleEventLiveData<OpenDetailNews>()
     val openCompilation = SingleEventLiveData<OpenCompilation>()
     val openCompilationItem = SingleEventLiveData<OpenCompilationItem>()
-    val hideRecommendNewsEvent = SingleEventLiveData<Boolean>()
-    val startCarouselEvent = r<Boolean>()
+    @JvmField val hideRecommendNewsEvent = SingleEventLiveData<Boolean>()
+    val startCarouselEvent = MutableLiveData<Boolean>()
 
-    val scrollToTopEvent = SingleEventLiveData<Unit>()
-    val carouselVisible = r<Boolean>()
+    @JvmField val scrollToTopEvent = SingleEventLiveData<Unit>()
+    val carouselVisible = MutableLiveData<Boolean>()
 
     init {
         // Page selection and reselection streams are subscribed once, at construction, so each
@@ -89,7 +89,7 @@ class FeaturingViewModel(
             .autoDispose()
     }
 
-    override fun onStart() {
+    fun onStart() {
         // Both a null and an empty list trigger a load. A screen that already holds stories does
         // not reload on start.
         state.nonNullValue.listNews.let { isEmptyNewsList ->
@@ -104,7 +104,7 @@ class FeaturingViewModel(
         // TopListConsumer. doFinally runs after success, error or disposal, so the reset always
         // follows the loading start.
         featuringUseCase.loadTops(TopType.STORY)
-            .map { list -> list.filter { it.isFilterVideo } }
+            .map { list -> list.filter { it.hasVideo() } }
             .applySchedulers()
             .doOnSubscribe(LoadingStartConsumer(this@FeaturingViewModel))
             .doFinally(StateResetRunnable(this@FeaturingViewModel))
@@ -128,6 +128,23 @@ class FeaturingViewModel(
 
     fun setCarouselVisible(visible: Boolean) {
         carouselVisible.value = visible
+    }
+
+    fun refreshRecommendedDetails() {
+        topsUpdateSubject.subject.onNext(Unit)
+        loadStoryTops()
+    }
+
+    fun onSendExpandedEvent() {
+        trackEvent(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("recommend")))
+    }
+
+    fun onDetailSheetOffsetChanged(offset: Float) {
+        detailSheetOffsetChange.subject.onNext(offset)
+    }
+
+    fun requestCompilation(compilation: Compilation, isRecommended: Boolean) {
+        openCompilationItem.value = OpenCompilationItem(compilation, isRecommended)
     }
 
     /**

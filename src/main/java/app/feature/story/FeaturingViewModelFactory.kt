@@ -4,12 +4,12 @@ import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import h.a.a.analytics.EventListAnalyticMapper
 import app.ui.attrs.provideDependency
-import i0.o.a0
-import i0.o.z
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class FeaturingViewModelFactory(modelClass: Class<*>) : a0.a {
+class FeaturingViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factory {
 
-    override fun <T : z> a(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only FeaturingViewModel can be built. Any other class fails fast here.
         if (modelClass != FeaturingViewModel::class.java)
             throw IllegalArgumentException("Unexpected argument: $modelClass")
@@ -22,18 +22,18 @@ class FeaturingViewModelFactory(modelClass: Class<*>) : a0.a {
         // from the component.
         return FeaturingViewModel(
             featuringUseCase = coreComponent.createNewsController(),
-            exoPlayerCache = coreComponent.coreComponent.cacheProvider(),
+            exoPlayerCache = coreComponent.coreComponent.cacheProvider,
             eventListRequestTransformer = EventListAnalyticMapper(),
-            topsUpdateSubject = coreComponent.coreComponent.unitEvents(),
-            detailSheetOffsetChange = coreComponent.coreComponent.floatEvents(),
-            pageSelectedSubject = coreComponent.coreComponent.indexEvents(),
-            pageReselectedSubject = coreComponent.coreComponent.countEvents(),
-            sendEventUseCase = coreComponent.coreComponent.eventSender(),
+            topsUpdateSubject = coreComponent.coreComponent.unitEvents,
+            detailSheetOffsetChange = coreComponent.coreComponent.floatEvents,
+            pageSelectedSubject = coreComponent.coreComponent.indexEvents,
+            pageReselectedSubject = coreComponent.coreComponent.countEvents,
+            sendEventUseCase = coreComponent.coreComponent.eventSender,
 
             screensNavigator = provideDependency(coreComponent.featuringModule),
-            networkStateSubject = coreComponent.coreComponent.networkStateHolder(),
-            connectivityMonitor = coreComponent.coreComponent.networkMonitor(),
-            analyticsEventListener = coreComponent.coreComponent.analyticsListener()
+            networkStateSubject = coreComponent.coreComponent.networkStateHolder,
+            connectivityMonitor = coreComponent.coreComponent.networkMonitor,
+            analyticsEventListener = coreComponent.coreComponent.analyticsListener
         ) as T
     }
 }

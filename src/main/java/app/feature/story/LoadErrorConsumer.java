@@ -2,7 +2,7 @@ package app.feature.story;
 
 import app.presentation.flow.BaseViewModel;
 
-public final class LoadErrorConsumer implements n0.a.t.c {
+public final class LoadErrorConsumer implements io.reactivex.functions.Consumer {
     public final FeaturingViewModel owner;
 
     public LoadErrorConsumer(FeaturingViewModel featuringViewModel) {
@@ -10,13 +10,13 @@ public final class LoadErrorConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
         Throwable throwable = (Throwable) obj;
-        f.t.c.i.e(featuringViewModel, "this$0");
-        f.t.c.i.d(throwable, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(throwable, "it");
         // Any load error goes to the owner's shared error display, and the message argument keeps
         // its default value.
-        BaseViewModel.showError$default(featuringViewModel, throwable, (String) null, 2, (Object) null);
+        featuringViewModel.handleError(throwable);
     }
 }

@@ -3,7 +3,7 @@ package app.feature.story;
 import app.player.ext.PlayerExtensionsKt;
 import java.util.List;
 
-public final class LoadingStartConsumer implements n0.a.t.c {
+public final class LoadingStartConsumer implements io.reactivex.functions.Consumer {
     public final FeaturingViewModel owner;
 
     public LoadingStartConsumer(FeaturingViewModel featuringViewModel) {
@@ -11,15 +11,15 @@ public final class LoadingStartConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
-        n0.a.s.c disposable = (n0.a.s.c) obj;
-        f.t.c.i.e(featuringViewModel, "this$0");
-        i0.o.r<FeaturingViewModel.State> state = featuringViewModel.state;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
+        androidx.lifecycle.MutableLiveData<FeaturingViewModel.State> state = featuringViewModel.state;
         Object requireValue = PlayerExtensionsKt.requireValue(state);
-        f.t.c.i.d(requireValue, "state.nonNullValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
         // The received disposable itself is unused; its arrival alone triggers a State copy with
         // the first flag set to true.
-        state.i(FeaturingViewModel.State.copy$default((FeaturingViewModel.State) requireValue, true, (List) null, 2));
+        state.setValue(((FeaturingViewModel.State) requireValue).copy(true, ((FeaturingViewModel.State) requireValue).getListNews()));
     }
 }

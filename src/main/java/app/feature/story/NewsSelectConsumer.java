@@ -4,7 +4,7 @@ import app.model.ContentType;
 import app.model.News;
 import app.presentation.gate.SingleEventLiveData;
 
-public final class NewsSelectConsumer implements n0.a.t.c {
+public final class NewsSelectConsumer implements io.reactivex.functions.Consumer {
     public final FeaturingViewModel owner;
     public final boolean showLoading;
 
@@ -14,17 +14,17 @@ public final class NewsSelectConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
         boolean showLoading = this.showLoading;
         News news = (News) obj;
-        f.t.c.i.e(featuringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         // Only VIDEO content is flagged to play; any other type has playVideo reset to false.
-        news.playVideo = news.type.contentType == ContentType.VIDEO;
+        news.setPlayVideo(news.getType().getClusterType() == ContentType.VIDEO);
         SingleEventLiveData<FeaturingViewModel.OpenDetailNews> singleEventLiveData = featuringViewModel.openDetailNews;
-        f.t.c.i.d(news, "news");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(news, "news");
         // showLoading is fixed per consumer instance, so every selection through it opens detail
         // with the same flag.
-        singleEventLiveData.i(new FeaturingViewModel.OpenDetailNews(news, news.type.contentType, showLoading));
+        singleEventLiveData.setValue(new FeaturingViewModel.OpenDetailNews(news, news.getType().getClusterType(), showLoading));
     }
 }

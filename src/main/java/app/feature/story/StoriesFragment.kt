@@ -18,7 +18,6 @@ import app.carousel.ui.PlainTitleNewsItem
 import app.carousel.ui.SubtitleNewsItem
 import app.carousel.ui.TeaserCarouselItem
 import app.carousel.ui.TeaserDelegate
-import app.news.compilation.CompilationFragment
 import app.player.ext.addFragment
 import app.player.ext.hasNoValue
 import app.player.ext.observeData
@@ -26,7 +25,7 @@ import app.player.ext.releasePlayer
 import app.player.ext.removeFragment
 import app.player.ext.viewBinding
 import app.presentation.flow.BaseFragment
-import app.ui.fragmentargs.optionalArgument
+import app.ui.fragmentargs.FragmentOptionalArgumentDelegate
 import app.ui.insets.applyInsets
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.xwray.groupie.GroupAdapter
@@ -37,6 +36,7 @@ import app.model.Compilation
 import app.model.NewEventParams
 import app.model.News
 import ru.rambler.featuring.domain.NewsIdParams
+import androidx.lifecycle.ViewModelProviders
 import app.model.PaperKind
 import ru.rambler.featuring.domain.PaperType
 import ru.rambler.media_app.R
@@ -46,10 +46,10 @@ import ru.rambler.media_app.R
  */
 class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
 
-    override val layoutId: Int = R.layout.fragment_stories
+    override fun getLayoutId(): Int = R.layout.fragment_stories
 
-    private val params by optionalArgument<NewEventParams>()
-    private val paperType by optionalArgument<PaperType>()
+    var params by FragmentOptionalArgumentDelegate<NewEventParams>()
+    var paperType by FragmentOptionalArgumentDelegate<PaperType>()
 
     private val binding by viewBinding(FragmentStoriesBinding::bind)
 
@@ -60,22 +60,22 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
      * The state is seeded and loaded only while it holds no value, so a view model that already
      * has a state is not loaded again.
      */
-    override fun createViewModel() = because<FeaturingViewModel>().also { viewModel ->
+    override fun createViewModel() = ViewModelProviders.of(this, FeaturingViewModelFactory(FeaturingViewModel::class.java)).get(FeaturingViewModel::class.java).also { viewModel ->
         if (viewModel.state.hasNoValue) {
-            viewModel.state.i(FeaturingViewModel.State(isLoading = true))
-            viewModel.loadNews()
+            viewModel.state.setValue(FeaturingViewModel.State(isLoading = true))
+            viewModel.loadStoryTops()
         }
         // The section is set to TOP only while startCarousel has no value.
-        if (viewModel.startCarousel.hasNoValue) { // первая подгрузка
-            viewModel.setRecommendNewsState(FeaturingViewModel.NewsSection.TOP)
+        if (viewModel.startCarouselEvent.hasNoValue) { // первая подгрузка
+            viewModel.setRecommendNewsState(FeaturingViewModel.RootFragmentState.TOP)
         }
         // A detail screen opens from arguments only when both params and paperType were passed; if
         // either is missing, nothing opens.
         params?.let { params ->
             paperType?.let { paperType ->
-                viewModel.openDetailNews.i(
+                viewModel.openDetailNews.setValue(
                     FeaturingViewModel.OpenDetailNews(
-                        params = params,
+                        newsParams = params,
                         paperType = paperType,
                         isRecommended = false,
                     )
@@ -85,7 +85,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
     }
 
     private lateinit var teaserCarousel: TeaserCarouselItem
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
     /**
      * teaserAdapter and recycledViewPool are declared below, but property initializers run when
@@ -95,8 +95,8 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
         super.onCreate(savedInstanceState)
         teaserCarousel = TeaserCarouselItem(
             adapter = teaserAdapter,
-            pageChangeCallback = PageChangeHandler(this),
-            recycledViewPool = recycledViewPool,
+            scrollCallback = PageChangeHandler(this),
+            scrollListener = recycledViewPool,
         )
     }
 
@@ -108,7 +108,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
      * A null position pauses every teaser. Otherwise only the teaser at that index plays. Items
      * that are not TeaserDelegate are skipped.
      */
-    private fun updateTeaserPlayback(position: Int?) {
+    fun updateTeaserPlayback(position: Int?) {
         val count = teaserAdapter.itemCount
         if (count <= 0) return
 
@@ -144,7 +144,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
      * The carousel is stopped before super.onStop, and onStart starts it before super.onStart.
      */
     override fun onStop() {
-        teaserCarousel.stopCarousel()
+        teaserCarousel.stopAutoScroll()
         super.onStop()
     }
 
@@ -155,7 +155,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
     private fun openDetailFragment(fragment: Fragment) {
         addFragment(R.id.containerDetail, fragment)
         bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-        teaserCarousel.stopCarousel()
+        teaserCarousel.stopAutoScroll()
     }
 
     /**
@@ -168,13 +168,13 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
      * Back closes the detail sheet first, then the recommend sheet, and only then falls through to
      * the default handling.
      */
-    override fun handleBack() {
+    override fun onBackPressed() {
         if (bottomDetailSheetBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
             bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else if (bottomRecommendSheetBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
             bottomRecommendSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
-            super.handleBack()
+            super.onBackPressed()
         }
     }
 
@@ -188,10 +188,10 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                     false
                 )
                 // увеличиваем mTouchSlop списка в 8 раз
-                (RecyclerView::class.java.getDeclaredField("r0").also {
+                (RecyclerView::class.java.getDeclaredField("mTouchSlop").also {
                     it.isAccessible = true
                 }.get(this) as Int * 8).let {
-                    RecyclerView::class.java.getDeclaredField("r0").also {
+                    RecyclerView::class.java.getDeclaredField("mTouchSlop").also {
                         it.isAccessible = true
                     }.set(this, it)
                 }
@@ -229,16 +229,16 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                                 BottomSheetBehavior.STATE_COLLAPSED -> {
                                     background = context.getDrawable(R.drawable.bg_selected_seats_sheet)
                                     dismiss.isVisible = true
-                                    teaserCarousel.startCarousel()
-                                    viewModel.setRecommendNewsState(FeaturingViewModel.NewsSection.TOP)
+                                    teaserCarousel.startAutoScroll()
+                                    viewModel.setRecommendNewsState(FeaturingViewModel.RootFragmentState.TOP)
                                 }
                                 BottomSheetBehavior.STATE_EXPANDED -> {
                                     dismiss.isInvisible = true
                                     background =
                                         context.getDrawable(R.drawable.bg_selected_seats_sheet_expanded)
                                     viewModel.onSendExpandedEvent()
-                                    teaserCarousel.stopCarousel()
-                                    viewModel.setRecommendNewsState(FeaturingViewModel.NewsSection.RECOMMEND_NEWS)
+                                    teaserCarousel.stopAutoScroll()
+                                    viewModel.setRecommendNewsState(FeaturingViewModel.RootFragmentState.RECOMMEND_NEWS)
                                 }
                                 else -> Unit
                             }
@@ -251,21 +251,21 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
 
             bottomDetailSheetBehavior = BottomSheetBehavior.from(dialogDetail).apply {
                 // The detail sheet cannot be dragged in landscape.
-                isDraggable = !isLandscape
+                isDraggable = !isLandscape()
 
                 addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
                     override fun onStateChanged(bottomSheet: View, newState: Int) {
                         when (newState) {
                             BottomSheetBehavior.STATE_EXPANDED -> {
-                                teaserCarousel.stopCarousel()
+                                teaserCarousel.stopAutoScroll()
                             }
                             // Collapsing the detail sheet removes its fragment, restarts the
                             // carousel and drops the back stack of replaced news.
                             BottomSheetBehavior.STATE_COLLAPSED -> {
-                                viewModel.setVisibleDetailDialog(false)
+                                viewModel.setCarouselVisible(false)
                                 removeFragment(R.id.containerDetail)
-                                teaserCarousel.startCarousel()
+                                teaserCarousel.startAutoScroll()
                                 prevNewsList.clear()
                             }
                             else -> Unit
@@ -280,27 +280,27 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
             // Every path that opens a detail screen marks the detail dialog visible before adding
             // the fragment.
             viewModel.openDetailNews.observeData(this@StoriesFragment) { event ->
-                viewModel.setVisibleDetailDialog(true)
+                viewModel.setCarouselVisible(true)
                 MediaFragmentFactory.create(
                     type = event.paperType,
-                    params = event.params,
+                    params = event.newsParams,
                     isRecommended = event.isRecommended,
                 ).also(::openDetailFragment)
             }
             viewModel.openCompilation.observeData(this@StoriesFragment) { args ->
-                viewModel.setVisibleDetailDialog(true)
-                openDetailFragment(CompilationFragment.create(args.compilationItem, args.isRecommended))
+                viewModel.setCarouselVisible(true)
+                openDetailFragment(TODO("joined at merge: CompilationFragment.create(args.news, args.isRecommended)"))
             }
             viewModel.openCompilationItem.observeData(this@StoriesFragment) { self ->
-                viewModel.setVisibleDetailDialog(true)
+                viewModel.setCarouselVisible(true)
                 // The params carry only the compilation id.
                 val params = with(self) {
                     NewsIdParams(
-                        newsId = compilation.id,
+                        paperId = compilation.id,
                     )
                 }
                 MediaFragmentFactory.create(
-                    type = self.compilation.type.paperType,
+                    type = self.compilation.type.clusterType,
                     params = params,
                     isRecommended = self.isRecommended
                 ).also(::openDetailFragment)
@@ -326,31 +326,31 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
 
                         // определяем вид итема по типу новости
                         teaserAdapter.add(
-                            when (news.type.kind) {
+                            when (news.type.displayType) {
                                 // карусельные превью
                                 PaperKind.VIDEO -> TeaserDelegate(
                                     news = news,
                                     context = requireContext(),
-                                    cache = viewModel.exoPlayerCache.getCache(),
-                                    showAction = showAction,
-                                    reloadAction = ReloadAction(this@StoriesFragment),
+                                    cacheDataSourceFactory = viewModel.exoPlayerCache.getCacheManager(),
+                                    clickListener = showAction,
+                                    playVideo = ReloadAction(this@StoriesFragment),
                                 )
                                 PaperKind.PICTURE_ANNOUNCEMENT, PaperKind.GALLERY -> {
                                     PictureAnnouncementItem(
                                         news = news,
-                                        showAction = showAction
+                                        clickListener = showAction
                                     )
                                 }
                                 PaperKind.COMPILATION -> SubtitleNewsItem(
                                     news = news,
-                                    showAction = NewsOpenAction(this@StoriesFragment, news),
+                                    clickListener = NewsOpenAction(this@StoriesFragment, news),
                                 )
                                 PaperKind.NUMBER -> BigTitleNewsItem(news, showAction)
                                 PaperKind.QUOTE -> AuthoredTitleNewsItem(news, showAction)
                                 PaperKind.SHORT_ANNOUNCEMENT -> {
                                     PlainTitleNewsItem(
                                         news = news,
-                                        showAction = showAction,
+                                        clickListener = showAction,
                                     )
                                 }
                                 else -> SubtitleNewsItem(news, showAction)
@@ -365,15 +365,15 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
             }
             viewModel.hideRecommendNewsEvent.observeData(this@StoriesFragment) { shouldHide ->
                 if (shouldHide) {
-                    teaserCarousel.startCarousel()
+                    teaserCarousel.startAutoScroll()
                 } else {
-                    teaserCarousel.stopCarousel()
+                    teaserCarousel.stopAutoScroll()
                 }
             }
 
             // The loading flag reaches the child in R.id.container only if that child implements
             // LoadingStateListener; otherwise it is dropped.
-            viewModel.startCarousel.observeData(this@StoriesFragment) {
+            viewModel.startCarouselEvent.observeData(this@StoriesFragment) {
                 (childFragmentManager.findFragmentById(R.id.container)
                         as? LoadingStateListener)
                     ?.setLoading(it)
@@ -392,12 +392,12 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
         // Compilations are loaded through the view model first. Any other news opens its detail
         // screen directly, with the news itself as params.
         if (isCompilation) {
-            viewModel.loadCompilation(news, isRecommended)
+            viewModel.openStoryDetail(news, isRecommended)
         } else {
-            viewModel.openDetailNews.i(
+            viewModel.openDetailNews.setValue(
                 FeaturingViewModel.OpenDetailNews(
-                    params = news,
-                    paperType = news.type.paperType,
+                    newsParams = news,
+                    paperType = news.type.clusterType,
                     isRecommended = isRecommended,
                 )
             )
@@ -412,7 +412,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
     }
 
     override fun onStart() {
-        teaserCarousel.startCarousel()
+        teaserCarousel.startAutoScroll()
         super.onStart()
     }
 
@@ -423,7 +423,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
             viewModel.loadNewsPaper(prevNews.id, false)
             prevNewsList.remove(prevNews)
         } else {
-            handleBack()
+            onBackPressed()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.feature.story;
 
-public final class ZeroCountConsumer implements n0.a.t.c {
+public final class ZeroCountConsumer implements io.reactivex.functions.Consumer {
     public final FeaturingViewModel owner;
 
     public ZeroCountConsumer(FeaturingViewModel featuringViewModel) {
@@ -8,13 +8,13 @@ public final class ZeroCountConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
         Integer num = (Integer) obj;
-        f.t.c.i.e(featuringViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         // A null count is ignored; only an exact zero fires the scroll-to-top event.
         if (num != null && num.intValue() == 0) {
-            featuringViewModel.scrollToTopEvent.i(null);
+            featuringViewModel.scrollToTopEvent.setValue(null);
         }
     }
 }

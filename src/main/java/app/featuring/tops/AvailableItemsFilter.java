@@ -1,7 +1,7 @@
 package app.featuring.tops;
 
 import app.model.News;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class AvailableItemsFilter implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        i.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Builds a new list in the original order. Empty input yields an empty list, and any
         // non-News element throws ClassCastException.
         ArrayList arrayList = new ArrayList();

@@ -1,6 +1,6 @@
 package app.featuring.tops
 
-import app.modules.base.nonNullValue
+import app.player.ext.nonNullValue
 import app.model.Compilation
 import app.model.News
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
@@ -23,7 +23,7 @@ class CompilationItemHandler(
         if (fragment.enabled) {
             val presenter = RecommendNewsFragment.viewModelOf(fragment)
             // Получение позиции компилляции в главной ленте
-            val newsPosition = presenter.state.nonNullValue.content.items.indexOf(parentNews)
+            val newsPosition = presenter.state.nonNullValue.pageableData.data.indexOf(parentNews)
             presenter.compilationEvent.value =
                 FeaturedNewsPresenter.DetailCompilationItem(
                     compilation,

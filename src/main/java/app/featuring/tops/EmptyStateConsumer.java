@@ -1,6 +1,6 @@
 package app.featuring.tops;
 
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class EmptyStateConsumer implements Consumer {
@@ -14,10 +14,10 @@ public final class EmptyStateConsumer implements Consumer {
     public final void accept(Object obj) {
         FeaturedNewsPresenter this_with = this.presenter;
         Integer num = (Integer) obj;
-        i.e(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
         // Only a count of exactly 0 reaches hideEvent; a null or any other count does nothing.
         if (num != null && num.intValue() == 0) {
-            this_with.hideEvent.i(null);
+            this_with.hideEvent.setValue(null);
         }
     }
 }

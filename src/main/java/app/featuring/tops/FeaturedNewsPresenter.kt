@@ -5,8 +5,8 @@ import app.analytics.EventSender
 import app.analytics.events.Tier
 import app.di.factory.NetworkMonitor
 import app.di.factory.NetworkStateHolder
-import app.eventlist.EventListRequestEvent
-import app.eventlist.EventListRequestTransformer
+import h.a.a.analytics.EventListAnalyticEvent
+import h.a.a.analytics.EventListAnalyticMapper
 import ru.rambler.featuring.navigation.ScreensNavigator
 import app.media.ContentKind
 import app.model.Compilation
@@ -15,22 +15,22 @@ import app.model.NewsRepository
 import app.news.data.PapersRepository
 import app.news.data.RecommendListMapper
 import app.player.ext.hasNoValue
-import app.player.ext.ioToMainMaybe
 import app.player.ext.ioToMainObservable
+import app.player.ext.ioToMainSingle
 import app.player.ext.requireValue
 import app.presentation.flow.BaseViewModel
 import app.presentation.gate.SingleEventLiveData
 import h.a.b.i.loadmore.PageableData
-import app.presentation.subject.ReselectedSubject
-import app.presentation.subject.UpdateSubject
+import app.presentation.provider.CountEvents
+import app.presentation.provider.UnitEvents
 import androidx.lifecycle.MutableLiveData
 
 class FeaturedNewsPresenter(
     private val featuringUseCase: NewsRepository,
-    private val eventListRequestTransformer: EventListRequestTransformer,
-    topsUpdateSubject: UpdateSubject,
+    val eventListRequestTransformer: EventListAnalyticMapper,
+    topsUpdateSubject: UnitEvents,
     sendEventUseCase: EventSender,
-    reselectedSubject: ReselectedSubject,
+    reselectedSubject: CountEvents,
     screensNavigator: ScreensNavigator,
     networkStateSubject: NetworkStateHolder,
     connectivityMonitor: NetworkMonitor,
@@ -50,11 +50,11 @@ class FeaturedNewsPresenter(
         private const val RECOMMEND_START_INDEX: Int = 15
     }
 
-    val state = MutableLiveData<State>()
+    @JvmField val state = MutableLiveData<State>()
     val loadingEvent = SingleEventLiveData<Boolean>()
     val detailNewsEvent = SingleEventLiveData<DetailNews>()
     val compilationEvent = SingleEventLiveData<DetailCompilationItem>()
-    val hideEvent = SingleEventLiveData<Unit>()
+    @JvmField val hideEvent = SingleEventLiveData<Unit>()
     val detailCompilationEvent = SingleEventLiveData<DetailCompilation>()
 
     var pageNumber: Int = 1
@@ -69,7 +69,7 @@ class FeaturedNewsPresenter(
 
             reselectedSubject
                 .subject
-                .ioToMainMaybe()
+                .ioToMainObservable()
                 .subscribe(EmptyStateConsumer(this))
                 .let(::addDisposable)
 
@@ -81,7 +81,7 @@ class FeaturedNewsPresenter(
         }
     }
 
-    override fun refresh() {
+    fun refresh() {
         // With items already shown, this fetches the next recommend page; a null state or an empty
         // list reloads tops from the start.
         if (state.value?.pageableData?.data?.isNotEmpty() == true) {
@@ -95,8 +95,8 @@ class FeaturedNewsPresenter(
         featuringUseCase
             .loadTops(ContentKind.COMMON)
             .map(AvailableItemsFilter())
-            .ioToMainObservable()
-            .subscribe(ItemsLoadedConsumer(this), PagingErrorConsumer(this))
+            .ioToMainSingle()
+            .subscribe(ItemsLoadedConsumer(this), LoadErrorConsumer(this))
             .let(::addDisposable)
     }
 
@@ -113,14 +113,14 @@ class FeaturedNewsPresenter(
                 .featuringApi
                 .getRecommend(40, pageNumber)
                 .map(RecommendListMapper(papersRepository))
-                .run { papersRepository.loadRecommendNews(this) }
+                .run { papersRepository.executeRequest(this) }
                 .map(VisibleItemsFilter())
-                .ioToMainObservable()
+                .ioToMainSingle()
                 .doOnSubscribe { isLoadingMore = true }
                 .doFinally { isLoadingMore = false }
                 .subscribe(
-                    StartLoadingConsumer(this),
-                    ResetLoadingAction(this)
+                    PageLoadedConsumer(this),
+                    PagingErrorConsumer(this)
                 )
                 .let(::addDisposable)
         }
@@ -130,9 +130,9 @@ class FeaturedNewsPresenter(
         if (index >= RECOMMEND_START_INDEX) {
             // Recommend positions count from RECOMMEND_START_INDEX and main positions from zero,
             // both reported 1-based: index 17 gives "3", index 4 gives "5".
-            sendEvent("scroll", "recommend", (index + 1 - RECOMMEND_START_INDEX).toString(), Tier.SECONDARY)
+            logEvent("scroll", "recommend", (index + 1 - RECOMMEND_START_INDEX).toString(), Tier.SECONDARY)
         } else {
-            sendEvent("scroll", "main", (index + 1).toString(), Tier.SECONDARY)
+            logEvent("scroll", "main", (index + 1).toString(), Tier.SECONDARY)
         }
     }
 
@@ -147,7 +147,7 @@ class FeaturedNewsPresenter(
     fun trackMainShow(index: Int) {
         // A show is reported only for the main block, with a 1-based position.
         if (index < RECOMMEND_START_INDEX) {
-            EventListRequestEvent(
+            EventListAnalyticEvent(
                 eventName = "main",
                 itemPosition = index + 1
             ).run { eventListRequestTransformer.toAnalyticsEvent(this) }.also(::trackEvent)
@@ -157,13 +157,13 @@ class FeaturedNewsPresenter(
     fun trackClick(idPaper: Int, index: Int) {
         // Only clicks on recommended items send an internal event.
         if (index >= RECOMMEND_START_INDEX) {
-            sendInternalEvent("Click", idPaper)
+            logEvent("Click", idPaper)
         }
     }
 
     fun trackRecommendShow(index: Int) {
         if (index >= RECOMMEND_START_INDEX) {
-            EventListRequestEvent(eventName = "recommend_paper_show")
+            EventListAnalyticEvent(eventName = "recommend_paper_show")
                 .run { eventListRequestTransformer.toAnalyticsEvent(this) }
                 .also(::trackEvent)
         }
@@ -173,7 +173,9 @@ class FeaturedNewsPresenter(
         val pageableData: PageableData<News>,
         val lastPosition: Int,
         val lastNews: News?
-    )
+    ) {
+        val recommendStartIndex: Int get() = RECOMMEND_START_INDEX
+    }
 
     data class DetailNews(val news: News, val isRecommended: Boolean)
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import h.a.a.analytics.EventListAnalyticMapper
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
-import app.modules.featuring.provideDependency
+import app.ui.attrs.provideDependency
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
 import java.util.Objects
 
@@ -31,24 +31,24 @@ class FeaturingViewModelFactory(
             // A null result fails here with a NullPointerException carrying NULL_COMPONENT_METHOD,
             // instead of surfacing later inside the presenter.
             val eventsCache = Objects.requireNonNull(
-                component.coreComponent.unitEvents(), NULL_COMPONENT_METHOD
+                component.coreComponent.unitEvents, NULL_COMPONENT_METHOD
             )
             val eventSender = Objects.requireNonNull(
-                component.coreComponent.eventSender(), NULL_COMPONENT_METHOD
+                component.coreComponent.eventSender, NULL_COMPONENT_METHOD
             )
             val countEvents = Objects.requireNonNull(
-                component.coreComponent.countEvents(), NULL_COMPONENT_METHOD
+                component.coreComponent.countEvents, NULL_COMPONENT_METHOD
             )
             // Unlike the other dependencies, router is passed on without a null check.
-            val router = component.networkModule.provideDependency()
+            val router = provideDependency(component.featuringModule)
             val state = Objects.requireNonNull(
-                component.coreComponent.networkStateHolder(), NULL_COMPONENT_METHOD
+                component.coreComponent.networkStateHolder, NULL_COMPONENT_METHOD
             )
             val monitor = Objects.requireNonNull(
-                component.coreComponent.networkMonitor(), NULL_COMPONENT_METHOD
+                component.coreComponent.networkMonitor, NULL_COMPONENT_METHOD
             )
             val eventListener = Objects.requireNonNull(
-                component.coreComponent.analyticsListener(), NULL_COMPONENT_METHOD
+                component.coreComponent.analyticsListener, NULL_COMPONENT_METHOD
             )
             // The unchecked cast holds because modelClass was checked to be FeaturedNewsPresenter.
             return FeaturedNewsPresenter(

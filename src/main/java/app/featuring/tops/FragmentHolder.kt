@@ -7,5 +7,5 @@ import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
  * Подсигнальщик загрузки данных по прокрутке ленты
  */
 class FragmentHolder(
-    private val featuringFragment: RecommendNewsFragment
+    val fragment: RecommendNewsFragment
 ) : PaginationScrollListener()

@@ -1,10 +1,10 @@
 package app.featuring.tops
 
 import android.view.View
-import app.modules.base.nonNullValue
+import app.player.ext.nonNullValue
 import app.model.PaperKind
 import app.featuring.tops.adapter.NewsHolder
-import j0.h.a.f
+import com.xwray.groupie.Item
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
 
 /**
@@ -12,18 +12,18 @@ import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
  */
 class ItemClickHandler(
     private val fragment: RecommendNewsFragment
-) : (f, View) -> Unit {
+) : (Item<*>, View) -> Unit {
 
-    override fun invoke(item: f, view: View) {
+    override fun invoke(item: Item<*>, view: View) {
         // Clicks are ignored while the fragment is not enabled.
         if (fragment.enabled) {
             // Throws ClassCastException for any item that is not a NewsHolder.
             val newsHolder: NewsHolder = item as NewsHolder
-            val news = newsHolder.getNews()
+            val news = newsHolder.news
             val paperType = news.type
             // Compilations go through onNewsClick. Other kinds post the detail event and are
             // tracked here.
-            when (paperType.kind) {
+            when (paperType.displayType) {
                 PaperKind.COMPILATION -> {
                     RecommendNewsFragment
                         .viewModelOf(fragment).onNewsClick(news)
@@ -34,7 +34,7 @@ class ItemClickHandler(
                     // indexOf gives -1 if the news is not in the current content, and that -1 is
                     // passed on as is.
                     val position = presenter.state.nonNullValue
-                        .content.items.indexOf(news)
+                        .pageableData.data.indexOf(news)
                     presenter.detailNewsEvent.value = FeaturedNewsPresenter.DetailNews(
                         news, presenter.isRecommendedIndex(position)
                     )

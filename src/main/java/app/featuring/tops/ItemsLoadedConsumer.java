@@ -2,7 +2,7 @@ package app.featuring.tops;
 
 import app.model.News;
 import h.a.b.i.loadmore.PageableData;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import java.util.List;
 
@@ -17,11 +17,11 @@ public final class ItemsLoadedConsumer implements Consumer {
     public final void accept(Object obj) {
         FeaturedNewsPresenter this_with = this.presenter;
         List<? extends News> list = (List) obj;
-        i.e(this_with, "this$0");
-        i0.o.r<FeaturedNewsPresenter.State> state = this_with.state;
-        i.d(list, "it");
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = this_with.state;
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         // Replaces all earlier pages with this list and sets lastPosition to its size, so 15 items
         // give 15. The second argument is always true.
-        state.i(new FeaturedNewsPresenter.State(new PageableData(list, true, false, 4), list.size(), (News) f.p.h_2.z(list)));
+        state.setValue(new FeaturedNewsPresenter.State(new PageableData(list, true, false), list.size(), (News) kotlin.collections.CollectionsKt.lastOrNull(list)));
     }
 }

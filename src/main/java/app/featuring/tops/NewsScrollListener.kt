@@ -2,7 +2,7 @@ package app.featuring.tops
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.modules.base.nonNullValue
+import app.player.ext.nonNullValue
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
 
 /**
@@ -19,8 +19,8 @@ class NewsScrollListener(
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val layoutManager = (recyclerView.layoutManager as LinearLayoutManager)
-        val firstCompletelyVisibleIndex = layoutManager.n1()
-        val lastVisibleItemIndex = layoutManager.p1()
+        val firstCompletelyVisibleIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
+        val lastVisibleItemIndex = layoutManager.findLastVisibleItemPosition()
         val viewModel = RecommendNewsFragment.viewModelOf(fragment)
         // Flags change only on a transition, so loadingEvent is not re-emitted on every scroll
         // frame.

@@ -4,7 +4,7 @@ import app.model.News;
 import app.player.ext.PlayerExtensionsKt;
 import app.presentation.flow.BaseViewModel;
 import h.a.b.i.loadmore.PageableData;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,28 +20,28 @@ public final class PageLoadedConsumer implements Consumer {
     public final void accept(Object obj) {
         FeaturedNewsPresenter this_with = this.presenter;
         List<? extends News> list = (List) obj;
-        i.e(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
         // Incremented even when the page is empty.
-        this_with.pageNumber++;
-        i0.o.r<FeaturedNewsPresenter.State> state = this_with.state;
-        FeaturedNewsPresenter.State requireValue = PlayerExtensionsKt.getNonNullValue(state);
+        this_with.setPageNumber(this_with.getPageNumber() + 1);
+        androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = this_with.state;
+        FeaturedNewsPresenter.State requireValue = PlayerExtensionsKt.requireValue(state);
         // Append the new page to the items already shown
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(PlayerExtensionsKt.getNonNullValue(this_with.state).pageableData.data);
-        i.d(list, "list");
+        arrayList.addAll(PlayerExtensionsKt.requireValue(this_with.state).getPageableData().getData());
+        Intrinsics.checkNotNullExpressionValue(list, "list");
         arrayList.addAll(list);
         // An empty page marks the end. 20 shown plus 10 new gives 30 items with the second
         // argument true; an empty page keeps 20 with it false.
-        PageableData pageableData = new PageableData(arrayList, !list.isEmpty(), false, 4);
-        News news = (News) f.p.h_2.z(list);
+        PageableData pageableData = new PageableData(arrayList, !list.isEmpty(), false);
+        News news = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
         // Carried over from the previous state unchanged.
-        int lastPosition = requireValue.lastPosition;
-        i.e(pageableData, "pageableData");
-        state.i(new FeaturedNewsPresenter.State(pageableData, lastPosition, news));
-        News news2 = (News) f.p.h_2.z(list);
+        int lastPosition = requireValue.getLastPosition();
+        Intrinsics.checkNotNullParameter(pageableData, "pageableData");
+        state.setValue(new FeaturedNewsPresenter.State(pageableData, lastPosition, news));
+        News news2 = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
         // No Show event is logged when that lookup returns null.
         if (news2 != null) {
-            BaseViewModel.logEvent(this_with, "Show", news2.id, null, null, 12, null);
+            this_with.logEvent("Show", news2.id, null, null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.featuring.tops;
 
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class PagingCompleteConsumer implements Consumer {
@@ -13,8 +13,8 @@ public final class PagingCompleteConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         FeaturedNewsPresenter this_with = this.presenter;
-        f.n result = (f.n) obj;
-        i.e(this_with, "this$0");
+        kotlin.Unit result = (kotlin.Unit) obj;
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
         // The f.n value itself is ignored; every emission triggers one more loadTops call.
         this_with.loadTops();
     }

@@ -1,7 +1,8 @@
 package app.featuring.tops;
 
+import app.player.ext.PlayerExtensionsKt;
 import app.presentation.flow.BaseViewModel;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class PagingErrorConsumer implements Consumer {
@@ -15,9 +16,12 @@ public final class PagingErrorConsumer implements Consumer {
     public final void accept(Object obj) {
         FeaturedNewsPresenter this_with = this.presenter;
         Throwable error = (Throwable) obj;
-        i.e(this_with, "this$0");
-        i.d(error, "it");
-        // Reports the failed page only. pageNumber and the items already shown stay as they were.
-        BaseViewModel.handleError(this_with, error, null, 2, null);
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullExpressionValue(error, "it");
+        // Marks the failed page, so the load-more row shows its retry button, and reports it.
+        // pageNumber and the items already shown stay as they were.
+        PlayerExtensionsKt.requireValue(this_with.state).getPageableData().setErrorLoadMore(true);
+        PlayerExtensionsKt.refreshLiveData(this_with.state);
+        this_with.handleError(error);
     }
 }

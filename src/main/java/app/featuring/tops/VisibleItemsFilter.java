@@ -1,7 +1,7 @@
 package app.featuring.tops;
 
 import app.model.News;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ public final class VisibleItemsFilter implements Function {
     @Override
     public final Object apply(Object o) {
         List list = (List) o;
-        i.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Returns a fresh list that keeps input order. The input is not modified, and a non-News
         // element throws ClassCastException.
         ArrayList arrayList = new ArrayList();

@@ -138,7 +138,7 @@ abstract class BaseViewModel(
         networkStateSubject.publish(networkState)
     }
 
-    protected fun trackEvent(
+    fun trackEvent(
         baseAnalyticsEvent: AnalyticsEventBase,
         eventType: Tier = Tier.PRIMARY
     ) {

@@ -3,7 +3,7 @@ package ui.digest.items
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.media.common.setOnClick
+import app.player.ext.setOnClick
 import app.ui.binding.FooterTextBinding
 import app.model.Compilation
 import com.xwray.groupie.viewbinding.BindableItem

@@ -30,10 +30,10 @@ class BigTitleWithSubtitleItem(
             viewBinding.contentLayout.background = null
         }
 
-        viewBinding.subtitleText.text = news.type.headline?.value
-        viewBinding.titleText.text = news.type.headline?.title
+        viewBinding.subtitleText.text = news.type.infoResponse?.value
+        viewBinding.titleText.text = news.type.infoResponse?.title
         viewBinding.header.titleText.text = news.resource.name
-        viewBinding.header.subtitleText.text = news.videoTime
+        viewBinding.header.subtitleText.text = news.publicationTime
     }
 
     override fun initializeViewBinding(view: View): ListItemBinding {

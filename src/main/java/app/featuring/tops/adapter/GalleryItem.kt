@@ -26,7 +26,7 @@ class GalleryItem(override val news: News) : BindableItem<GalleryFooterBinding>(
         }
         with(viewBinding) {
             title.text = news.title
-            footer.titleText.text = news.resource.ramblerId
+            footer.titleText.text = news.resource.name
             footer.subtitleText.text = news.publicationTime
         }
     }

@@ -19,7 +19,7 @@ class ImageItem(override val news: News) : BindableItem<ImageFooterBinding>(), N
                 .into(viewBinding.image)
         with(viewBinding) {
             title.text = news.title
-            footer.titleText.text = news.resource.ramblerId
+            footer.titleText.text = news.resource.name
             footer.subtitleText.text = news.publicationTime
         }
     }

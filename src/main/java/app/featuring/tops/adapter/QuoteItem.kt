@@ -16,10 +16,10 @@ class QuoteItem(override val news: News) : BindableItem<BarrierItemBinding>(), N
 
     override fun bind(viewBinding: BarrierItemBinding, position: Int) {
         Glide.with(viewBinding.image)
-                .load(news.type.quote?.authorImage?.url)
+                .load(news.type.infoResponse?.authorImage?.url)
                 .circleCrop()
                 .into(viewBinding.image)
-        val quote = news.type.quote
+        val quote = news.type.infoResponse
         // Shadows the bind position parameter: this holds the author's role, not the adapter
         // index.
         val position = quote?.authorRole
@@ -33,11 +33,11 @@ class QuoteItem(override val news: News) : BindableItem<BarrierItemBinding>(), N
         }
         with(viewBinding) {
             // The date view holds the quote text wrapped by quote_format.
-            date.text = root.context.getString(R.string.quote_format, news.type.quote?.quote)
+            date.text = root.context.getString(R.string.quote_format, news.type.infoResponse?.quote)
             title.text = authorWithPosition
             // A null role clears the subtitle, so recycled rows don't keep an old one.
             subtitle.text = position
-            footer.titleText.text = news.resource.ramblerId
+            footer.titleText.text = news.resource.name
             footer.subtitleText.text = news.publicationTime
         }
     }

@@ -27,7 +27,7 @@ class SingleTitleItem(override val news: News, private val threshold: Int) : Bin
         }
         with(viewBinding) {
             title.text = news.title
-            footer.titleText.text = news.resource.ramblerId
+            footer.titleText.text = news.resource.name
             footer.subtitleText.text = news.publicationTime
         }
     }

@@ -29,7 +29,7 @@ class TitleSubtitleItem(override val news: News, private val threshold: Int) : B
             viewBinding.contentLayout.background = null
         }
         with(viewBinding) {
-            header.titleText.text = news.resource.ramblerId
+            header.titleText.text = news.resource.name
             header.subtitleText.text = news.publicationTime
         }
     }

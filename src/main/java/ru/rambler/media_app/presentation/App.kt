@@ -38,7 +38,7 @@ import com.github.terrakok.cicerone.NavigatorHolder
  * Creates navigation, analytics, push and DI graphs once per main process, then applies the stored
  * theme.
  */
-class App : MultiDexApplication() {
+open class App : MultiDexApplication() {
     lateinit var cicerone: Cicerone<Router>
     lateinit var router: Router
     lateinit var navigatorHolder: NavigatorHolder

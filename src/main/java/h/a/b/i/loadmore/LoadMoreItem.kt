@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import app.ui.binding2.LoadingButtonBinding
-import app.main.common.setOnClick
+import app.player.ext.setOnClick
 import ru.rambler.media_app.R
 
 /**
@@ -14,11 +14,11 @@ import ru.rambler.media_app.R
 class LoadMoreItem(
   val pageableData: PageableData<*>,
   val loadMoreClickListener: () -> Unit
-) : j0.h.a.i.a<LoadingButtonBinding>() {
+) : com.xwray.groupie.viewbinding.BindableItem<LoadingButtonBinding>() {
 
-  override fun h(): Int = R.layout.item_list_load_more
+  override fun getLayout(): Int = R.layout.item_list_load_more
 
-  override fun l(view: View): LoadingButtonBinding {
+  override fun initializeViewBinding(view: View): LoadingButtonBinding {
     // Tracks which lookup failed so the exception names the absent view.
     var missingId = R.id.progress
     val progressBar = view.findViewById<ProgressBar>(R.id.progress)
@@ -34,7 +34,7 @@ class LoadMoreItem(
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 
-  override fun j(viewBinding: LoadingButtonBinding, position: Int) {
+  override fun bind(viewBinding: LoadingButtonBinding, position: Int) {
     // Shown only while more data is expected and no load error is set.
     viewBinding.progressBar.visibility =
       if (pageableData.hasMoreData && !pageableData.isErrorLoadMore) View.VISIBLE else View.GONE

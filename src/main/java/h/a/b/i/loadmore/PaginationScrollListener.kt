@@ -2,7 +2,7 @@ package h.a.b.i.loadmore
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.common.requireValue
+import app.player.ext.requireValue
 import h.a.a.analytics.EventListAnalyticEvent
 import app.featuring.tops.FragmentHolder
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
@@ -26,8 +26,8 @@ abstract class PaginationScrollListener() :
       val vm = RecommendNewsFragment.viewModelOf((this as FragmentHolder).fragment)
 
       // Block init is tracked on every qualifying scroll while initNews is set.
-      vm.state.requireValue().initNews?.let { newsShow ->
-        vm.trackBlockInit(
+      vm.state.requireValue().lastNews?.let { newsShow ->
+        vm.logEvent(
           "BlockInit",
           newsShow.id,
           newsShow.showId,
@@ -38,7 +38,7 @@ abstract class PaginationScrollListener() :
       // Cleared before sending, so the show event goes out once per flag set.
       if (vm.isFirstPageLoaded) {
         vm.isFirstPageLoaded = false
-        vm.execute(vm.eventListRequestTransformer.transform(EventListAnalyticEvent("recommend_show")))
+        vm.trackEvent(vm.eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("recommend_show")))
       }
       // Called on every qualifying scroll callback, including repeats while the end stays visible.
       vm.loadNextPage()

@@ -7,13 +7,13 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.core.bindFragment
-import app.core.observeData
-import app.core.setClickHandler
+import app.player.ext.viewBinding
+import app.player.ext.observeData
+import app.player.ext.setClickHandler
 import app.presentation.flow.BaseFragment
 import app.presentation.flow.BaseViewModel
 import h.a.b.i.loadmore.LoadMoreItem
-import app.featuring.findScheduleListener
+import app.ui.attrs.findScheduleListener
 import app.model.PaperKind
 import app.choosetheme.nav.ChooseThemeRouter
 import app.featuring.tops.CompilationItemHandler
@@ -43,9 +43,9 @@ import ru.rambler.media_app.R
  * LoadingStateListener.
  */
 class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStateListener {
-    private val binding by bindFragment(FragmentRecommendBinding::bind)
+    private val binding by viewBinding(FragmentRecommendBinding::bind)
     private val adapter = GroupAdapter<GroupieViewHolder>()
-    private var enabled = true
+    var enabled = true
     private lateinit var transition: TransitionDrawable
 
     lateinit var listener: ChooseThemeRouter
@@ -73,7 +73,7 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
         transition = binding.root.background as TransitionDrawable
         adapter.setClickHandler(ItemClickHandler(this))
         recyclerView.adapter = adapter
-        recyclerView.addItemDecoration(FragmentHolder(this))
+        recyclerView.addOnScrollListener(FragmentHolder(this))
         recyclerView.addOnScrollListener(NewsScrollListener(this))
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         viewModel.loadingEvent.observeData(this){
@@ -84,7 +84,7 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
         viewModel.detailNewsEvent.observeData(this){
             listener.openMedia(it.news,false, it.isRecommended)
         }
-        viewModel.trackMainShow.observeData(this){
+        viewModel.compilationEvent.observeData(this){
             listener.openSection(it.compilation, it.isRecommended)
         }
         viewModel.detailCompilationEvent.observeData(this){
@@ -96,8 +96,8 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
             adapter.clear()
             // VIDEO reuses ImageItem, and any kind not listed falls back to SingleTitleItem, so
             // every item gets a row.
-            adapter.update(it.pageableData.items.map { news ->
-                when (news.type.kind) {
+            adapter.update(it.pageableData.data.map { news ->
+                when (news.type.displayType) {
                     PaperKind.ANNOUNCEMENT -> TitleSubtitleItem(news, it.lastPosition)
                     PaperKind.NUMBER -> BigTitleWithSubtitleItem(news, it.lastPosition)
                     PaperKind.SHORT_ANNOUNCEMENT -> SingleTitleItem(news, it.lastPosition)
@@ -113,7 +113,7 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
                 }
             })
             // The load-more row is appended last, and only while more pages exist.
-            if (it.pageableData.hasMore) adapter.add(
+            if (it.pageableData.hasMoreData) adapter.add(
                 LoadMoreItem(it.pageableData, ReloadAction(this))
             )
         }
@@ -126,17 +126,21 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
         binding.topRv.layoutManager?.scrollToPosition(0)
     }
 
-    override fun goBack() {
+    override fun onBackPressed() {
         // Resets the list to the top before handing navigation back to the listener, which is
         // looked up again here.
         scrollToTop()
         findScheduleListener().goBack()
     }
 
-    override fun createViewModel(): BaseViewModel =
-        ViewModelProviders.of(this, FeaturingViewModelFactory(FeaturedNewsPresenter::class.java))
+    override fun createViewModel(): FeaturedNewsPresenter =
+        ViewModelProviders.of(this, FeaturingViewModelFactory(RecommendNewsFragment::class.java))
             .get(FeaturedNewsPresenter::class.java)
 
-    override val layout: Int
-        get() = R.layout.fragment_recommend
+    override fun getLayoutId(): Int
+        = R.layout.fragment_recommend
+
+    companion object {
+        fun viewModelOf(fragment: RecommendNewsFragment): FeaturedNewsPresenter = fragment.viewModel
+    }
 }

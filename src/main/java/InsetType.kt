@@ -1,0 +1,4 @@
+enum class InsetType {
+    STATUS_BAR,
+    NAVIGATION_BAR
+}
