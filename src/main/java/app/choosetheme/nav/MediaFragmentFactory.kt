@@ -1,5 +1,6 @@
 package app.choosetheme.nav
 
+import app.details.gallery.GalleryFragment
 import app.model.ContentType
 import app.model.NewsItem
 import app.presentation.flow.BaseFragment
@@ -16,7 +17,10 @@ object MediaFragmentFactory {
                 TODO("joined at merge")
             }
             ContentType.GALLERY -> {
-                TODO("joined at merge")
+                GalleryFragment().apply {
+                    this.params = params
+                    this.isRecommended = isRecommended
+                }
             }
             ContentType.MIXED -> {
                 // Built through its own factory method instead of setting params and isRecommended
