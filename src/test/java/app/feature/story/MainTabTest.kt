@@ -1,0 +1,144 @@
+package app.feature.story
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.details.gallery.GalleryFragment
+import app.model.NewsItem
+import app.rx.bind.ViewClickDebouncer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
+import ru.rambler.media_app.R
+import ru.rambler.media_app.presentation.launch.LaunchActivity
+import testsupport.awaitTestServer
+import testsupport.idleUntil
+import java.io.IOException
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainTabTest {
+
+    @After
+    fun noAssemblyHook() = RxJavaPlugins.setOnSingleAssembly(null)
+
+    private fun launch(url: String? = null): FragmentActivity {
+        awaitTestServer()
+        val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
+        url?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
+        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        idleUntil { activity.stories()?.view != null }
+        return activity
+    }
+
+    private fun FragmentActivity.stories(): StoriesFragment? =
+        supportFragmentManager.fragments.filterIsInstance<StoriesFragment>().firstOrNull()
+
+    private fun StoriesFragment.feed() =
+        childFragmentManager.findFragmentById(R.id.container) as RecommendNewsFragment
+
+    private fun StoriesFragment.detail() = childFragmentManager.findFragmentById(R.id.containerDetail)
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        idleUntil { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Past the app-wide click debounce, whose last click may come from another test. */
+    private fun click(view: View) {
+        ViewClickDebouncer.lastClickTime = 0
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    private fun assertOpened(stories: StoriesFragment, paperId: Int) {
+        idleUntil { (stories.detail() as? GalleryFragment)?.view != null }
+        assertEquals(paperId, (stories.detail() as GalleryFragment).params.paperId)
+        val sheet = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogDetail))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+    }
+
+    @Test
+    fun theStoriesLoadIntoTheCarouselAndBackClosesTheSheetsInTurn() {
+        val activity = launch()
+        val stories = activity.stories()!!
+        val carousel = stories.requireView().findViewById<RecyclerView>(R.id.teaserRv)
+        idleUntil { carousel.findViewById<RecyclerView>(R.id.carouselRv)?.adapter?.itemCount == 2 }
+        val teasers = carousel.findViewById<RecyclerView>(R.id.carouselRv)
+        // The server's story tops, in order: a story (text teaser) and a video teaser.
+        assertEquals(listOf(108, 105), stories.viewModel.state.value!!.listNews!!.map { it.id })
+        assertEquals(2, teasers.adapter!!.itemCount)
+
+        // A paper opened into the detail sheet; back closes it, then the expanded feed sheet.
+        val recommend = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogRecommend))
+        recommend.state = BottomSheetBehavior.STATE_EXPANDED
+        idleUntil { recommend.state == BottomSheetBehavior.STATE_EXPANDED }
+        stories.openMedia(stories.feed().viewModel.state.value!!.pageableData.data.first { it.id == 104 }, false, false)
+        assertOpened(stories, 104)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { stories.detail() == null }
+        assertEquals(null, stories.detail())
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { recommend.state == BottomSheetBehavior.STATE_COLLAPSED }
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, recommend.state)
+    }
+
+    @Test
+    fun theFeedShowsTheMainTopsThenAppendsRecommendationPagesAndRetriesAFailedOne() {
+        val activity = launch()
+        val stories = activity.stories()!!
+        val feed = stories.feed()
+        val list = feed.requireView().findViewById<RecyclerView>(R.id.topRv)
+        idleUntil { list.adapter?.itemCount == 8 }
+        // The 7 main tops, then the load-more row.
+        assertEquals(listOf(101, 102, 103, 104, 107, 109, 110), feed.viewModel.state.value!!.pageableData.data.map { it.id })
+        assertEquals(8, list.adapter!!.itemCount)
+
+        // The first recommendation page fails: the load-more row offers a retry.
+        val failed = Single.error<Any>(IOException("offline"))
+        RxJavaPlugins.setOnSingleAssembly { failed }
+        val loadMore = list.row(7)
+        idleUntil { loadMore.findViewById<Button>(R.id.repeat).visibility == View.VISIBLE }
+        RxJavaPlugins.setOnSingleAssembly(null)
+        assertEquals(View.VISIBLE, loadMore.findViewById<Button>(R.id.repeat).visibility)
+        assertEquals(7, feed.viewModel.state.value!!.pageableData.data.size)
+
+        // The retry loads it: the server's 10 recommendations follow the tops.
+        click(loadMore.findViewById(R.id.repeat))
+        idleUntil { feed.viewModel.state.value!!.pageableData.data.size == 17 }
+        val data = feed.viewModel.state.value!!.pageableData.data
+        assertEquals(17, data.size)
+        assertEquals((101..110).toList(), data.drop(7).map { it.id })
+        assertTrue(data.drop(7).all { it.rcmId == "rcm-${it.id}" })
+
+        // A tap on a row of the expanded feed opens that paper in the detail sheet.
+        val recommend = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogRecommend))
+        recommend.state = BottomSheetBehavior.STATE_EXPANDED
+        idleUntil { recommend.state == BottomSheetBehavior.STATE_EXPANDED }
+        click(list.row(3))
+        assertOpened(stories, 104)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsPaperInTheDetailSheet() {
+        val activity = launch("mediaup://papers/Gallery/104")
+        val stories = activity.stories()!!
+        assertOpened(stories, 104)
+        assertEquals(104, (stories.params as NewsItem).paperId)
+    }
+}
