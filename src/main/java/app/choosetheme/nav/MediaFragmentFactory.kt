@@ -1,5 +1,6 @@
 package app.choosetheme.nav
 
+import app.news.compilation.CompilationFragment
 import app.details.gallery.GalleryFragment
 import app.feature.paper.video.VideoDetailsFragment
 import app.model.ContentType
@@ -29,7 +30,7 @@ object MediaFragmentFactory {
             ContentType.MIXED -> {
                 // Built through its own factory method instead of setting params and isRecommended
                 // on a new instance.
-                TODO("joined at merge")
+                CompilationFragment.create(params,isRecommended)
             }
             else -> {
                 TODO("joined at merge")

@@ -18,6 +18,7 @@ import app.carousel.ui.PlainTitleNewsItem
 import app.carousel.ui.SubtitleNewsItem
 import app.carousel.ui.TeaserCarouselItem
 import app.carousel.ui.TeaserDelegate
+import app.news.compilation.CompilationFragment
 import app.player.ext.addFragment
 import app.player.ext.hasNoValue
 import app.player.ext.observeData
@@ -289,7 +290,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
             }
             viewModel.openCompilation.observeData(this@StoriesFragment) { args ->
                 viewModel.setCarouselVisible(true)
-                openDetailFragment(TODO("joined at merge: CompilationFragment.create(args.news, args.isRecommended)"))
+                openDetailFragment(CompilationFragment.create(args.news, args.isRecommended))
             }
             viewModel.openCompilationItem.observeData(this@StoriesFragment) { self ->
                 viewModel.setCarouselVisible(true)

@@ -5,9 +5,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.details.gallery.GalleryFragment
+import app.feature.paper.video.VideoDetailsFragment
 import app.model.NewsItem
 import app.rx.bind.ViewClickDebouncer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -66,15 +68,15 @@ class MainTabTest {
         view.performClick()
     }
 
-    private fun assertOpened(stories: StoriesFragment, paperId: Int) {
-        idleUntil { (stories.detail() as? GalleryFragment)?.view != null }
-        assertEquals(paperId, (stories.detail() as GalleryFragment).params.paperId)
+    private fun assertOpened(stories: StoriesFragment, paperId: Int, screen: (Fragment?) -> NewsItem?) {
+        idleUntil { stories.detail()?.view != null && screen(stories.detail()) != null }
+        assertEquals(paperId, screen(stories.detail())!!.paperId)
         val sheet = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogDetail))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
     }
 
     @Test
-    fun theStoriesLoadIntoTheCarouselAndBackClosesTheSheetsInTurn() {
+    fun theStoriesLoadIntoTheCarouselAndATeaserTapOpensItsPaperThenBackClosesTheSheetsInTurn() {
         val activity = launch()
         val stories = activity.stories()!!
         val carousel = stories.requireView().findViewById<RecyclerView>(R.id.teaserRv)
@@ -84,12 +86,13 @@ class MainTabTest {
         assertEquals(listOf(108, 105), stories.viewModel.state.value!!.listNews!!.map { it.id })
         assertEquals(2, teasers.adapter!!.itemCount)
 
-        // A paper opened into the detail sheet; back closes it, then the expanded feed sheet.
+        // A tap on the video teaser opens that paper in the detail sheet, over the expanded feed;
+        // back closes the detail sheet, then the feed sheet.
         val recommend = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogRecommend))
         recommend.state = BottomSheetBehavior.STATE_EXPANDED
         idleUntil { recommend.state == BottomSheetBehavior.STATE_EXPANDED }
-        stories.openMedia(stories.feed().viewModel.state.value!!.pageableData.data.first { it.id == 104 }, false, false)
-        assertOpened(stories, 104)
+        click(teasers.row(1))
+        assertOpened(stories, 105) { (it as? VideoDetailsFragment)?.params }
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { stories.detail() == null }
         assertEquals(null, stories.detail())
@@ -131,14 +134,14 @@ class MainTabTest {
         recommend.state = BottomSheetBehavior.STATE_EXPANDED
         idleUntil { recommend.state == BottomSheetBehavior.STATE_EXPANDED }
         click(list.row(3))
-        assertOpened(stories, 104)
+        assertOpened(stories, 104) { (it as? GalleryFragment)?.params }
     }
 
     @Test
     fun aDeepLinkOpensItsPaperInTheDetailSheet() {
         val activity = launch("mediaup://papers/Gallery/104")
         val stories = activity.stories()!!
-        assertOpened(stories, 104)
+        assertOpened(stories, 104) { (it as? GalleryFragment)?.params }
         assertEquals(104, (stories.params as NewsItem).paperId)
     }
 }
