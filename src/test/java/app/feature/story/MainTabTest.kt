@@ -14,6 +14,7 @@ import app.model.NewsItem
 import app.rx.bind.ViewClickDebouncer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,9 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
+import server.NewsServer
 import testsupport.awaitTestServer
 import testsupport.idleUntil
 import java.io.IOException
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +41,16 @@ class MainTabTest {
     @After
     fun noAssemblyHook() = RxJavaPlugins.setOnSingleAssembly(null)
 
+    /**
+     * This JVM's stand-in server when the port is free; while another test JVM holds the port, the
+     * server it runs there (same data) serves the app.
+     */
+    private fun newsServer() {
+        if (runCatching { ServerSocket(NewsServer.PORT).close() }.isSuccess) awaitTestServer()
+    }
+
     private fun launch(url: String? = null): FragmentActivity {
-        awaitTestServer()
+        newsServer()
         val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
         url?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
@@ -113,16 +124,20 @@ class MainTabTest {
         assertEquals(8, list.adapter!!.itemCount)
 
         // The first recommendation page fails: the load-more row offers a retry.
-        val failed = Single.error<Any>(IOException("offline"))
+        // (The error arrives on the main thread after the request, as a failed request's does.)
+        val failed = Single.error<Any>(IOException("offline")).observeOn(AndroidSchedulers.mainThread())
         RxJavaPlugins.setOnSingleAssembly { failed }
-        val loadMore = list.row(7)
-        idleUntil { loadMore.findViewById<Button>(R.id.repeat).visibility == View.VISIBLE }
+        list.row(7)
+        fun retry() = list.findViewHolderForAdapterPosition(7)?.itemView?.findViewById<Button>(R.id.repeat)
+        idleUntil { feed.viewModel.state.value!!.pageableData.isErrorLoadMore }
+        list.requestLayout()
+        idleUntil { retry()?.visibility == View.VISIBLE }
         RxJavaPlugins.setOnSingleAssembly(null)
-        assertEquals(View.VISIBLE, loadMore.findViewById<Button>(R.id.repeat).visibility)
+        assertEquals(View.VISIBLE, retry()!!.visibility)
         assertEquals(7, feed.viewModel.state.value!!.pageableData.data.size)
 
         // The retry loads it: the server's 10 recommendations follow the tops.
-        click(loadMore.findViewById(R.id.repeat))
+        click(retry()!!)
         idleUntil { feed.viewModel.state.value!!.pageableData.data.size == 17 }
         val data = feed.viewModel.state.value!!.pageableData.data
         assertEquals(17, data.size)
