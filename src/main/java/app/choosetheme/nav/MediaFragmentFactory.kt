@@ -2,6 +2,7 @@ package app.choosetheme.nav
 
 import app.news.compilation.CompilationFragment
 import app.details.gallery.GalleryFragment
+import app.details.text.TextDetailsFragment
 import app.feature.paper.video.VideoDetailsFragment
 import app.model.ContentType
 import app.model.NewsItem
@@ -33,7 +34,10 @@ object MediaFragmentFactory {
                 CompilationFragment.create(params,isRecommended)
             }
             else -> {
-                TODO("joined at merge")
+                TextDetailsFragment().apply {
+                    this.params = params
+                    this.isRecommended = isRecommended
+                }
             }
         }
         return fragment
