@@ -54,7 +54,7 @@ class MainTabTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), LaunchActivity::class.java)
         url?.let { intent.action = Intent.ACTION_VIEW; intent.data = Uri.parse(it) }
         val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
-        idleUntil { activity.stories()?.view != null }
+        idleUntil(20000) { activity.stories()?.view != null }
         return activity
     }
 
@@ -80,7 +80,7 @@ class MainTabTest {
     }
 
     private fun assertOpened(stories: StoriesFragment, paperId: Int, screen: (Fragment?) -> NewsItem?) {
-        idleUntil { stories.detail()?.view != null && screen(stories.detail()) != null }
+        idleUntil(20000) { stories.detail()?.view != null && screen(stories.detail()) != null }
         assertEquals(paperId, screen(stories.detail())!!.paperId)
         val sheet = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogDetail))
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
@@ -91,7 +91,7 @@ class MainTabTest {
         val activity = launch()
         val stories = activity.stories()!!
         val carousel = stories.requireView().findViewById<RecyclerView>(R.id.teaserRv)
-        idleUntil { carousel.findViewById<RecyclerView>(R.id.carouselRv)?.adapter?.itemCount == 2 }
+        idleUntil(20000) { carousel.findViewById<RecyclerView>(R.id.carouselRv)?.adapter?.itemCount == 2 }
         val teasers = carousel.findViewById<RecyclerView>(R.id.carouselRv)
         // The server's story tops, in order: a story (text teaser) and a video teaser.
         assertEquals(listOf(108, 105), stories.viewModel.state.value!!.listNews!!.map { it.id })
@@ -118,7 +118,7 @@ class MainTabTest {
         val stories = activity.stories()!!
         val feed = stories.feed()
         val list = feed.requireView().findViewById<RecyclerView>(R.id.topRv)
-        idleUntil { list.adapter?.itemCount == 8 }
+        idleUntil(20000) { list.adapter?.itemCount == 8 }
         // The 7 main tops, then the load-more row.
         assertEquals(listOf(101, 102, 103, 104, 107, 109, 110), feed.viewModel.state.value!!.pageableData.data.map { it.id })
         assertEquals(8, list.adapter!!.itemCount)

@@ -42,11 +42,11 @@ class DeepLinkTest {
     @Test
     fun paperLinksOpenTheRootWithThatPaper() {
         for ((url, type) in listOf(
-            "mediaup://papers/Video/5" to ContentType.VIDEO,
-            "https://news.example/papers/7?paper_type=Gallery" to ContentType.GALLERY
+            "mediaup://papers/Video/105" to ContentType.VIDEO,
+            "https://news.example/papers/104?paper_type=Gallery" to ContentType.GALLERY
         )) {
             val args = root(launch(url)).requireArguments()
-            assertEquals(url, if (type == ContentType.VIDEO) 5 else 7, (args.get("params") as NewEventParams).paperId)
+            assertEquals(url, if (type == ContentType.VIDEO) 105 else 104, (args.get("params") as NewEventParams).paperId)
             assertEquals(url, type, args.get("paperType"))
         }
     }
