@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
+import app.feature.paper.video.VideoDetailsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import app.rx.bind.ViewClickDebouncer
 import org.junit.Test
@@ -79,6 +81,13 @@ class SearchTest {
         assertEquals("Видео: финал кубка за три минуты", title.toString())
         val mark = title.getSpans(0, title.length, BackgroundColorSpan::class.java).single()
         assertEquals(0 to 5, title.getSpanStart(mark) to title.getSpanEnd(mark))
+
+        // A tap opens the paper's own screen (a video) in the detail sheet.
+        ViewClickDebouncer.lastClickTime = 0
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.linerBackground).performClick()
+        val detail = { activity.root()!!.childFragmentManager.findFragmentById(R.id.containerSearchDetail) }
+        idleUntil { detail() is VideoDetailsFragment }
+        assertTrue(detail() is VideoDetailsFragment)
 
         // No match shows the empty state; a short query goes back to the start.
         type("жираф") { empty.visibility == View.VISIBLE }
