@@ -14,7 +14,7 @@ public final class SearchFocusTask implements Runnable {
     public final void run() {
         SearchBinding searchBinding = this.binding;
         Intrinsics.checkNotNullParameter(searchBinding, "$this_with");
-        searchBinding.searchField.requestFocus();
+        searchBinding.searchEt.requestFocus();
     }
 
     public SearchFocusTask(SearchBinding searchBinding) {

@@ -53,9 +53,9 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
             isUserInputEnabled = false
 
             val toolbar = binding.toolbar
-            toolbar.binding.tabs.addOnTabSelectedListener(TabSelectionListener(toolbar))
+            toolbar.binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(toolbar))
             // Tab order follows FeaturingTab.
-            TabLayoutMediator(toolbar.binding.tabs, this, false, false) { tab, position ->
+            TabLayoutMediator(toolbar.binding.tabLayout, this, false, false) { tab, position ->
                 when (position) {
                     // Positions follow FeaturingTab order. Any position past 1 gets the third
                     // tab's icon and label.

@@ -22,30 +22,21 @@ public final class ArticleItemBinding implements ViewBinding {
 public final LinearLayout root;
 
 @NonNull
-public final ImageView avatar;
-@NonNull
 public final ImageView favoriteBtn;
 
-@NonNull
-public final LinearLayout authorContainer;
 @NonNull
 public final LinearLayout linerBackground;
 
 @NonNull
-public final TextView authorName;
-@NonNull
 public final TextView subtitle;
 
-@NonNull
-public final TextView publishDate;
 @NonNull
 public final TextView title;
 
 /**
- * footer is a nested binding object rather than a view, so its views are reached through its own
+ * topFooter is a nested binding object rather than a view, so its views are reached through its own
  * fields.
  */
-public final TwoTextBinding footer;
 public final TwoTextBinding topFooter;
 
 public ArticleItemBinding(
@@ -57,15 +48,10 @@ public ArticleItemBinding(
     @NonNull TwoTextBinding footer
 ) {
     this.root = rootView;
-    this.avatar = avatar;
     this.favoriteBtn = avatar;
-    this.authorContainer = authorContainer;
     this.linerBackground = authorContainer;
-    this.authorName = authorName;
     this.subtitle = authorName;
-    this.publishDate = publishDate;
     this.title = publishDate;
-    this.footer = footer;
     this.topFooter = footer;
 }
 

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Author row with avatar, author container, name and date, plus a nested TwoTextBinding footer.
- * Its shape matches ArticleItemBinding, but the date field is named date.
+ * Its shape matches ArticleItemBinding, but the date field is named title.
  */
 public final class AuthorBinding implements ViewBinding {
 
@@ -22,27 +22,17 @@ public final class AuthorBinding implements ViewBinding {
 public final LinearLayout root;
 
 @NonNull
-public final ImageView avatar;
-@NonNull
 public final ImageView favoriteBtn;
 
-@NonNull
-public final LinearLayout authorContainer;
 @NonNull
 public final LinearLayout linerBackground;
 
 @NonNull
-public final TextView authorName;
-@NonNull
 public final TextView subtitle;
 
 @NonNull
-public final TextView date;
-@NonNull
 public final TextView title;
 
-@NonNull
-public final TwoTextBinding footer;
 @NonNull
 public final TwoTextBinding topFooter;
 
@@ -55,15 +45,10 @@ public AuthorBinding(
     @NonNull TwoTextBinding footer
 ) {
     this.root = rootView;
-    this.avatar = avatar;
     this.favoriteBtn = avatar;
-    this.authorContainer = authorContainer;
     this.linerBackground = authorContainer;
-    this.authorName = authorName;
     this.subtitle = authorName;
-    this.date = date;
     this.title = date;
-    this.footer = footer;
     this.topFooter = footer;
 }
 

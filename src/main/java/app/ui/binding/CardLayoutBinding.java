@@ -13,41 +13,29 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Both rootView and cardView are CardViews, and getRoot() returns rootView, so a caller wanting the
- * inner card must read the cardView field directly.
+ * Both rootView and card are CardViews, and getRoot() returns rootView, so a caller wanting the
+ * inner card must read the card field directly.
  */
 public final class CardLayoutBinding implements ViewBinding {
     public final CardView rootView;
-    public final CardView cardView;
     public final CardView card;
-    public final View divider;
     public final View selectedView;
-    public final ImageView iconImage;
     public final ImageView itemVideoImg;
-    public final TextView resourceName;
     public final TextView itemVideoTitle;
-    public final TextView time;
     public final TextView itemVideoWatchCount;
-    public final TextView titleText;
     public final TextView itemVideoDuration;
 
     /**
-     * The three TextViews are positional: first titleText, second resourceName, third time. A
+     * The three TextViews are positional: first itemVideoDuration, second itemVideoTitle, third itemVideoWatchCount. A
      * swapped call still compiles but mislabels the views.
      */
     public CardLayoutBinding(CardView cardView2, CardView cardView3, TextView textView, ImageView imageView, TextView textView2, TextView textView3, View view) {
         this.rootView = cardView2;
-        this.cardView = cardView3;
         this.card = cardView3;
-        this.titleText = textView;
         this.itemVideoDuration = textView;
-        this.iconImage = imageView;
         this.itemVideoImg = imageView;
-        this.resourceName = textView2;
         this.itemVideoTitle = textView2;
-        this.time = textView3;
         this.itemVideoWatchCount = textView3;
-        this.divider = view;
         this.selectedView = view;
     }
 

@@ -27,43 +27,27 @@ public final CoordinatorLayout root;
 
 @NonNull
 public final CoordinatorLayout coordinator;
-@NonNull
-public final CoordinatorLayout profileRoot;
 
 @NonNull
 public final NestedScrollView scrollView;
-@NonNull
-public final NestedScrollView scrollContent;
 
 @NonNull
 public final RecyclerView recyclerView;
-@NonNull
-public final RecyclerView themeRv;
 
 @NonNull
 public final TextView header;
-@NonNull
-public final TextView profileSendMail;
 
 @NonNull
 public final TextView caption;
-@NonNull
-public final TextView share;
 
 @NonNull
 public final TextView hint;
-@NonNull
-public final TextView urlView;
 
 @NonNull
 public final TextView empty;
-@NonNull
-public final TextView review;
 
 @NonNull
 public final TextView subtitle;
-@NonNull
-public final TextView phone;
 
 @NonNull
 public final ToolbarView toolbar;
@@ -84,22 +68,14 @@ public FragmentProfileBinding(
     // The text fields are filled by position, not by name: subtitle from empty, empty from
     // caption, caption from hint, and hint from subtitle. coordinator takes the root argument.
     this.subtitle = empty;
-    this.phone = empty;
     this.coordinator = root;
-    this.profileRoot = root;
     this.header = header;
-    this.profileSendMail = header;
     this.empty = caption;
-    this.review = caption;
     this.scrollView = scrollView;
-    this.scrollContent = scrollView;
     this.caption = hint;
-    this.share = hint;
     this.recyclerView = recyclerView;
-    this.themeRv = recyclerView;
     this.toolbar = toolbar;
     this.hint = subtitle;
-    this.urlView = subtitle;
 }
 
 @Override

@@ -14,24 +14,20 @@ public final class InfoBinding implements ViewBinding {
     public final LinearLayout contentLayout;
     public final TwoTextBinding header;
     public final LinearLayout rootView;
-    public final TextView infoText;
     public final TextView textTwo;
-    public final TextView mediaController;
     public final TextView textOne;
     public final TextView titleText;
 
     /**
-     * Of the TextView slots, the first is titleText, the fifth mediaController and the sixth
-     * infoText. header is a nested TwoTextBinding, not a view.
+     * Of the TextView slots, the first is titleText, the fifth textOne and the sixth
+     * textTwo. header is a nested TwoTextBinding, not a view.
      */
     public InfoBinding(LinearLayout linearLayout, TextView textView, TwoTextBinding twoTextBinding, LinearLayout linearLayout2, TextView textView2, TextView textView3) {
         this.rootView = linearLayout;
         this.titleText = textView;
         this.header = twoTextBinding;
         this.contentLayout = linearLayout2;
-        this.mediaController = textView2;
         this.textOne = textView2;
-        this.infoText = textView3;
         this.textTwo = textView3;
     }
 

@@ -12,20 +12,16 @@ import android.widget.TextView;
 
 public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout rootView;
-    public final TextView subtitleText;
     public final TextView titleTheme;
-    public final TextView titleText;
     public final TextView descriptionTv;
 
     /**
-     * The first TextView is titleText and the second subtitleText. They share a type, so a swapped
+     * The first TextView is descriptionTv and the second titleTheme. They share a type, so a swapped
      * call still compiles.
      */
     public LinearTextBinding(LinearLayout linearLayout, TextView textView, TextView textView2) {
         this.rootView = linearLayout;
-        this.titleText = textView;
         this.descriptionTv = textView;
-        this.subtitleText = textView2;
         this.titleTheme = textView2;
     }
 

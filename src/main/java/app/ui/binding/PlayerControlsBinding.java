@@ -14,26 +14,22 @@ import ru.rambler.featuring.presentation.details.DetailMenuFab;
 import ru.rambler.media_app.R;
 
 /**
- * Holds the player control overlay. playButton is a nested TimeBarBinding, and toolbar holds the
+ * Holds the player control overlay. playButton is a nested TimeBarBinding, and exoVolume holds the
  * third ImageButton, the one found by exo_volume.
  */
 public final class PlayerControlsBinding implements ViewBinding {
-    public final FrameLayout container;
     public final FrameLayout exoFullscreenButton;
     public final DetailMenuFab fab;
     public final FrameLayout rootView;
     public final ImageView exoFullscreenIcon;
     public final TimeBarBinding controls;
-    public final ImageButton toolbar;
     public final ImageButton exoVolume;
 
     // imageButton, imageButton2 and frameLayout3 are accepted but not kept.
     public PlayerControlsBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, DetailMenuFab detailMenuFab, TimeBarBinding timeBarBinding, FrameLayout frameLayout3) {
         this.rootView = frameLayout;
-        this.container = frameLayout2;
         this.exoFullscreenButton = frameLayout2;
         this.exoFullscreenIcon = imageView2;
-        this.toolbar = imageButton3;
         this.exoVolume = imageButton3;
         this.fab = detailMenuFab;
         this.controls = timeBarBinding;

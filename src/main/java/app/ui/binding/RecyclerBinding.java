@@ -13,19 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final RecyclerView recyclerView;
     public final RecyclerView moreVideoRv;
-    public final View divider;
     public final View shadowView;
 
     // constraintLayout2 is accepted but not kept.
     public RecyclerBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView2, ConstraintLayout constraintLayout2, View view) {
-        // Slot order is the root, the RecyclerView, a second ConstraintLayout, then divider. b()
-        // returns the first ConstraintLayout, never recyclerView.
+        // Slot order is the root, the RecyclerView, a second ConstraintLayout, then shadowView. b()
+        // returns the first ConstraintLayout, never moreVideoRv.
         this.rootView = constraintLayout;
-        this.recyclerView = recyclerView2;
         this.moreVideoRv = recyclerView2;
-        this.divider = view;
         this.shadowView = view;
     }
 

@@ -31,56 +31,36 @@ public final class SearchBinding implements ViewBinding {
 public final ConstraintLayout root;
 
 @NonNull
-public final EditText searchField;
-@NonNull
 public final EditText searchEt;
 
-@NonNull
-public final RecyclerView recyclerView;
 @NonNull
 public final RecyclerView searchRv;
 
 @NonNull
-public final ImageView logo;
-@NonNull
 public final ImageView startSearchImage;
 
 /**
- * tabs is a nested NetworkErrorBinding, so it is used through its own fields rather than as a
+ * networkErrorBarLayout is a nested NetworkErrorBinding, so it is used through its own fields rather than as a
  * view.
  */
-@NonNull
-public final NetworkErrorBinding tabs;
 @NonNull
 public final NetworkErrorBinding networkErrorBarLayout;
 
 @NonNull
-public final TextView title;
-@NonNull
 public final TextView emptyListTv;
 
-@NonNull
-public final FrameLayout container;
 @NonNull
 public final FrameLayout dialogSearchDetail;
 
 @NonNull
-public final ToolbarView toolbar;
-@NonNull
 public final ToolbarView dialogToolbar;
 
-@NonNull
-public final ImageView clearButton;
 @NonNull
 public final ImageView closeBt;
 
 @NonNull
-public final SwipeRefreshLayout refreshLayout;
-@NonNull
 public final SwipeRefreshLayout swipeRefresh;
 
-@NonNull
-public final AppBarLayout appBar;
 @NonNull
 public final AppBarLayout searchAppBar;
 
@@ -102,25 +82,15 @@ public SearchBinding(
         // The root field keeps rootView, the ConstraintLayout that getRoot returns. The other
         // fields match their parameters by name.
         this.root = rootView;
-        this.clearButton = clearButton;
         this.closeBt = clearButton;
-        this.container = container;
         this.dialogSearchDetail = container;
-        this.toolbar = toolbar;
         this.dialogToolbar = toolbar;
-        this.title = title;
         this.emptyListTv = title;
-        this.tabs = tabs;
         this.networkErrorBarLayout = tabs;
-        this.appBar = appBar;
         this.searchAppBar = appBar;
-        this.searchField = searchField;
         this.searchEt = searchField;
-        this.recyclerView = recyclerView;
         this.searchRv = recyclerView;
-        this.logo = logo;
         this.startSearchImage = logo;
-        this.refreshLayout = refreshLayout;
         this.swipeRefresh = refreshLayout;
         }
 
@@ -129,7 +99,6 @@ public SearchBinding(
 public View getRoot() {
         return root;
         }
-        
 
     @NonNull
     public static SearchBinding inflate(@NonNull LayoutInflater inflater) {

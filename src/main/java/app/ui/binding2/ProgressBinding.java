@@ -16,13 +16,10 @@ import android.widget.ProgressBar;
 public final class ProgressBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final ProgressBar progressBar;
-
   public final ProgressBar progress;
 
   public ProgressBinding(FrameLayout rootView, ProgressBar progressBar) {
     this.rootView = rootView;
-    this.progressBar = progressBar;
     this.progress = progressBar;
   }
 

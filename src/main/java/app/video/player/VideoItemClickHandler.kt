@@ -30,7 +30,7 @@ class VideoItemClickHandler(private val fragment: VideoMainFragment) :
                     )
                 }
 
-                binding.videoRv.setCurrentItem(position, false)
+                binding.pager.setCurrentItem(position, false)
             }
         }
     }

@@ -93,7 +93,7 @@ class VideoMainFragment :
             isNestedScrollingEnabled = false
         }
 
-        with(binding.videoRv) {
+        with(binding.pager) {
             setPageTransformer(
                 LimitedSize()
             )
@@ -104,14 +104,14 @@ class VideoMainFragment :
             )
         }
 
-        with(binding.swipeRefresh) {
+        with(binding.refreshLayout) {
             applyInsetter(ApplyInsetsConfig)
         }
 
         // Keeps layout-change animations inside the pager from also animating its parents.
-        binding.videoRv.layoutTransition.setAnimateParentHierarchy(false)
+        binding.pager.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.swipeRefresh.setOnRefreshListener(PlayerRefreshListener(this@VideoMainFragment))
+        binding.refreshLayout.setOnRefreshListener(PlayerRefreshListener(this@VideoMainFragment))
 
         // The sheet starts non-hideable. Only the FULLSCREEN shadow state makes it hideable, and
         // nothing here sets it back to false.
@@ -136,7 +136,7 @@ class VideoMainFragment :
         }
 
         feedViewModel.state.observeData(this) {
-            binding.swipeRefresh.isRefreshing = it.isLoading
+            binding.refreshLayout.isRefreshing = it.isLoading
 
             // A null list leaves both adapters as they are. Position syncing below still runs.
             it.listVideo?.let { listNews ->
@@ -151,7 +151,7 @@ class VideoMainFragment :
                 // A tap sets isUpdatedAdapter to false, so only the sheet list is refreshed and
                 // existing pager pages are kept.
                 if (it.isUpdatedAdapter) {
-                    with(binding.videoRv) {
+                    with(binding.pager) {
                         adapter = NewsPagerAdapter(
                             this@VideoMainFragment,
                             listNews
@@ -171,7 +171,7 @@ class VideoMainFragment :
                                 isAccessible = true
 
                                 with(
-                                    get(binding.videoRv) as RecyclerView
+                                    get(binding.pager) as RecyclerView
                                 ) {
                                     val tslField =
                                         RecyclerView::class.java.getDeclaredField("mTouchSlop")
@@ -193,7 +193,7 @@ class VideoMainFragment :
             }
 
             // Runs on every state emission, with the default smooth scroll.
-            binding.videoRv.setCurrentItem(it.position)
+            binding.pager.setCurrentItem(it.position)
 
             // Keeps the sheet list aligned with the pager page.
             binding.moreVideoSheet?.moreVideoRv?.scrollToPosition(it.position)

@@ -24,29 +24,17 @@ import ru.rambler.media_app.R;
 public final class ToolbarViewBinding implements ViewBinding {
   public final FrameLayout rootView;
 
-  public final BlurView blurView;
-
   public final BlurView blurToolbar;
 
   public final ImageView tabIconHome;
 
-  public final ImageView blurToolbarClose;
-
   public final ImageView tabIconSearch;
-
-  public final ImageView mainLogo;
 
   public final ImageView tabIconProfile;
 
-  public final ImageView mainSearch;
-
   public final LinearLayout tabContainerLeft;
 
-  public final LinearLayout mainToolbar;
-
   public final ImageView tabIconCenter;
-
-  public final ImageView profileClose;
 
   public final LinearLayout tabContainerRight;
 
@@ -54,13 +42,7 @@ public final class ToolbarViewBinding implements ViewBinding {
 
   public final TabLayout tabLayout;
 
-  public final TabLayout tabs;
-
-  public final TextView titleText;
-
   public final TextView toolbarTitle;
-
-  public final TextView subtitleText;
 
   public final TextView versionApp;
 
@@ -76,30 +58,21 @@ public final class ToolbarViewBinding implements ViewBinding {
       LinearLayout tabContainerRight, TabLayout tabLayout,
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
-    this.blurView = blurView;
     this.blurToolbar = blurView;
     this.tabIconHome = tabIconHome;
-    this.blurToolbarClose = tabIconHome;
     this.tabIconSearch = tabIconSearch;
-    this.mainLogo = tabIconSearch;
     this.tabIconProfile = tabIconProfile;
-    this.mainSearch = tabIconProfile;
     this.tabContainerLeft = tabContainerLeft;
-    this.mainToolbar = tabContainerLeft;
     this.tabIconCenter = tabIconCenter;
-    this.profileClose = tabIconCenter;
     this.tabContainerRight = tabContainerRight;
     this.profileToolbar = tabContainerCenter;
     this.tabLayout = tabLayout;
-    this.tabs = tabLayout;
-    this.titleText = titleText;
     this.toolbarTitle = titleText;
-    this.subtitleText = subtitleText;
     this.versionApp = subtitleText;
   }
 
   /**
-   * Returns the root FrameLayout, not blurView or tabLayout.
+   * Returns the root FrameLayout, not blurToolbar or tabLayout.
    */
   @Override
   @NonNull

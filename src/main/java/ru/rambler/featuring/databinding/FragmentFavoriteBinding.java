@@ -26,26 +26,16 @@ public final CoordinatorLayout root;
 
 @NonNull
 public final CoordinatorLayout coordinator;
-@NonNull
-public final CoordinatorLayout coordinatorFavorite;
 
-@NonNull
-public final FrameLayout container;
 @NonNull
 public final FrameLayout dialogFavoriteDetail;
 
 @NonNull
 public final FrameLayout emptyContainer;
-@NonNull
-public final FrameLayout emptyListView;
 
-@NonNull
-public final RecyclerView recyclerView;
 @NonNull
 public final RecyclerView favoriteRv;
 
-@NonNull
-public final VerticalSwipeRefreshLayout refreshLayout;
 @NonNull
 public final VerticalSwipeRefreshLayout swipeRefresh;
 
@@ -63,14 +53,9 @@ public FragmentFavoriteBinding(
     // Fields take their arguments by position, not by name: coordinator takes the root argument
     // and emptyContainer takes bottom. The root field keeps rootView for getRoot.
     this.coordinator = root;
-    this.coordinatorFavorite = root;
-    this.container = container;
     this.dialogFavoriteDetail = container;
     this.emptyContainer = bottom;
-    this.emptyListView = bottom;
-    this.recyclerView = recyclerView;
     this.favoriteRv = recyclerView;
-    this.refreshLayout = refreshLayout;
     this.swipeRefresh = refreshLayout;
 }
 

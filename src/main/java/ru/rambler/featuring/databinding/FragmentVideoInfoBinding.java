@@ -29,22 +29,16 @@ public final FrameLayout root;
 
 @NonNull
 public final ConstraintLayout content;
-@NonNull
-public final ConstraintLayout constraintLayout;
 
 @NonNull
 public final View divider;
 
 @NonNull
 public final FrameLayout container;
-@NonNull
-public final FrameLayout frameLayout;
 
 @NonNull
 public final Group group;
 
-@NonNull
-public final TextView title;
 @NonNull
 public final TextView resourceName;
 
@@ -52,37 +46,23 @@ public final TextView resourceName;
 public final View shadowView2;
 
 @NonNull
-public final TextView subtitle;
-@NonNull
 public final TextView time;
 
 @NonNull
-public final TextView date;
-@NonNull
 public final TextView videoDescription;
 
-@NonNull
-public final TextView author;
 @NonNull
 public final TextView videoDuration;
 
 @NonNull
 public final NestedScrollView scrollView;
-@NonNull
-public final NestedScrollView videoInfoScrollRoot;
 
-@NonNull
-public final PlayerView player;
 @NonNull
 public final PlayerView videoPlayerPv;
 
 @NonNull
-public final TextView description;
-@NonNull
 public final TextView videoTitle;
 
-@NonNull
-public final TextView tags;
 @NonNull
 public final TextView videoWatchCount;
 
@@ -113,31 +93,21 @@ public FragmentVideoInfoBinding(
 ) {
     this.root = rootView;
     // Fields are filled by position and type, not by parameter name. content comes from root,
-    // overlay from appBar, group from empty and divider from contentView. subtitle comes from
-    // webView, date from tags, author from game, description from date, tags from source, and
+    // overlay from appBar, group from empty and divider from contentView. time comes from
+    // webView, videoDescription from tags, videoDuration from game, videoTitle from date, videoWatchCount from source, and
     // webView from recyclerView.
     this.content = root;
-    this.constraintLayout = root;
     this.divider = appBar;
     this.container = container;
-    this.frameLayout = container;
     this.group = empty;
-    this.title = title;
     this.resourceName = title;
     this.shadowView2 = contentView;
-    this.subtitle = webView;
     this.time = webView;
-    this.date = tags;
     this.videoDescription = tags;
-    this.author = game;
     this.videoDuration = game;
     this.scrollView = scrollView;
-    this.videoInfoScrollRoot = scrollView;
-    this.player = player;
     this.videoPlayerPv = player;
-    this.description = date;
     this.videoTitle = date;
-    this.tags = source;
     this.videoWatchCount = source;
     this.webView = recyclerView;
 }

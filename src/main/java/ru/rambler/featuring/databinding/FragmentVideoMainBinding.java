@@ -16,7 +16,7 @@ import ru.rambler.core.presentation.view.VerticalSwipeRefreshLayout;
 
 /**
  * Coordinator screen with a ViewPager2, a VerticalSwipeRefreshLayout and a nested RecyclerBinding
- * held as footer. getRoot returns the CoordinatorLayout rootView, not the background argument.
+ * held as moreVideoSheet. getRoot returns the CoordinatorLayout rootView, not the background argument.
  */
 public final class FragmentVideoMainBinding implements ViewBinding {
 
@@ -24,30 +24,21 @@ public final class FragmentVideoMainBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final RecyclerBinding footer;
-@NonNull
 public final RecyclerBinding moreVideoSheet;
 
 @NonNull
 public final ViewPager2 pager;
-@NonNull
-public final ViewPager2 videoRv;
 
 @NonNull
 public final VerticalSwipeRefreshLayout refreshLayout;
-@NonNull
-public final VerticalSwipeRefreshLayout swipeRefresh;
 
 public FragmentVideoMainBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerBinding footer,
                           @NonNull VerticalSwipeRefreshLayout refreshLayout,
                           @NonNull CoordinatorLayout background, @NonNull ViewPager2 pager) {
     this.root = rootView;
-    this.footer = footer;
     this.moreVideoSheet = footer;
     this.refreshLayout = refreshLayout;
-    this.swipeRefresh = refreshLayout;
     this.pager = pager;
-    this.videoRv = pager;
 }
 
 @Override

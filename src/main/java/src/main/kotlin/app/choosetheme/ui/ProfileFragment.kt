@@ -34,13 +34,13 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
         ).get(ChooseThemeViewModel::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.themeRv.run {
+        binding.recyclerView.run {
             layoutManager = LinearLayoutManager(context)
             adapter = chooseThemeAdapter
         }
         // The scroll content and the root each get their own TopInsetsApplier value.
-        binding.scrollContent.applyInsetter(TopInsetsApplier.SystemBarInsets)
-        binding.profileRoot.applyInsetter(TopInsetsApplier.ImeInsets)
+        binding.scrollView.applyInsetter(TopInsetsApplier.SystemBarInsets)
+        binding.coordinator.applyInsetter(TopInsetsApplier.ImeInsets)
         viewModel.state.observeData(this) { state ->
             chooseThemeAdapter.clear()
             // Each theme row gets a ThemeSelectAction bound to this fragment as its click
@@ -72,11 +72,11 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             viewModel.navigator.close()
         }
 
-        binding.profileSendMail.setOnClick {
+        binding.header.setOnClick {
             viewModel.router.sendMail()
         }
 
-        binding.share.setOnClick {
+        binding.caption.setOnClick {
             // When the fragment has no context, the click does nothing. Otherwise the shared text
             // is the store page URL built from the package name.
             context?.applicationContext?.packageName?.let { packageName ->
@@ -84,14 +84,14 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             }
         }
 
-        binding.review.setOnClick {
+        binding.empty.setOnClick {
             context?.applicationContext?.packageName?.let { packageName ->
                 viewModel.router.openAppReview(packageName)
             }
         }
 
         val content = SpannableStringBuilder()
-        val urlView = binding.urlView
+        val urlView = binding.hint
         // LinkMovementMethod is needed for the span to receive clicks. The transparent highlight
         // hides the pressed-state background.
         urlView.movementMethod = LinkMovementMethod.getInstance()
@@ -108,8 +108,8 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             start + link.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.urlView.text = content
-        binding.phone.text = "+7 (000) 555-01-00"
+        binding.hint.text = content
+        binding.subtitle.text = "+7 (000) 555-01-00"
     }
 
     /**
