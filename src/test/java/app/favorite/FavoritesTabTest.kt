@@ -57,7 +57,8 @@ class FavoritesTabTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         item.findViewById<View>(R.id.linerBackground).performClick()
         val detail = { activity.favorites()!!.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail) }
-        idleUntil { detail() is GalleryFragment }
+        val pages = { detail()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
+        idleUntil { detail() is GalleryFragment && pages() > 1 }
         assertTrue(detail() is GalleryFragment)
 
         // The heart removes it on the server and locally; the list follows the database.

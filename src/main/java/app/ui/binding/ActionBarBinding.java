@@ -15,7 +15,6 @@ public final class ActionBarBinding implements ViewBinding {
     public final TwoTextBinding header;
     public final LinearLayout rootView;
     public final TextView subjectText;
-    public final TextView subtitleText;
     public final TextView titleText;
 
     /**
@@ -27,7 +26,6 @@ public final class ActionBarBinding implements ViewBinding {
         this.header = twoTextBinding;
         this.contentLayout = linearLayout2;
         this.subjectText = textView;
-        this.subtitleText = textView;
         this.titleText = textView2;
     }
 

@@ -18,18 +18,14 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Holds a PlayerView, a ContentLoadingProgressBar, a TextView and an ImageView alongside a
- * LinearLayout container. getRoot() returns the FrameLayout root, not container.
+ * LinearLayout container. getRoot() returns the FrameLayout root, not loadingContainer.
  */
 public final class PlayerBinding implements ViewBinding {
-    public final LinearLayout container;
     public final LinearLayout loadingContainer;
     public final FrameLayout rootView;
-    public final ImageView imageView;
     public final ImageView topEventTeaserPoster;
-    public final PlayerView mainVideoPlayerView;
     public final PlayerView topEventTeaserPv;
     public final ContentLoadingProgressBar progressBar;
-    public final TextView textView;
     public final TextView titleNewsWithVideo;
 
     // frameLayout2 is accepted but not kept.
@@ -37,14 +33,10 @@ public final class PlayerBinding implements ViewBinding {
         // Argument order differs from field order: the TextView comes fourth, the ImageView sixth
         // and the PlayerView last.
         this.rootView = frameLayout;
-        this.container = linearLayout;
         this.loadingContainer = linearLayout;
         this.progressBar = contentLoadingProgressBar;
-        this.textView = textView2;
         this.titleNewsWithVideo = textView2;
-        this.imageView = imageView2;
         this.topEventTeaserPoster = imageView2;
-        this.mainVideoPlayerView = playerView;
         this.topEventTeaserPv = playerView;
     }
 

@@ -24,8 +24,6 @@ public final class SwitcherBinding implements ViewBinding {
 public final ConstraintLayout root;
 
 @NonNull
-public final AutoImageSwitcher imageSwitcher;
-@NonNull
 public final AutoImageSwitcher topEventTeaserPoster;
 
 @NonNull
@@ -35,12 +33,8 @@ public final TextView title;
 public final TextView subtitle;
 
 @NonNull
-public final Group group1;
-@NonNull
 public final Group newsWithPictureGroup;
 
-@NonNull
-public final Group group2;
 @NonNull
 public final Group newsWithoutPictureGroup;
 
@@ -54,15 +48,12 @@ public SwitcherBinding(
     @NonNull TextView subtitle,
     @NonNull AutoImageSwitcher imageSwitcher) {
     this.root = rootView;
-    // group1 and group2 take the arguments named group3 and group4. A Group sets the visibility of
+    // newsWithPictureGroup and newsWithoutPictureGroup take the arguments named group3 and group4. A Group sets the visibility of
     // all the views it references at once.
-    this.group1 = group3;
     this.newsWithPictureGroup = group3;
-    this.group2 = group4;
     this.newsWithoutPictureGroup = group4;
     this.title = title;
     this.subtitle = subtitle;
-    this.imageSwitcher = imageSwitcher;
     this.topEventTeaserPoster = imageSwitcher;
 }
 

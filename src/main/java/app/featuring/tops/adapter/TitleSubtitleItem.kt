@@ -14,7 +14,7 @@ class TitleSubtitleItem(override val news: News, private val threshold: Int) : B
     NewsHolder {
     override fun bind(viewBinding: ActionBarBinding, position: Int) {
         // subtitleText holds the news title and titleText the annotation.
-        viewBinding.subtitleText.text = news.title
+        viewBinding.subjectText.text = news.title
         viewBinding.titleText.text = news.annotation
         // The comparison is strict: with threshold 5, positions 0–4 get the first image's
         // background loaded at 300×300 px; 5 onward stay plain.

@@ -21,15 +21,12 @@ public final class FragmentRecommendBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final RecyclerView recyclerView;
-@NonNull
 public final RecyclerView topRv;
 
 public FragmentRecommendBinding(@NonNull CoordinatorLayout rootView,
                                    @NonNull CoordinatorLayout coordinator, @NonNull View lessFlag,
                                    @NonNull RecyclerView recyclerView) {
     this.root = rootView;
-    this.recyclerView = recyclerView;
     this.topRv = recyclerView;
 }
 

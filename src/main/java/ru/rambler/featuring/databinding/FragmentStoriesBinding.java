@@ -24,32 +24,20 @@ public final class FragmentStoriesBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final CoordinatorLayout coordinator;
-@NonNull
 public final CoordinatorLayout coordinatorMap;
 
-@NonNull
-public final FrameLayout container;
 @NonNull
 public final FrameLayout dialogDetail;
 
 @NonNull
-public final FrameLayout emptyContainer;
-@NonNull
 public final FrameLayout dialogRecommend;
 
-@NonNull
-public final RecyclerView recyclerView;
 @NonNull
 public final RecyclerView teaserRv;
 
 @NonNull
-public final VerticalSwipeRefreshLayout refreshLayout;
-@NonNull
 public final VerticalSwipeRefreshLayout swipeRefresh;
 
-@NonNull
-public final CoordinatorLayout appCoordinator;
 @NonNull
 public final CoordinatorLayout dialogRecommendContainer;
 
@@ -64,20 +52,14 @@ public FragmentStoriesBinding(
     @NonNull RecyclerView refreshLayout
 ) {
     this.root = rootView;
-    this.coordinator = root;
     this.coordinatorMap = root;
-    this.container = container;
     this.dialogDetail = container;
-    this.emptyContainer = bottom;
     this.dialogRecommend = bottom;
-    this.appCoordinator = appCoordinator;
     this.dialogRecommendContainer = appCoordinator;
-    // The types decide which argument fills which field: refreshLayout gets the
-    // VerticalSwipeRefreshLayout argument named recyclerView, and recyclerView gets the
+    // The types decide which argument fills which field: swipeRefresh gets the
+    // VerticalSwipeRefreshLayout argument named recyclerView, and teaserRv gets the
     // RecyclerView named refreshLayout.
-    this.refreshLayout = recyclerView;
     this.swipeRefresh = recyclerView;
-    this.recyclerView = refreshLayout;
     this.teaserRv = refreshLayout;
 }
 
