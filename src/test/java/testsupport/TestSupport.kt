@@ -1,8 +1,11 @@
 package testsupport
 
 import android.os.Looper
+import android.view.View
+import app.rx.bind.ViewClickDebouncer
 import org.robolectric.Shadows.shadowOf
 import server.NewsServer
+import java.time.Duration
 
 /**
  * The stand-in news server on the port of R.string.base_url, started once for the test JVM. While
@@ -37,4 +40,11 @@ fun idleUntil(timeoutMs: Long = 5000, condition: () -> Boolean = { false }) {
         Thread.sleep(20)
     }
     shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** A click past the app-wide 200 ms click debounce, whose last click may come from another test. */
+fun click(view: View) {
+    ViewClickDebouncer.lastClickTime = 0
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view.performClick()
 }

@@ -30,6 +30,7 @@ import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import server.NewsServer
 import testsupport.awaitTestServer
+import testsupport.click
 import testsupport.idleUntil
 import java.io.IOException
 import java.net.ServerSocket
@@ -70,13 +71,6 @@ class MainTabTest {
         scrollToPosition(position)
         idleUntil { findViewHolderForAdapterPosition(position) != null }
         return findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** Past the app-wide click debounce, whose last click may come from another test. */
-    private fun click(view: View) {
-        ViewClickDebouncer.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     private fun assertOpened(stories: StoriesFragment, paperId: Int, screen: (Fragment?) -> NewsItem?) {

@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import testsupport.awaitTestServer
+import testsupport.click
 import testsupport.idleUntil
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -46,13 +47,6 @@ class VideoTabTest {
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         idleUntil { activity.videoTab()?.view?.findViewById<ViewPager2>(R.id.videoRv)?.adapter?.itemCount == 2 }
         return activity to activity.videoTab()!!
-    }
-
-    /** A tap the app's 200 ms click debounce lets through. */
-    private fun tap(view: View) {
-        ViewClickDebouncer.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     @After
@@ -85,7 +79,7 @@ class VideoTabTest {
         idleUntil { pager.currentItem == 1 }
         assertEquals(1, pager.currentItem)
         idleUntil { sheet.findViewHolderForAdapterPosition(0) != null }
-        tap(sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card))
+        click(sheet.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.card))
         idleUntil { pager.currentItem == 0 }
         assertEquals(0, pager.currentItem)
     }
@@ -98,13 +92,13 @@ class VideoTabTest {
         val player = page.viewModelOf().player
         assertEquals(0f, player.volume)
 
-        tap(page.requireView().findViewById<ImageButton>(R.id.exo_volume))
+        click(page.requireView().findViewById<ImageButton>(R.id.exo_volume))
         idleUntil { player.volume == 1f }
         assertEquals(1f, player.volume)
 
         val fab = page.bindingPlayer.fab
         idleUntil { fab.visibility == View.VISIBLE }
-        tap(fab.findViewById<View>(R.id.favoriteNewsBtn))
+        click(fab.findViewById<View>(R.id.favoriteNewsBtn))
         val component = RouterHolder.featuringComponent as DaggerAppComponent
         val api = component.buildApiClient().featuringApi
         val deviceId = component.coreComponent.deviceInfo.getDeviceId()

@@ -25,6 +25,7 @@ import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import testsupport.TestServer
 import testsupport.awaitTestServer
+import testsupport.click
 import testsupport.idleUntil
 import java.time.Duration
 
@@ -49,12 +50,6 @@ class VideoDetailsTest {
         favorites.addFragment(R.id.containerFavoriteDetail, fragment)
         idleUntil { fragment.view?.findViewById<TextView>(R.id.titleTv)?.text?.isNotEmpty() == true }
         return launch to fragment
-    }
-
-    private fun click(view: View) {
-        ViewClickDebouncer.lastClickTime = 0
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
     }
 
     @Test
