@@ -13,7 +13,7 @@ import ru.rambler.media_app.R
 class TitleSubtitleItem(override val news: News, private val threshold: Int) : BindableItem<ActionBarBinding>(),
     NewsHolder {
     override fun bind(viewBinding: ActionBarBinding, position: Int) {
-        // subtitleText holds the news title and titleText the annotation.
+        // subjectText holds the news title and titleText the annotation.
         viewBinding.subjectText.text = news.title
         viewBinding.titleText.text = news.annotation
         // The comparison is strict: with threshold 5, positions 0–4 get the first image's
