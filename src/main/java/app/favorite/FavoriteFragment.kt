@@ -90,7 +90,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
                 margin()
             }
         }
-        binding.emptyContainer.applyInsetter {
+        binding.emptyListView.applyInsetter {
             type(statusBars = true) {
                 margin()
             }
@@ -112,7 +112,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
         }
 
         // Height becomes MATCH_PARENT once, just before the coordinator's first draw.
-        OneShotPreDrawListener.add(binding.coordinator) {
+        OneShotPreDrawListener.add(binding.coordinatorFavorite) {
             binding.dialogFavoriteDetail.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
 
@@ -166,7 +166,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
                     }
                     )
                     // The empty view shows only for a non-null, empty list.
-                    binding.emptyContainer.isVisible= (favoriteNews.isEmpty())
+                    binding.emptyListView.isVisible= (favoriteNews.isEmpty())
                 }
             }
         }

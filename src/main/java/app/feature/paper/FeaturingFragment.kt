@@ -53,9 +53,9 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
             isUserInputEnabled = false
 
             val toolbar = binding.toolbar
-            toolbar.binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(toolbar))
+            toolbar.binding.tabs.addOnTabSelectedListener(TabSelectionListener(toolbar))
             // Tab order follows FeaturingTab.
-            TabLayoutMediator(toolbar.binding.tabLayout, this, false, false) { tab, position ->
+            TabLayoutMediator(toolbar.binding.tabs, this, false, false) { tab, position ->
                 when (position) {
                     // Positions follow FeaturingTab order. Any position past 1 gets the third
                     // tab's icon and label.
@@ -105,7 +105,7 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
         viewModel.changeMusicState.observeData(this,
                 AudioAndOrientationAction(AudioAndOrientationAction.ACTION_SETTING_AUDIO, audioManager))
         viewModel.changeTitleState.observeData(this) {
-            binding.toolbar.setTitle(it)
+            binding.toolbar.title = it
         }
         viewModel.changeVisibilityState.observeData(this,
                 AudioAndOrientationAction(AudioAndOrientationAction.ACTION_SETTING_ORIENTATION, this))

@@ -26,28 +26,28 @@ public final class FragmentProfileBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final CoordinatorLayout coordinator;
+public final CoordinatorLayout profileRoot;
 
 @NonNull
-public final NestedScrollView scrollView;
+public final NestedScrollView scrollContent;
 
 @NonNull
-public final RecyclerView recyclerView;
+public final RecyclerView themeRv;
 
 @NonNull
-public final TextView header;
+public final TextView profileSendMail;
 
 @NonNull
-public final TextView caption;
+public final TextView share;
 
 @NonNull
-public final TextView hint;
+public final TextView urlView;
 
 @NonNull
-public final TextView empty;
+public final TextView review;
 
 @NonNull
-public final TextView subtitle;
+public final TextView phone;
 
 @NonNull
 public final ToolbarView toolbar;
@@ -65,17 +65,17 @@ public FragmentProfileBinding(
     @NonNull ToolbarView toolbar,
     @NonNull TextView subtitle) {
     this.root = rootView;
-    // The text fields are filled by position, not by name: subtitle from empty, empty from
-    // caption, caption from hint, and hint from subtitle. coordinator takes the root argument.
-    this.subtitle = empty;
-    this.coordinator = root;
-    this.header = header;
-    this.empty = caption;
-    this.scrollView = scrollView;
-    this.caption = hint;
-    this.recyclerView = recyclerView;
+    // The text fields are filled by position, not by name: phone from empty, review from
+    // caption, share from hint, and urlView from subtitle. profileRoot takes the root argument.
+    this.phone = empty;
+    this.profileRoot = root;
+    this.profileSendMail = header;
+    this.review = caption;
+    this.scrollContent = scrollView;
+    this.share = hint;
+    this.themeRv = recyclerView;
     this.toolbar = toolbar;
-    this.hint = subtitle;
+    this.urlView = subtitle;
 }
 
 @Override

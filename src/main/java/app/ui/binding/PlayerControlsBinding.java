@@ -21,7 +21,7 @@ public final class PlayerControlsBinding implements ViewBinding {
     public final FrameLayout exoFullscreenButton;
     public final DetailMenuFab fab;
     public final FrameLayout rootView;
-    public final ImageView exoFullscreenIcon;
+    public final ImageView fullscreenIcon;
     public final TimeBarBinding controls;
     public final ImageButton exoVolume;
 
@@ -29,7 +29,7 @@ public final class PlayerControlsBinding implements ViewBinding {
     public PlayerControlsBinding(FrameLayout frameLayout, FrameLayout frameLayout2, ImageView imageView2, ImageButton imageButton, ImageButton imageButton2, ImageButton imageButton3, DetailMenuFab detailMenuFab, TimeBarBinding timeBarBinding, FrameLayout frameLayout3) {
         this.rootView = frameLayout;
         this.exoFullscreenButton = frameLayout2;
-        this.exoFullscreenIcon = imageView2;
+        this.fullscreenIcon = imageView2;
         this.exoVolume = imageButton3;
         this.fab = detailMenuFab;
         this.controls = timeBarBinding;

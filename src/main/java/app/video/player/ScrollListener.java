@@ -18,7 +18,7 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
         ((PlayerViewModel) videoInfoFragment.getViewModel()).notifyVideoEnded();
         // notifyVideoEnded above runs on every scroll callback, before the threshold and end
         // checks.
-        int height = videoInfoFragment.getBinding().scrollView.getHeight();
+        int height = videoInfoFragment.getBinding().videoInfoScrollRoot.getHeight();
         // Zero scroll or a zero height is skipped; e.g. with height 1000, scrollY 301 fires the
         // subject.
         if (scrollY > 0 && height > 0) {

@@ -57,7 +57,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
             binding.run {
                 // frameLayout is nullable because not every layout variant has it; without it the
                 // player's resize mode is left unchanged.
-                container?.let {
+                frameLayout?.let {
                     videoPlayerPv.resizeMode = resizeToFillMode
                     it.layoutParams.height = playerHeight
                 }
@@ -195,7 +195,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
             }
         }
         bindingPlayer = PlayerControlsBinding.bind(binding.root.findViewById(R.id.videoControlView))
-        bindingPlayer.exoFullscreenIcon.setImageResource(if (isLandscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand)
+        bindingPlayer.fullscreenIcon.setImageResource(if (isLandscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand)
         val news = news
         with(binding) {
             videoTitle.text = news.originalTitle
@@ -227,7 +227,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                 bindingPlayer.exoVolume.setImageResource(if (it.isVolume) R.drawable.ic_volume_on else R.drawable.ic_volume_off)
                 // Enabled only while the shadow views change visibility and disabled right after,
                 // so other layout changes don't animate the parent.
-                binding.content?.layoutTransition?.setAnimateParentHierarchy(true)
+                binding.constraintLayout?.layoutTransition?.setAnimateParentHierarchy(true)
                 when (it.shadowState) {
                     ShadowStateSubject.State.SHADOW -> {
                         binding.group?.isVisible = true
@@ -242,7 +242,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                         binding.shadowView2?.isVisible = false
                     }
                 }
-                binding.content?.layoutTransition?.setAnimateParentHierarchy(false)
+                binding.constraintLayout?.layoutTransition?.setAnimateParentHierarchy(false)
                 bindingPlayer.fab.isNewsButtonsVisible = it.news.isPlayable
                 // A muted state also runs onDestroyPlayer().
                 if (it.isVolume) {
@@ -271,7 +271,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
             }
         }
         binding.videoPlayerPv.addOnLayoutChangeListener(layoutChangeListener)
-        binding.scrollView?.setOnScrollChangeListener(ScrollListener(this))
+        binding.videoInfoScrollRoot?.setOnScrollChangeListener(ScrollListener(this))
     }
 
     private val isLandscape: Boolean

@@ -30,7 +30,7 @@ class VideoItemClickHandler(private val fragment: VideoMainFragment) :
                     )
                 }
 
-                binding.pager.setCurrentItem(position, false)
+                binding.videoRv.setCurrentItem(position, false)
             }
         }
     }

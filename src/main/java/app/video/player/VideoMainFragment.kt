@@ -93,7 +93,7 @@ class VideoMainFragment :
             isNestedScrollingEnabled = false
         }
 
-        with(binding.pager) {
+        with(binding.videoRv) {
             setPageTransformer(
                 LimitedSize()
             )
@@ -104,14 +104,14 @@ class VideoMainFragment :
             )
         }
 
-        with(binding.refreshLayout) {
+        with(binding.swipeRefresh) {
             applyInsetter(ApplyInsetsConfig)
         }
 
         // Keeps layout-change animations inside the pager from also animating its parents.
-        binding.pager.layoutTransition.setAnimateParentHierarchy(false)
+        binding.videoRv.layoutTransition.setAnimateParentHierarchy(false)
 
-        binding.refreshLayout.setOnRefreshListener(PlayerRefreshListener(this@VideoMainFragment))
+        binding.swipeRefresh.setOnRefreshListener(PlayerRefreshListener(this@VideoMainFragment))
 
         // The sheet starts non-hideable. Only the FULLSCREEN shadow state makes it hideable, and
         // nothing here sets it back to false.
@@ -136,7 +136,7 @@ class VideoMainFragment :
         }
 
         feedViewModel.state.observeData(this) {
-            binding.refreshLayout.isRefreshing = it.isLoading
+            binding.swipeRefresh.isRefreshing = it.isLoading
 
             // A null list leaves both adapters as they are. Position syncing below still runs.
             it.listVideo?.let { listNews ->
@@ -151,7 +151,7 @@ class VideoMainFragment :
                 // A tap sets isUpdatedAdapter to false, so only the sheet list is refreshed and
                 // existing pager pages are kept.
                 if (it.isUpdatedAdapter) {
-                    with(binding.pager) {
+                    with(binding.videoRv) {
                         adapter = NewsPagerAdapter(
                             this@VideoMainFragment,
                             listNews
@@ -171,7 +171,7 @@ class VideoMainFragment :
                                 isAccessible = true
 
                                 with(
-                                    get(binding.pager) as RecyclerView
+                                    get(binding.videoRv) as RecyclerView
                                 ) {
                                     val tslField =
                                         RecyclerView::class.java.getDeclaredField("mTouchSlop")
@@ -193,7 +193,7 @@ class VideoMainFragment :
             }
 
             // Runs on every state emission, with the default smooth scroll.
-            binding.pager.setCurrentItem(it.position)
+            binding.videoRv.setCurrentItem(it.position)
 
             // Keeps the sheet list aligned with the pager page.
             binding.moreVideoSheet?.moreVideoRv?.scrollToPosition(it.position)
@@ -253,7 +253,7 @@ class VideoMainFragment :
                     ?: throw NullPointerException(
                         "Missing required view with ID: " + view.resources.getResourceName(R.id.videoRv)
                     )
-                FragmentVideoMainBinding(root, moreVideoSheet!!, swipeRefresh, root, videoRv)
+                FragmentVideoMainBinding(root, moreVideoSheet, swipeRefresh, root, videoRv)
             }
     }
 }

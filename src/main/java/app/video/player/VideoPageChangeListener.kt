@@ -24,7 +24,7 @@ class VideoPageChangeListener(private val fragment: VideoMainFragment) :
                 if (userInput)
                     trackEvent("scroll", "video", (position + 1).toString(), tier = Tier.SECONDARY)
             }
-            binding.pager.post(PlayerRetryRunnable(this@VideoPageChangeListener.fragment, position))
+            binding.videoRv.post(PlayerRetryRunnable(this@VideoPageChangeListener.fragment, position))
         }
     }
 }

@@ -236,7 +236,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
       }
 
     val landscape = this.isLandscape()
-    bindingPlayer.exoFullscreenIcon.setImageResource(
+    bindingPlayer.fullscreenIcon.setImageResource(
       if (landscape) R.drawable.ic_fullscreen_collapse else R.drawable.ic_fullscreen_expand
     )
 

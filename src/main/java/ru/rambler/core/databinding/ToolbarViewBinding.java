@@ -26,21 +26,21 @@ public final class ToolbarViewBinding implements ViewBinding {
 
   public final BlurView blurToolbar;
 
-  public final ImageView tabIconHome;
+  public final ImageView blurToolbarClose;
 
-  public final ImageView tabIconSearch;
+  public final ImageView mainLogo;
 
-  public final ImageView tabIconProfile;
+  public final ImageView mainSearch;
 
-  public final LinearLayout tabContainerLeft;
+  public final LinearLayout mainToolbar;
 
-  public final ImageView tabIconCenter;
+  public final ImageView profileClose;
 
   public final LinearLayout tabContainerRight;
 
   public final LinearLayout profileToolbar;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   public final TextView toolbarTitle;
 
@@ -59,20 +59,20 @@ public final class ToolbarViewBinding implements ViewBinding {
       TextView titleText, TextView subtitleText) {
     this.rootView = rootView;
     this.blurToolbar = blurView;
-    this.tabIconHome = tabIconHome;
-    this.tabIconSearch = tabIconSearch;
-    this.tabIconProfile = tabIconProfile;
-    this.tabContainerLeft = tabContainerLeft;
-    this.tabIconCenter = tabIconCenter;
+    this.blurToolbarClose = tabIconHome;
+    this.mainLogo = tabIconSearch;
+    this.mainSearch = tabIconProfile;
+    this.mainToolbar = tabContainerLeft;
+    this.profileClose = tabIconCenter;
     this.tabContainerRight = tabContainerRight;
     this.profileToolbar = tabContainerCenter;
-    this.tabLayout = tabLayout;
+    this.tabs = tabLayout;
     this.toolbarTitle = titleText;
     this.versionApp = subtitleText;
   }
 
   /**
-   * Returns the root FrameLayout, not blurToolbar or tabLayout.
+   * Returns the root FrameLayout, not blurToolbar or tabs.
    */
   @Override
   @NonNull

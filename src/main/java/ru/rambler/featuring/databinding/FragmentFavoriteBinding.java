@@ -25,13 +25,13 @@ public final class FragmentFavoriteBinding implements ViewBinding {
 public final CoordinatorLayout root;
 
 @NonNull
-public final CoordinatorLayout coordinator;
+public final CoordinatorLayout coordinatorFavorite;
 
 @NonNull
 public final FrameLayout dialogFavoriteDetail;
 
 @NonNull
-public final FrameLayout emptyContainer;
+public final FrameLayout emptyListView;
 
 @NonNull
 public final RecyclerView favoriteRv;
@@ -50,11 +50,11 @@ public FragmentFavoriteBinding(
     @NonNull VerticalSwipeRefreshLayout refreshLayout
 ) {
     this.root = rootView;
-    // Fields take their arguments by position, not by name: coordinator takes the root argument
-    // and emptyContainer takes bottom. The root field keeps rootView for getRoot.
-    this.coordinator = root;
+    // Fields take their arguments by position, not by name: coordinatorFavorite takes the root argument
+    // and emptyListView takes bottom. The root field keeps rootView for getRoot.
+    this.coordinatorFavorite = root;
     this.dialogFavoriteDetail = container;
-    this.emptyContainer = bottom;
+    this.emptyListView = bottom;
     this.favoriteRv = recyclerView;
     this.swipeRefresh = refreshLayout;
 }

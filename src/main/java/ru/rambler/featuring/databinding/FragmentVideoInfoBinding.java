@@ -28,13 +28,13 @@ public final class FragmentVideoInfoBinding implements ViewBinding {
 public final FrameLayout root;
 
 @NonNull
-public final ConstraintLayout content;
+public final ConstraintLayout constraintLayout;
 
 @NonNull
 public final View divider;
 
 @NonNull
-public final FrameLayout container;
+public final FrameLayout frameLayout;
 
 @NonNull
 public final Group group;
@@ -55,7 +55,7 @@ public final TextView videoDescription;
 public final TextView videoDuration;
 
 @NonNull
-public final NestedScrollView scrollView;
+public final NestedScrollView videoInfoScrollRoot;
 
 @NonNull
 public final PlayerView videoPlayerPv;
@@ -92,20 +92,20 @@ public FragmentVideoInfoBinding(
     @NonNull WebView recyclerView
 ) {
     this.root = rootView;
-    // Fields are filled by position and type, not by parameter name. content comes from root,
+    // Fields are filled by position and type, not by parameter name. constraintLayout comes from root,
     // overlay from appBar, group from empty and divider from contentView. time comes from
     // webView, videoDescription from tags, videoDuration from game, videoTitle from date, videoWatchCount from source, and
     // webView from recyclerView.
-    this.content = root;
+    this.constraintLayout = root;
     this.divider = appBar;
-    this.container = container;
+    this.frameLayout = container;
     this.group = empty;
     this.resourceName = title;
     this.shadowView2 = contentView;
     this.time = webView;
     this.videoDescription = tags;
     this.videoDuration = game;
-    this.scrollView = scrollView;
+    this.videoInfoScrollRoot = scrollView;
     this.videoPlayerPv = player;
     this.videoTitle = date;
     this.videoWatchCount = source;

@@ -8,6 +8,7 @@ import app.ui.binding.RecyclerBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewbinding.ViewBinding;
@@ -23,22 +24,22 @@ public final class FragmentVideoMainBinding implements ViewBinding {
 @NonNull
 public final CoordinatorLayout root;
 
-@NonNull
+@Nullable
 public final RecyclerBinding moreVideoSheet;
 
 @NonNull
-public final ViewPager2 pager;
+public final ViewPager2 videoRv;
 
 @NonNull
-public final VerticalSwipeRefreshLayout refreshLayout;
+public final VerticalSwipeRefreshLayout swipeRefresh;
 
-public FragmentVideoMainBinding(@NonNull CoordinatorLayout rootView, @NonNull RecyclerBinding footer,
+public FragmentVideoMainBinding(@NonNull CoordinatorLayout rootView, @Nullable RecyclerBinding footer,
                           @NonNull VerticalSwipeRefreshLayout refreshLayout,
                           @NonNull CoordinatorLayout background, @NonNull ViewPager2 pager) {
     this.root = rootView;
     this.moreVideoSheet = footer;
-    this.refreshLayout = refreshLayout;
-    this.pager = pager;
+    this.swipeRefresh = refreshLayout;
+    this.videoRv = pager;
 }
 
 @Override

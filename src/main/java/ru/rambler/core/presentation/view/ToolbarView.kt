@@ -33,19 +33,19 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
 
     init {
 
-        binding.tabIconSearch.setOnClick {
+        binding.mainLogo.setOnClick {
             logoIconClickListener?.invoke()
         }
 
-        binding.tabIconCenter.setOnClick {
+        binding.profileClose.setOnClick {
             closeIconClickListener?.invoke()
         }
 
-        binding.tabIconHome.setOnClick {
+        binding.blurToolbarClose.setOnClick {
             closeIconClickListener?.invoke()
         }
 
-        binding.tabIconProfile.setOnClick {
+        binding.mainSearch.setOnClick {
             searchIconClickListener?.invoke()
         }
 
@@ -100,7 +100,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         }
 
     fun setProfileTitle(title: String) {
-        binding.tabContainerLeft.visibility = View.GONE
+        binding.mainToolbar.visibility = View.GONE
         binding.blurToolbar.visibility = View.GONE
         binding.profileToolbar.visibility = View.VISIBLE
         binding.versionApp.text = title
@@ -112,7 +112,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         if (title.isEmpty()) {
             binding.apply {
                 profileToolbar.visibility = View.GONE
-                tabContainerLeft.visibility = View.VISIBLE
+                mainToolbar.visibility = View.VISIBLE
                 blurToolbar.visibility = View.GONE
                 setBackgroundColor(ContextCompat.getColor(context, R.color.n3_80))
             }
@@ -120,7 +120,7 @@ class ToolbarView(context: Context, attrs: AttributeSet?) : FrameLayout(context,
         } else {
             binding.apply {
                 profileToolbar.visibility = View.GONE
-                tabContainerLeft.visibility = View.GONE
+                mainToolbar.visibility = View.GONE
                 blurToolbar.apply {
                     toolbarTitle.text = title
                     visibility = View.VISIBLE

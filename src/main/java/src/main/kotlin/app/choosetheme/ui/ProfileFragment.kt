@@ -34,13 +34,13 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
         ).get(ChooseThemeViewModel::class.java)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.recyclerView.run {
+        binding.themeRv.run {
             layoutManager = LinearLayoutManager(context)
             adapter = chooseThemeAdapter
         }
         // The scroll content and the root each get their own TopInsetsApplier value.
-        binding.scrollView.applyInsetter(TopInsetsApplier.SystemBarInsets)
-        binding.coordinator.applyInsetter(TopInsetsApplier.ImeInsets)
+        binding.scrollContent.applyInsetter(TopInsetsApplier.SystemBarInsets)
+        binding.profileRoot.applyInsetter(TopInsetsApplier.ImeInsets)
         viewModel.state.observeData(this) { state ->
             chooseThemeAdapter.clear()
             // Each theme row gets a ThemeSelectAction bound to this fragment as its click
@@ -68,15 +68,15 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             )
         )
 
-        binding.toolbar.closeIconClickListener = {
+        binding.toolbar.setCloseIconClickListener {
             viewModel.navigator.close()
         }
 
-        binding.header.setOnClick {
+        binding.profileSendMail.setOnClick {
             viewModel.router.sendMail()
         }
 
-        binding.caption.setOnClick {
+        binding.share.setOnClick {
             // When the fragment has no context, the click does nothing. Otherwise the shared text
             // is the store page URL built from the package name.
             context?.applicationContext?.packageName?.let { packageName ->
@@ -84,14 +84,14 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             }
         }
 
-        binding.empty.setOnClick {
+        binding.review.setOnClick {
             context?.applicationContext?.packageName?.let { packageName ->
                 viewModel.router.openAppReview(packageName)
             }
         }
 
         val content = SpannableStringBuilder()
-        val urlView = binding.hint
+        val urlView = binding.urlView
         // LinkMovementMethod is needed for the span to receive clicks. The transparent highlight
         // hides the pressed-state background.
         urlView.movementMethod = LinkMovementMethod.getInstance()
@@ -108,8 +108,8 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             start + link.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        binding.hint.text = content
-        binding.subtitle.text = "+7 (000) 555-01-00"
+        binding.urlView.text = content
+        binding.phone.text = "+7 (000) 555-01-00"
     }
 
     /**
