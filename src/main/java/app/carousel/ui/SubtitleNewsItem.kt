@@ -28,7 +28,7 @@ class SubtitleNewsItem(
             missingId = R.id.titleNews
             val titleNews = view.findViewById<TextView>(R.id.titleNews)
             if (titleNews != null) {
-                return CoordinatorDetailBinding(view as CoordinatorLayout, subTitleNews, titleNews)
+                return CoordinatorDetailBinding(view as CoordinatorLayout, titleNews, subTitleNews)
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
