@@ -1,6 +1,7 @@
 package start
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -48,7 +49,8 @@ class StartApp {
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(it)
         }
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup()
+        var activity = controller.get()
         idleUntil(System.getProperty("wait", "8000").toLong())
         // -Dtab=N selects a tab of the root screen, -Dclick=id[,id] clicks views by id name, in turn.
         System.getProperty("tab")?.takeIf { it.isNotBlank() }?.let { tab ->
@@ -59,6 +61,12 @@ class StartApp {
             // past the app's click debounce
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
             activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
+            idleUntil(System.getProperty("wait", "8000").toLong())
+        }
+        // The device's part: when the app has asked for landscape, the screen turns and the activity is made anew.
+        if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE) {
+            RuntimeEnvironment.setQualifiers("+land")
+            activity = controller.recreate().get()
             idleUntil(System.getProperty("wait", "8000").toLong())
         }
         val root = activity.window.decorView

@@ -6,12 +6,15 @@ import ru.rambler.media_app.R;
 import app.ui.binding.ImageFooterBinding;
 
 import android.view.View;
+import java.util.Arrays;
+import java.util.List;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
@@ -41,13 +44,13 @@ public final FrameLayout detailsVideoRoot;
 @NonNull
 public final View divider;
 
-@NonNull
+@Nullable
 public final NestedScrollView nestedScrollView;
 
-@NonNull
+@Nullable
 public final ImageFooterBinding nextVideo;
 
-@NonNull
+@Nullable
 public final TextView nextVideoTv;
 
 @NonNull
@@ -56,7 +59,7 @@ public final PlayerView playerView;
 @NonNull
 public final TextView resourceName;
 
-@NonNull
+@Nullable
 public final View shadowView;
 
 @NonNull
@@ -65,7 +68,7 @@ public final TextView time;
 @NonNull
 public final TextView titleTv;
 
-@NonNull
+@Nullable
 public final WebView webView;
 
 public FragmentDetailsVideoBinding(
@@ -76,15 +79,15 @@ public FragmentDetailsVideoBinding(
     @NonNull FrameLayout container,
     @NonNull View overlay,
     @NonNull LinearLayout contentWithAppBar,
-    @NonNull NestedScrollView scrollView,
-    @NonNull ImageFooterBinding header,
-    @NonNull TextView title,
+    @Nullable NestedScrollView scrollView,
+    @Nullable ImageFooterBinding header,
+    @Nullable TextView title,
     @NonNull PlayerView player,
     @NonNull TextView description,
-    @NonNull View divider,
+    @Nullable View divider,
     @NonNull TextView date,
     @NonNull TextView source,
-    @NonNull WebView webView
+    @Nullable WebView webView
     ) {
         this.root = rootView;
         this.containerLiner = content;
@@ -124,17 +127,21 @@ public View getRoot() {
         return bind(root);
     }
 
-    /** Looks the views up by id (fragment_details_video); a missing one is named in the exception. */
+    /**
+     * Looks the views up by id (fragment_details_video); a missing one is named in the exception,
+     * except those that the landscape layout leaves out (the fields read with ?.), which are null.
+     */
     @NonNull
     public static FragmentDetailsVideoBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.anchor, R.id.containerLiner, R.id.detailMenuFab, R.id.detailsVideoRoot, R.id.divider, R.id.infoLayout, R.id.nestedScrollView, R.id.nextVideo, R.id.nextVideoTv, R.id.playerView, R.id.resourceName, R.id.shadowView, R.id.time, R.id.titleTv, R.id.webView};
+        List<Integer> optional = Arrays.asList(R.id.nestedScrollView, R.id.nextVideo, R.id.nextVideoTv, R.id.shadowView, R.id.webView);
         View[] v = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             v[i] = rootView.findViewById(ids[i]);
-            if (v[i] == null) {
+            if (v[i] == null && !optional.contains(ids[i])) {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }
         }
-        return new FragmentDetailsVideoBinding((FrameLayout) rootView, (View) v[0], (ConstraintLayout) v[1], (DetailMenuFab) v[2], (FrameLayout) v[3], (View) v[4], (LinearLayout) v[5], (NestedScrollView) v[6], ImageFooterBinding.bind(v[7]), (TextView) v[8], (PlayerView) v[9], (TextView) v[10], (View) v[11], (TextView) v[12], (TextView) v[13], (WebView) v[14]);
+        return new FragmentDetailsVideoBinding((FrameLayout) rootView, (View) v[0], (ConstraintLayout) v[1], (DetailMenuFab) v[2], (FrameLayout) v[3], (View) v[4], (LinearLayout) v[5], (NestedScrollView) v[6], v[7] == null ? null : ImageFooterBinding.bind(v[7]), (TextView) v[8], (PlayerView) v[9], (TextView) v[10], (View) v[11], (TextView) v[12], (TextView) v[13], (WebView) v[14]);
     }
 }

@@ -5,12 +5,15 @@ import android.view.ViewGroup;
 import ru.rambler.media_app.R;
 
 import android.view.View;
+import java.util.Arrays;
+import java.util.List;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
@@ -27,22 +30,22 @@ public final class FragmentVideoInfoBinding implements ViewBinding {
 @NonNull
 public final FrameLayout root;
 
-@NonNull
+@Nullable
 public final ConstraintLayout constraintLayout;
 
-@NonNull
+@Nullable
 public final View divider;
 
-@NonNull
+@Nullable
 public final FrameLayout frameLayout;
 
-@NonNull
+@Nullable
 public final Group group;
 
 @NonNull
 public final TextView resourceName;
 
-@NonNull
+@Nullable
 public final View shadowView2;
 
 @NonNull
@@ -54,7 +57,7 @@ public final TextView videoDescription;
 @NonNull
 public final TextView videoDuration;
 
-@NonNull
+@Nullable
 public final NestedScrollView videoInfoScrollRoot;
 
 @NonNull
@@ -66,30 +69,30 @@ public final TextView videoTitle;
 @NonNull
 public final TextView videoWatchCount;
 
-@NonNull
+@Nullable
 public final WebView webView;
 
 public FragmentVideoInfoBinding(
     @NonNull FrameLayout rootView,
-    @NonNull ConstraintLayout root,
-    @NonNull View appBar,
-    @NonNull FrameLayout container,
-    @NonNull Group empty,
+    @Nullable ConstraintLayout root,
+    @Nullable View appBar,
+    @Nullable FrameLayout container,
+    @Nullable Group empty,
     @NonNull LinearLayout appBarWithContent,
     @NonNull TextView title,
-    @NonNull View contentView,
+    @Nullable View contentView,
     @NonNull TextView webView,
     @NonNull TextView tags,
     @NonNull FrameLayout overlay,
     @NonNull TextView game,
     @NonNull LinearLayout root1,
     @NonNull FrameLayout subtitle,
-    @NonNull NestedScrollView scrollView,
+    @Nullable NestedScrollView scrollView,
     @NonNull PlayerView player,
     @NonNull TextView date,
     @NonNull TextView source,
     @NonNull View bottomDrawer,
-    @NonNull WebView recyclerView
+    @Nullable WebView recyclerView
 ) {
     this.root = rootView;
     // Fields are filled by position and type, not by parameter name. constraintLayout comes from root,
@@ -130,14 +133,18 @@ public View getRoot() {
         return bind(root);
     }
 
-    /** Looks the views up by id (fragment_video_info); a missing one is named in the exception. */
+    /**
+     * Looks the views up by id (fragment_video_info); a missing one is named in the exception,
+     * except those that the landscape layout leaves out (the fields read with ?.), which are null.
+     */
     @NonNull
     public static FragmentVideoInfoBinding bind(@NonNull View rootView) {
         int[] ids = {R.id.constraintLayout, R.id.divider, R.id.frameLayout, R.id.group, R.id.infoLayout, R.id.resourceName, R.id.shadowView2, R.id.time, R.id.videoDescription, R.id.videoDetails, R.id.videoDuration, R.id.videoInfo, R.id.videoInfoContainer, R.id.videoInfoScrollRoot, R.id.videoPlayerPv, R.id.videoTitle, R.id.videoWatchCount, R.id.viewBottom, R.id.webView};
+        List<Integer> optional = Arrays.asList(R.id.constraintLayout, R.id.divider, R.id.frameLayout, R.id.group, R.id.shadowView2, R.id.videoInfoScrollRoot, R.id.webView);
         View[] v = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             v[i] = rootView.findViewById(ids[i]);
-            if (v[i] == null) {
+            if (v[i] == null && !optional.contains(ids[i])) {
                 throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
             }
         }

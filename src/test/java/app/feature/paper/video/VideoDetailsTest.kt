@@ -1,5 +1,6 @@
 package app.feature.paper.video
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -10,15 +11,18 @@ import app.di.RouterHolder
 import app.favorite.FavoriteFragment
 import app.model.NewEventParams
 import app.player.ext.addFragment
+import androidx.fragment.app.FragmentManager
 import app.rx.bind.ViewClickDebouncer
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import ru.rambler.media_app.R
@@ -104,6 +108,35 @@ class VideoDetailsTest {
         click(menu.findViewById(R.id.favoriteNewsBtn))
         idleUntil { label.text.toString() == fragment.getString(R.string.favorite_news_msg) }
         assertFalse(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })
+
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+
+    @Test
+    fun fullscreenAsksForLandscapeTurnsToTheLandscapeLayoutAndBackAsksForPortrait() {
+        val (launch, fragment) = open(isRecommended = false)
+        click(fragment.requireView().findViewById(R.id.exo_fullscreen_button))
+        idleUntil(500)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, launch.get().requestedOrientation)
+
+        // The device turns: landscape qualifiers, the activity made anew with its fragments.
+        RuntimeEnvironment.setQualifiers("+land")
+        launch.recreate()
+        fun FragmentManager.video(): VideoDetailsFragment? =
+            fragments.firstNotNullOfOrNull { it as? VideoDetailsFragment ?: it.childFragmentManager.video() }
+        idleUntil { launch.get().supportFragmentManager.video()?.view != null }
+        val turned = launch.get().supportFragmentManager.video()!!
+        assertEquals("Видео: финал кубка за три минуты", turned.binding.titleTv.text.toString())
+        // The landscape layout holds the player alone: the views read with ?. are absent.
+        assertNull(turned.binding.nestedScrollView)
+        assertNull(turned.binding.webView)
+        assertNull(turned.binding.nextVideo)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE, launch.get().requestedOrientation)
+
+        launch.get().onBackPressedDispatcher.onBackPressed()
+        idleUntil(500)
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, launch.get().requestedOrientation)
 
         launch.pause().stop().destroy()
         ViewClickDebouncer.lastClickTime = 0
