@@ -60,7 +60,7 @@ class StartApp {
         System.getProperty("click")?.split(',')?.filter { it.isNotBlank() }?.forEach { name ->
             // past the app's click debounce
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            activity.findViewById<View>(activity.resources.getIdentifier(name, "id", activity.packageName)).performClick()
+            shown(activity.window.decorView, activity.resources.getIdentifier(name, "id", activity.packageName))!!.performClick()
             idleUntil(System.getProperty("wait", "8000").toLong())
         }
         // The device's part: when the app has asked for landscape, the screen turns and the activity is made anew.
@@ -78,6 +78,11 @@ class StartApp {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${file.absolutePath}")
     }
+
+    /** The first view with the id that is shown (a hidden one of the same id comes first in some screens). */
+    private fun shown(view: View, id: Int): View? =
+        if (view.id == id && view.isShown) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { shown(group.getChildAt(it), id) } }
 
     private fun printTexts(view: View) {
         if (!view.isShown) return
