@@ -18,7 +18,7 @@ import widgets.DotView
 class DotsIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     private var layoutIndicator: LinearLayout
     private var viewsList: List<DotView>? = null
-    private var count: Int = 0
+    private var count: Int = -1
     init {
         layoutIndicator = LinearLayout(context)
         layoutIndicator.orientation = LinearLayout.HORIZONTAL

@@ -278,9 +278,8 @@ constructor(
     }
 
     private fun moveChild(child: View, top: Int) {
-        // offsetTopAndBottom shifts by a delta from the current top. The given value ends up as
-        // the final top only when the child starts at top 0.
-        child.offsetTopAndBottom(top)
+        // offsetTopAndBottom shifts by a delta from the current top, so the delta is taken to the given top.
+        child.offsetTopAndBottom(top - child.top)
     }
 
     override fun onAttachedToWindow() {

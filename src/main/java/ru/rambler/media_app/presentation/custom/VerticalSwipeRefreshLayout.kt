@@ -1,6 +1,5 @@
 package ru.rambler.media_app.presentation.custom
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -17,11 +16,10 @@ class VerticalSwipeRefreshLayout : SwipeRefreshLayout {
         touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     }
 
-    @SuppressLint("Recycle")
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
-                downX = MotionEvent.obtain(ev).x
+                downX = ev.x
                 isDragRejected = false
             }
             MotionEvent.ACTION_MOVE -> {

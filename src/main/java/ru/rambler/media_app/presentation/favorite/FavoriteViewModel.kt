@@ -44,9 +44,9 @@ class FavoriteViewModel(
     val favorites: SharedFlow<Favorite> = mutableFavorites.asSharedFlow()
 
     /**
-     * True exactly when isConnected is false. The favorites list is never consulted.
+     * True when the last favorites list is empty, read again on each change of isConnected.
      */
-    val isFavoritesEmpty: LiveData<Boolean> = Transformations.map(isConnected) { !it }
+    val isFavoritesEmpty: LiveData<Boolean> = Transformations.map(isConnected) { favoriteItems.isEmpty() }
 
     /**
      * The last list from observeFavorites. It stays empty until that flow first emits, and onRetry

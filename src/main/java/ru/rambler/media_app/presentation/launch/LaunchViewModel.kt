@@ -33,8 +33,8 @@ class LaunchViewModel(
 
     val interactionFlow = userInteractionsUseCase.interactionFlow.shareIn(viewModelScope, SharingStarted.Eagerly, 0)
     /**
-     * Both flows start eagerly with no replay, so anything emitted before a collector subscribes
-     * is lost. This block runs once per ViewModel, so each creation counts as one opening.
+     * Neither flow replays. This one starts with its first collector, so the screen gets the review
+     * signal. This block runs once per ViewModel, so each creation counts as one opening.
      */
     val requestReviewAction = flow<Unit> {
         // in-app review is requested only in the "google" build
@@ -57,7 +57,7 @@ class LaunchViewModel(
         }
     }.shareIn(
         viewModelScope,
-        SharingStarted.Eagerly,
+        SharingStarted.Lazily,
         0
     )
 

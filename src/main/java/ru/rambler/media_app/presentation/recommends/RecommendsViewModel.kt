@@ -127,7 +127,8 @@ class RecommendsViewModel(
         return papersUseCase.getTop(TopType.COMMON)
             .flowOn(Dispatchers.Default)
             .onEach { paperList ->
-
+                // A reload starts the paging over.
+                page = 1
                 state.value = State(
                     Pageable(paperList, true),
                     paperList.size, paperList.lastOrNull()

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
@@ -98,7 +100,8 @@ class SearchViewModel(
                     this.page = page
                 }
                 .transformLatest { (text, page) ->
-                    emit(searchUseCase.search(text, page))
+                    // A failed search resets the screen to Initial; later queries are still searched.
+                    emitAll(flow { emit(searchUseCase.search(text, page)) }.catch { dialogInput.value = SearchState.Initial })
                 }
                 .flowOn(Dispatchers.IO)
                 .onEach { items ->
@@ -110,11 +113,15 @@ class SearchViewModel(
                     dialogInput.value = SearchState.Results(results, animated = false)
                 }
                 .catch {
-                    // Any search failure resets the screen to Initial. The catch also completes
+                    // Any other failure resets the screen to Initial. The catch also completes
                     // this collection.
                     dialogInput.value = SearchState.Initial
                 }
         )
+    }
+
+    fun onQueryChanged(text: String, page: Int = 1) {
+        queryTextInput.tryEmit(text to page)
     }
 
     override fun onShow() {
