@@ -142,6 +142,7 @@ public class DataLayerTest {
         List<News> gallery = news.loadRecommend(104, ContentType.GALLERY).blockingGet();
         assertEquals(Collections.singletonList(110), ids(gallery));
         assertEquals("rcm-110", gallery.get(0).getRcmId());
+        assertEquals(news.loadNews(110).blockingGet().getPublicationTime(), gallery.get(0).getPublicationTime());
         assertEquals(Collections.singletonList(106), ids(news.loadRecommend(105, ContentType.VIDEO).blockingGet()));
         assertEquals(10, papers.getRecommend(1).blockingGet().size());
         assertEquals(0, papers.getRecommend(2).blockingGet().size());
@@ -160,6 +161,7 @@ public class DataLayerTest {
     @Test
     public void search() {
         assertEquals(Arrays.asList(101, 102, 107, 108), ids(papers.search("город").subscribeOn(Schedulers.io()).blockingGet()));
+        assertEquals(Collections.emptyList(), ids(papers.search("город&x").subscribeOn(Schedulers.io()).blockingGet()));
     }
 
     @Test
@@ -170,6 +172,7 @@ public class DataLayerTest {
         assertEquals(Collections.singletonList(102), ids(news.getFavorites().subscribeOn(Schedulers.io()).blockingFirst()));
         News local = news.getLocalFavorite(102).subscribeOn(Schedulers.io()).blockingGet();
         assertEquals("эколог", local.getType().getInfoResponse().getAuthorRole());
+        assertEquals(paper.getPublicationTime(), local.getPublicationTime());
 
         news.updateFavorite(paper, true).subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals(0, papers.featuringApi.getFavorite(device.getDeviceId()).blockingGet().size());

@@ -54,7 +54,7 @@ class RecommendPaperMapper(
                     if (publicationDateTime.toLocalDate() == LocalDate()) {
                         publicationDateTime.toString("Сегодня, H:mm", Locale.getDefault())
                     } else {
-                        if (DateTime().zone.id == publicationDateTime.zone.id) {
+                        if (DateTime().year == publicationDateTime.year) {
                             publicationDateTime.toString("d MMM, H:mm", Locale.getDefault())
                         } else {
                             publicationDateTime.toString("d MMM YYYY, H:mm", Locale.getDefault())

@@ -13,12 +13,9 @@ class DeviceHeadersInterceptor(
         val original = chain.request()
         val uid = deviceInfoRepository.getDeviceId()
 
-        // Decodes only %26 and %3D, so encoded & and = become query separators again; other
-        // escapes stay.
+        // The url keeps its escapes, so an encoded & or = stays part of its query value.
         val fixedUrl = original.url
             .toString()
-            .replace("%26", "&")
-            .replace("%3D", "=")
 
         val builder = original.newBuilder()
 

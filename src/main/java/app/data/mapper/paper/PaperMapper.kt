@@ -52,7 +52,7 @@ class PaperMapper(
                     if (publicationDateTime.toLocalDate() == LocalDate()) {
                         publicationDateTime.toString("Сегодня, H:mm", Locale.getDefault())
                     } else {
-                        if (DateTime().zone.id == publicationDateTime.zone.id) {
+                        if (DateTime().year == publicationDateTime.year) {
                             publicationDateTime.toString("d MMM, H:mm", Locale.getDefault())
                         } else {
                             publicationDateTime.toString("d MMM YYYY, H:mm", Locale.getDefault())
@@ -74,8 +74,8 @@ class PaperMapper(
                     image = it.image,
                     resource = it.resource,
                     resourceUrl = it.resourceUrl,
-                    duration = it.duration?.let { sizeBytes ->
-                        sizeBytes.toLong().let { durationMillis ->
+                    duration = it.duration?.let { duration ->
+                        duration.toLong().let { durationMillis ->
                             if (TimeUnit.MILLISECONDS.toMinutes(durationMillis) == 0L) {
                                 // Below one minute the value is shown in seconds: 59999 ms gives
                                 // "59", 60000 ms gives "1" minute.
