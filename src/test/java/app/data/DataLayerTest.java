@@ -180,6 +180,14 @@ public class DataLayerTest {
     }
 
     @Test
+    public void favoriteKeepsShortTitle() {
+        News paper = news.loadNews(101).blockingGet();
+        news.updateFavorite(paper, false).subscribeOn(Schedulers.io()).blockingAwait();
+        assertEquals("Новая набережная", news.getLocalFavorite(101).subscribeOn(Schedulers.io()).blockingGet().getTitle());
+        news.updateFavorite(paper, true).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    @Test
     public void userCreation() {
         news.createUser().blockingAwait();
         BaseServerException again = (BaseServerException) news.createUser().blockingGet();

@@ -24,9 +24,9 @@ class PaperTransformer(
                 types = typesTransformer.transform(it)
             }
 
-            // title fills two constructor slots. Missing trash and compilation flags become false,
-            // and the kind starts as PaperType.NONE.
-            val paper = with(Paper(id, ramblerId, title, title, annotation, body, publicationTime,
+            // Missing trash and compilation flags become false, and the kind starts as
+            // PaperType.NONE.
+            val paper = with(Paper(id, ramblerId, title, shortTitle, annotation, body, publicationTime,
                     modificationTime, author, videoUrl, videoId, trash ?: false,
                     compilation ?: false, sharingUrl, isFavorite, null, PaperType.NONE, images?.map {
                 with(imageTransformer) {
