@@ -152,6 +152,9 @@ class TeaserCarouselItem(
                         binding.progress.isVisible = isActive
                         if (isActive) {
                             progressAnimator.duration = 6000L
+                            // The previous step's update listener goes first, so each section
+                            // keeps one.
+                            progressAnimator.removeAllUpdateListeners()
                             progressAnimator.addUpdateListener(ProgressUpdater(binding, this))
                             progressAnimator.start()
                         }

@@ -10,9 +10,11 @@ import androidx.core.widget.ContentLoadingProgressBar
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.xwray.groupie.GroupDataObserver
 import app.rx.bind.CacheDataSourceFactory
 import app.player.ext.createHlsFactory
 import app.player.ext.playHls
+import app.player.ext.releasePlayer
 import app.player.ext.setOnClick
 import app.ui.binding.PlayerBinding
 import app.model.News
@@ -40,6 +42,16 @@ class TeaserDelegate(
     override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<PlayerBinding>) {
         player.setPlayWhenReady(false)
         super.unbind(viewHolder)
+    }
+
+    /**
+     * Called when the item leaves its adapter (each list refresh clears it for new items): the
+     * player is detached from its view and released with it.
+     */
+    override fun unregisterGroupDataObserver(groupDataObserver: GroupDataObserver) {
+        super.unregisterGroupDataObserver(groupDataObserver)
+        playerView?.player = null
+        player.releasePlayer()
     }
 
     override fun getLayout(): Int {
@@ -104,6 +116,8 @@ class TeaserDelegate(
 
         // An empty video URL hides the player and shows the poster image instead.
         if (videoUrl.isNotEmpty()) {
+            // Shown again, as a reused view may come from an item without video.
+            viewBinding.topEventTeaserPv.visibility = View.VISIBLE
             viewBinding.topEventTeaserPv.player = player
 
             player.playHls(

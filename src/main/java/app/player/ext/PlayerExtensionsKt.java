@@ -150,9 +150,9 @@ public final class PlayerExtensionsKt {
 
     public static final int dpToPx(Context context, int dp) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        // The division runs first, in whole numbers: densityDpi 480 gives a factor of 3, so 10 dp
-        // becomes 30 px.
-        return context.getResources().getDisplayMetrics().densityDpi / 160 * dp;
+        // The scale keeps its fraction: densityDpi 240 gives a factor of 1.5, so 10 dp becomes
+        // 15 px; the product is then cut to whole pixels.
+        return (int) (context.getResources().getDisplayMetrics().densityDpi / 160f * dp);
     }
 
     public static final List<Integer> indexesOf(String markersIndices, String marker) {

@@ -24,7 +24,10 @@ public final class RelatedListConsumer implements n0.a.t.c {
                 videoNews.add(next);
             }
         }
-        ((News) f.p.h_2.o(list)).isSelected = true;
+        // An empty list selects nothing.
+        if (!list.isEmpty()) {
+            ((News) list.get(0)).isSelected = true;
+        }
         i0.o.r<VideoFeedPresenter.ViewState> state = videoFeedPresenter.state;
         ArrayList arrayList = new ArrayList();
         // Only isVideoEnabled items reach the ViewState list, in input order.
@@ -34,8 +37,8 @@ public final class RelatedListConsumer implements n0.a.t.c {
             }
         }
         // selectedNews comes from the unfiltered list, the same object whose isSelected was set
-        // above.
-        News selectedNews = (News) f.p.h_2.o(list);
+        // above; null for an empty list.
+        News selectedNews = list.isEmpty() ? null : (News) list.get(0);
         VideoFeedPresenter.ViewState currentState = PlayerExtensionsKt.requireValue(videoFeedPresenter.state);
         // A new ViewState replaces the old one entirely, with position reset to 0 and the first
         // flag false.

@@ -39,10 +39,9 @@ internal class VideoAdapter(
 
             itemVideoTitle.text = videoUi.title
             card.setOnClick(VideoCardClickHandler(this@VideoAdapter, position))
-            // Duration text is set only when a duration exists.
-            videoUi.video?.duration?.let {
-                itemVideoDuration.text = it
-            }
+            // Set on every bind, empty without a duration, so a reused view drops the previous
+            // item's duration.
+            itemVideoDuration.text = videoUi.video?.duration
             // A missing video or view count renders as the text "null".
             itemVideoWatchCount.text = videoUi.video?.views.toString()
             // Both branches set visibility and colour, so a reused view never keeps the previous

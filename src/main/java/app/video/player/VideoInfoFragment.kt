@@ -169,9 +169,10 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
     }
 
     override fun onStart() {
-        // The player is attached before super.onStart() and detached in onStop(), so the view only
-        // holds it while started.
+        // The player and the layout listener are attached before super.onStart() and detached in
+        // onStop(), so the view only holds them while started.
         binding.videoPlayerPv.player = playerViewModel.player
+        binding.videoPlayerPv.addOnLayoutChangeListener(layoutChangeListener)
         super.onStart()
     }
 
@@ -270,7 +271,6 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                 trackEvent(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("sound", tapWhere = "video")))
             }
         }
-        binding.videoPlayerPv.addOnLayoutChangeListener(layoutChangeListener)
         binding.videoInfoScrollRoot?.setOnScrollChangeListener(ScrollListener(this))
     }
 

@@ -82,13 +82,13 @@ internal class VideoMainViewModel(
             .doOnSubscribe { state.value = state.requireValue().copy(isLoading = true, isUpdatedAdapter = true) }
             .subscribe(
                 {
-                    // An empty response makes first() throw. The first item is selected even when
-                    // its video is disabled, so video may be absent from listVideo.
-                    it.first().isSelected = true
+                    // The first item with its video enabled, the first of listVideo, is selected;
+                    // a response without one selects nothing.
+                    it.firstOrNull { news -> news.isVideoEnabled }?.isSelected = true
                     state.value = state.requireValue().copy(
                         isLoading = false,
                         listVideo = it.filter { news -> news.isVideoEnabled },
-                        video = it.first(),
+                        video = it.firstOrNull { news -> news.isVideoEnabled },
                         isUpdatedAdapter = true,
                         position = 0)
                 }, {

@@ -2,6 +2,7 @@ package app.video.player
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import ru.rambler.media_app.R
 import ru.rambler.media_app.presentation.launch.LaunchActivity
 import testsupport.awaitTestServer
@@ -34,6 +36,7 @@ import java.util.concurrent.TimeUnit
 class VideoTabTest {
 
     private val clock = TestScheduler()
+    private lateinit var launch: ActivityController<LaunchActivity>
 
     private fun FragmentActivity.videoTab(): VideoMainFragment? =
         supportFragmentManager.fragments.filterIsInstance<VideoMainFragment>().firstOrNull()
@@ -42,7 +45,8 @@ class VideoTabTest {
     private fun openVideoTab(): Pair<FragmentActivity, VideoMainFragment> {
         awaitTestServer()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
-        val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
+        val activity = launch.get()
         idleUntil { activity.supportFragmentManager.findFragmentById(R.id.containerRoot)?.view != null }
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         idleUntil { activity.videoTab()?.view?.findViewById<ViewPager2>(R.id.videoRv)?.adapter?.itemCount == 2 }
@@ -105,5 +109,20 @@ class VideoTabTest {
         idleUntil { api.getFavorite(deviceId).blockingGet().any { it.id == 105 } }
         assertTrue(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })
         api.removeFavorite(deviceId, 105).blockingAwait()
+    }
+
+    @Test
+    fun aPageBackFromTheBackgroundStillFitsItsPlayerToItsHeight() {
+        val (_, tab) = openVideoTab()
+        idleUntil { tab.childFragmentManager.fragments.filterIsInstance<VideoInfoFragment>().isNotEmpty() }
+        val page = tab.childFragmentManager.fragments.filterIsInstance<VideoInfoFragment>().first { it.position == 0 }
+        launch.pause().stop()
+        launch.start().resume()
+        idleUntil(500)
+
+        // The player shrinks below the max height: it zooms and its frame wraps it.
+        val player = page.binding.videoPlayerPv
+        player.layout(player.left, player.top, player.right, player.top + 10)
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.binding.frameLayout!!.layoutParams.height)
     }
 }

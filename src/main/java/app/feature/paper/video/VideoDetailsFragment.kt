@@ -77,8 +77,9 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
     }
 
     // Loads and long-lived subscriptions start once per ViewModel. A recreated fragment finds
-    // state already set and skips them, so they are not duplicated. The cached favorite and the
-    // network load both call successLoad, and the later one sets the shown state.
+    // state already set and skips them, so they are not duplicated. Whichever of the cached
+    // favorite and the network load comes first starts playback; the network load's news, with
+    // its next video, is then the shown one.
     if (viewModel.state.hasNoValue()) {
       viewModel
         .featuringUseCase.getLocalFavorite(params.paperId)
@@ -103,7 +104,13 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
         }
         .applySchedulers()
         .subscribe(
-          { viewModel.startPlayback(it.first, params, landscape) },
+          {
+            if (viewModel.state.hasNoValue()) {
+              viewModel.startPlayback(it.first, params, landscape)
+            } else {
+              viewModel.state.value = viewModel.state.nonNullValue.copy(news = it.first)
+            }
+          },
           { viewModel.processThrowable(it) }
         )
         .run(viewModel::addDisposable)
@@ -139,8 +146,9 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
         }
         .run(viewModel::addDisposable)
     }
-    // Runs on every creation, so the favorite flag is re-read after rotation too. A failure result
-    // or a missing value counts as not favorite. repeat() re-emits the mutated news so observers
+    // Runs on every creation, so the favorite flag is re-read after rotation too; these two
+    // subscriptions go to the fragment, which disposes them at onDestroy. A failure result or a
+    // missing value counts as not favorite. repeat() re-emits the mutated news so observers
     // redraw.
     viewModel
       .featuringUseCase.getFavorite(params.paperId)
@@ -151,7 +159,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
           viewModel.state.repeat()
         }
       }, { th -> Timber.wtf(th) })
-      .run(viewModel::addDisposable)
+      .run(::addDisposable)
 
     viewModel
       .playVideoSubject.getPlayVideoState()
@@ -162,7 +170,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
           viewModel.pauseVideo()
         }
       }
-      .run(viewModel::addDisposable)
+      .run(::addDisposable)
     return viewModel
   }
 
