@@ -34,12 +34,12 @@ public final class ErrorConsumer implements Consumer {
         }
         // HTTP errors trigger a reload, any other error stops loading and is reported
         if (isHttpError) {
-            this_with.loadFavorites();
+            this_with.loadFavorite();
         } else {
             i0.o.r<FavoritesViewModel.State> state = this_with.state;
             // Mask 2 keeps the current item list and sets the first field to false before the
             // error is handled.
-            state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2));
+            state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2, null));
             i.d(error, "it");
             BaseViewModel.handleError(this_with, error, null, 2, null);
         }

@@ -18,6 +18,6 @@ public final class HideLoadingAltAction implements Action {
         i0.o.r<FavoritesViewModel.State> state = this_with.state;
         // Runs on completion. Mask 2 keeps the current item list and sets only the first field
         // back to false.
-        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2));
+        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2, null));
     }
 }

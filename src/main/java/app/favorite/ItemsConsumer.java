@@ -21,6 +21,6 @@ public final class ItemsConsumer implements Consumer {
         FavoritesViewModel.State requireValue = PlayerExtensionsKt.getNonNullValue(state);
         // Mask 1 keeps the current first field, so the false passed here is ignored and only the
         // item list is replaced.
-        state.i(FavoritesViewModel.State.copy$default(requireValue, false, videoItems, 1));
+        state.i(FavoritesViewModel.State.copy$default(requireValue, false, videoItems, 1, null));
     }
 }

@@ -14,7 +14,7 @@ public final class ReloadAction implements Action {
     public final void run() {
         FavoritesViewModel this_with = this.presenter;
         i.e(this_with, "this$0");
-        // Every run starts a fresh loadFavorites, so each completion triggers another load.
-        this_with.loadFavorites();
+        // Every run starts a fresh loadFavorite, so each completion triggers another load.
+        this_with.loadFavorite();
     }
 }

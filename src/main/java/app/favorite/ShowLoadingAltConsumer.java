@@ -20,6 +20,6 @@ public final class ShowLoadingAltConsumer implements Consumer {
         i0.o.r<FavoritesViewModel.State> state = this_with.state;
         // Runs on subscribe; the Disposable is unused. Mask 2 keeps the current item list and sets
         // the first field to true.
-        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), true, null, 2));
+        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), true, null, 2, null));
     }
 }

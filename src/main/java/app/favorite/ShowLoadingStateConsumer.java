@@ -20,6 +20,6 @@ public final class ShowLoadingStateConsumer implements Consumer {
         i0.o.r<FavoritesViewModel.State> state = this_with.state;
         // Runs on subscribe and ignores the Disposable; mask 2 keeps the current item list while
         // setting the first field true.
-        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), true, null, 2));
+        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), true, null, 2, null));
     }
 }

@@ -5,7 +5,7 @@ import app.model.News
 
 class NextGalleryAction(
     private val viewModel: GalleryFragment,
-    private val item: GalleryViewModel.GalleryState,
+    private val item: GalleryViewModel.State,
     private val news: News
 ) : () -> Unit {
 

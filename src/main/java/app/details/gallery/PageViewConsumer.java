@@ -24,10 +24,10 @@ public final class PageViewConsumer implements Consumer {
         News news = (News) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(params, "$params");
-        i0.o.r<GalleryViewModel.GalleryState> state = this.owner.state;
-        GalleryViewModel.GalleryState requireValue = PlayerExtensionsKt.requireValue(state);
+        i0.o.r<GalleryViewModel.State> state = this.owner.state;
+        GalleryViewModel.State requireValue = PlayerExtensionsKt.requireValue(state);
         // Nothing from the previous state is carried over. All four fields are set here.
-        state.i(new GalleryViewModel.GalleryState(false, news, this.params, true));
+        state.i(new GalleryViewModel.State(false, news, this.params, true));
         // Sent after the state update, with the params given at construction.
         this.owner.sendRecommendEvent("PageView", this.params);
     }

@@ -24,12 +24,12 @@ public final class ParamsResultConsumer implements Consumer {
         News news = (News) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(params, "$params");
-        i0.o.r<GalleryViewModel.GalleryState> state = this.owner.state;
+        i0.o.r<GalleryViewModel.State> state = this.owner.state;
         Object current = PlayerExtensionsKt.requireValue(state);
         // The state must already hold a value, or this check throws.
         Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
         // Mask 1 keeps the first field from the current state. News, params and true replace the
         // other three.
-        state.i(GalleryViewModel.GalleryState.copy$default((GalleryViewModel.GalleryState) current, false, news, this.params, true, 1));
+        state.i(GalleryViewModel.State.copy$default((GalleryViewModel.State) current, false, news, this.params, true, 1, null));
     }
 }

@@ -18,12 +18,12 @@ public final class ResetStateRunnable implements Action {
     @Override
     public final void run() {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        i0.o.r<GalleryViewModel.GalleryState> state = this.owner.state;
+        i0.o.r<GalleryViewModel.State> state = this.owner.state;
         Object current = PlayerExtensionsKt.requireValue(state);
         // Throws if the state holds no value, so the state must be set before this runs.
         Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
         // Mask 6 (2|4) keeps the second and third fields from the current state. The first and
         // fourth become false.
-        state.i(GalleryViewModel.GalleryState.copy$default((GalleryViewModel.GalleryState) current, false, null, null, false, 6));
+        state.i(GalleryViewModel.State.copy$default((GalleryViewModel.State) current, false, null, null, false, 6, null));
     }
 }

@@ -22,7 +22,7 @@ class ScrollEndListener(private val viewModel: GalleryFragment) : RecyclerView.O
             pendingScrollEnd = false
             viewModel.viewModel.apply {
                 sendAnalytics(eventMapper.map(AnalyticsEvent("details_scroll_end")))
-                sendRecommendEvent("PageRead", requireValue(state).news)
+                sendRecommendEvent("PageRead", requireValue(state).params)
             }
         }
     }

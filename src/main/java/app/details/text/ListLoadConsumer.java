@@ -30,7 +30,7 @@ public final class ListLoadConsumer implements Consumer {
         Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
         // Mask 1 keeps the first field from the current state. News, params and true replace the
         // other three.
-        stateLiveData.i(DetailsViewModel.State.copy$default((DetailsViewModel.State) current, false, news, this.params, true, 1));
+        stateLiveData.i(DetailsViewModel.State.copy$default((DetailsViewModel.State) current, false, news, this.params, true, 1, null));
     }
 
 }

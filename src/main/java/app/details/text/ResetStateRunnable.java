@@ -24,6 +24,6 @@ public final class ResetStateRunnable implements Action {
         Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
         // Mask 6 (2|4) keeps the second and third fields from the current state. The first and
         // fourth become false.
-        stateLiveData.i(DetailsViewModel.State.copy$default((DetailsViewModel.State) current, false, null, null, false, 6));
+        stateLiveData.i(DetailsViewModel.State.copy$default((DetailsViewModel.State) current, false, null, null, false, 6, null));
     }
 }
