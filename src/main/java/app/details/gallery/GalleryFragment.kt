@@ -3,6 +3,7 @@ package app.details.gallery
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -218,9 +219,10 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                     setNewsButtonsVisible(params.isPlayable)
                     setFavoriteIcon(galleryNews.isFavorite)
                 }
-                // Pages are rebuilt only on a fresh load, not on favorite updates that re-post the
-                // same state.
-                if (isNewData) {
+                // Pages are rebuilt only on a fresh load, or into the empty adapter of a fragment
+                // made anew for a kept view model once its view has its height, not on favorite
+                // updates that re-post the same state.
+                if (isNewData || adapter.itemCount == 0 && view.height > 0) {
                     adapter.clear()
                     adapter.add(GalleryFirstItem(news = galleryNews) { galleryViewModel.emitClose() })
                     // PRIMARY images are left out of the image pages.
@@ -260,6 +262,10 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                 }
             }
         }
+
+        // The state reaches a fragment made anew before its first layout, so it comes again after
+        // it.
+        view.doOnLayout { galleryViewModel.state.repeat() }
 
         galleryViewModel.likeSubject.observeData(this) {
             binding.detailMenuFab.setLikeState(it)

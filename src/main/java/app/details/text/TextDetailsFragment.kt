@@ -68,6 +68,9 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
         // argument delegate again.
         val params = params
         model.isVisible = isRecommended
+        // A view model that outlives its fragment (e.g. on rotation) is subscribed already; its
+        // state is set from the first subscription on.
+        if (model.state.value != null) return model
         
         // The cached copy writes news into state on its own, independently of the network load
         // below.
@@ -274,9 +277,9 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
                 binding.detailMenuFab.setNewsButtonsVisible(state.params.isPlayable)
                 binding.detailMenuFab.setFavoriteIcon(state.news.isFavorite)
 
-                // Items are rebuilt only for new content; other state changes just refresh the
-                // menu.
-                if (state.isChangedContent) {
+                // Items are rebuilt only for new content, or into the empty adapter of a fragment
+                // made anew for a kept view model; other state changes just refresh the menu.
+                if (state.isChangedContent || adapter.itemCount == 0) {
                     with(state.news) {
                         // Cleared first so the header and web view are never added twice.
                         adapter.clear()

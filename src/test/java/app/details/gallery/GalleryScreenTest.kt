@@ -111,4 +111,19 @@ class GalleryScreenTest {
         assertEquals("rcm-104", like["rcm_id"])
         opened.close()
     }
+
+    @Test
+    fun theGalleryMadeAnewOnATurnShowsItsPagesAgain() {
+        val opened = openGallery(NewEventParams(104), false)
+        opened.launch.recreate()
+        val adapter = {
+            (opened.launch.get().favorites()?.childFragmentManager?.findFragmentById(R.id.containerFavoriteDetail) as? GalleryFragment)
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as GroupAdapter<*>?
+        }
+        idleUntil { adapter()?.itemCount == 3 }
+        assertEquals(3, adapter()?.itemCount)
+        // An image page is as high as the screen, as when the gallery opened.
+        assertTrue((adapter()!!.getItem(1) as GalleryImageItem).height > 0)
+        opened.close()
+    }
 }

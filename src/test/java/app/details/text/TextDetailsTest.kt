@@ -126,4 +126,23 @@ class TextDetailsTest {
         assertEquals("https://news.example/papers/101", send.getStringExtra(Intent.EXTRA_TEXT))
         assertFalse(events.any { it["type"] == "Dislike" })
     }
+
+    @Test
+    fun theScreenMadeAnewOnATurnShowsItsNewsWithoutLoadingItAgain() {
+        open(NewEventParams(101, "show-turn", "rcm-turn"), true)
+        val events = TestServer.server.events()
+        val views = { events.count { it["type"] == "PageView" && it["show_id"] == "show-turn" } }
+        idleUntil { views() == 1 }
+
+        launch!!.recreate()
+        val items = {
+            launch!!.get().supportFragmentManager.fragments.filterIsInstance<FavoriteFragment>().firstOrNull()
+                ?.childFragmentManager?.fragments?.filterIsInstance<TextDetailsFragment>()?.firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount
+        }
+        idleUntil { items() == 2 }
+        idleUntil(1000)
+        assertEquals(2, items())
+        assertEquals(1, views())
+    }
 }
