@@ -15,6 +15,7 @@ import app.presentation.flow.BaseViewModel
 import app.presentation.gate.SingleEventLiveData
 import app.presentation.provider.BooleanEvents
 import app.presentation.provider.misc.TitleEvents
+import io.reactivex.disposables.Disposable
 import ru.rambler.featuring.navigation.ScreensNavigator
 import timber.log.Timber
 
@@ -46,6 +47,9 @@ class FeaturingSearchViewModel(
     val openDetailNewsEvents = SingleEventLiveData<OpenDetailNews>()
 
     val changeTitleState = SingleEventLiveData<String>()
+
+    /** The latest query's search; the next query disposes it. */
+    var searchDisposable: Disposable? = null
 
     init {
         /**

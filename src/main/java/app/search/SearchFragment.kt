@@ -28,6 +28,7 @@ import com.xwray.groupie.GroupieViewHolder
 import dev.chrisbanes.insetter.applyInsetter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import ru.rambler.media_app.R
 import timber.log.Timber
@@ -57,6 +58,9 @@ class SearchFragment :
      * collapsing the sheet empties it.
      */
     private val pendingNews = mutableListOf<News>()
+
+    /** The search field's text changes, disposed with the view. */
+    private var searchTextDisposable: Disposable? = null
 
     /**
      * Scoped to this fragment, so the same view model is returned across configuration changes.
@@ -91,7 +95,7 @@ class SearchFragment :
             // Whitespace-only input trims to empty, so "  " takes the unforced branch like "".
             // Events settle for 600 ms on the computation scheduler, then reach the view model on
             // the main thread.
-            Observable.create(TextChangesSubscribe(searchEt))
+            searchTextDisposable = Observable.create(TextChangesSubscribe(searchEt))
                 .map { if (it.isNotEmpty()) it.trim().toString() else it.toString() }
                 .debounce(600, TimeUnit.MILLISECONDS, Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -222,6 +226,11 @@ class SearchFragment :
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        searchTextDisposable?.dispose()
+    }
+
     override fun openMedia(news: News, animate: Boolean, addToStack: Boolean) {
         bindNews(news)
     }
@@ -237,13 +246,11 @@ class SearchFragment :
     }
 
     override fun goBack() {
-        // Pops the newest entry; with none left, back collapses the sheet. List.remove drops the
-        // first equal entry, so with duplicates an earlier copy goes, though the size still
-        // shrinks by one.
+        // Pops the newest entry; with none left, back collapses the sheet.
         if (pendingNews.isNotEmpty()) {
             val news = pendingNews.last()
             viewModel.openDetail(news)
-            pendingNews.remove(news)
+            pendingNews.removeAt(pendingNews.lastIndex)
         } else {
             onBackPressed()
         }

@@ -14,6 +14,8 @@ class SearchTextConsumer(private val owner: FeaturingSearchViewModel) : Consumer
         // t must be a CharSequence; null or any other type throws here.
         val text = (t as CharSequence).toString()
         val query = text.trim().toString()
+        // A search still on its way belongs to an older query, so its late result is dropped.
+        viewModel.searchDisposable?.dispose()
 
         // Only trimmed queries of two or more characters are searched, so "a " resets the screen
         // while "ab" searches.
@@ -31,6 +33,7 @@ class SearchTextConsumer(private val owner: FeaturingSearchViewModel) : Consumer
                 .doOnSubscribe(SearchStartConsumer(viewModel))
                 .doFinally(SearchCancelAction(viewModel))
                 .subscribe(SearchResultsConsumer(viewModel), SearchErrorHandler(viewModel))
+            viewModel.searchDisposable = disposable
             viewModel.addDisposable(disposable)
         } else {
             // Too short queries bring the screen back to its start state

@@ -9,7 +9,13 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
+import app.di.DaggerAppComponent
+import app.di.RouterHolder
+import org.robolectric.android.controller.ActivityController
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import org.junit.After
 import app.feature.paper.video.VideoDetailsFragment
 import org.junit.Assert.assertEquals
@@ -42,8 +48,7 @@ class SearchTest {
 
     private fun FragmentActivity.root() = supportFragmentManager.findFragmentById(R.id.containerRoot)
 
-    @Test
-    fun typedTextFindsPapersByTitleWithTheMatchMarked() {
+    private fun openSearch(): ActivityController<LaunchActivity> {
         awaitTestServer()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val activity = launch.get()
@@ -53,6 +58,13 @@ class SearchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         activity.findViewById<View>(R.id.mainSearch).performClick()
         idleUntil { activity.root() is SearchFragment && activity.root()?.view != null }
+        return launch
+    }
+
+    @Test
+    fun typedTextFindsPapersByTitleWithTheMatchMarked() {
+        val launch = openSearch()
+        val activity = launch.get()
         val view = activity.root()!!.requireView()
         val field = view.findViewById<EditText>(R.id.searchEt)
         val list = view.findViewById<RecyclerView>(R.id.searchRv)
@@ -96,7 +108,45 @@ class SearchTest {
         type("ж") { start.visibility == View.VISIBLE }
         assertEquals(View.GONE, empty.visibility)
 
+        // A query shortened while the longer one's search is still on its way keeps the start
+        // state: the io thread is held until both have reached the view model.
+        val gate = CountDownLatch(1)
+        val io = Schedulers.from(Executors.newSingleThreadExecutor())
+        io.scheduleDirect { gate.await() }
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        for (text in listOf("видео", "в")) {
+            field.setText(text)
+            clock.advanceTimeBy(600, TimeUnit.MILLISECONDS)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        RxJavaPlugins.setIoSchedulerHandler(null)
+        gate.countDown()
+        idleUntil(1000) { list.adapter!!.itemCount > 0 }
+        assertEquals(View.VISIBLE, start.visibility)
+        assertEquals(0, list.adapter!!.itemCount)
+
         // Gone, so no later test finds it among AppCompat's live activities or the last click.
+        launch.pause().stop().destroy()
+        ViewClickDebouncer.lastClickTime = 0
+    }
+
+    @Test
+    fun backInTheDetailSheetReopensTheHistoryNewestFirst() {
+        val launch = openSearch()
+        val search = launch.get().root() as SearchFragment
+        val papers = (RouterHolder.featuringComponent as DaggerAppComponent).createNewsController()
+        val (a, b, c) = listOf(101, 102, 103).map { papers.loadNews(it).blockingGet() }
+        // a, then b, a again and c: the history holds a twice, b between.
+        search.replaceMedia(a, b, false)
+        search.replaceMedia(b, a, false)
+        search.replaceMedia(a, c, false)
+        search.goBack()
+        assertEquals(101, search.viewModel.openDetailNewsEvents.value?.news?.id)
+        search.goBack()
+        assertEquals(102, search.viewModel.openDetailNewsEvents.value?.news?.id)
+        search.goBack()
+        assertEquals(101, search.viewModel.openDetailNewsEvents.value?.news?.id)
+
         launch.pause().stop().destroy()
         ViewClickDebouncer.lastClickTime = 0
     }

@@ -18,9 +18,10 @@ public final class TextChangesSubscribe implements ObservableOnSubscribe<CharSeq
         Intrinsics.checkNotNullParameter(this_textChanges, "$this_textChanges");
         Intrinsics.checkNotNullParameter(it, "it");
         // The watcher gets this subscription's emitter, so text changes go only to that
-        // subscriber.
+        // subscriber; disposing the subscription takes it off the field again.
         TextChangeWatcher watcher = new TextChangeWatcher(it);
         this_textChanges.addTextChangedListener(watcher);
+        it.setCancellable(() -> this_textChanges.removeTextChangedListener(watcher));
     }
 
     public TextChangesSubscribe(EditText editText) {
