@@ -8,6 +8,7 @@ import android.media.AudioManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.doOnLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager2.widget.ViewPager2
@@ -102,21 +103,22 @@ class FeaturingFragment : BaseFragment<FeaturingViewModel>() {
         ) as AudioManager
 
         // Every true emission requests audio focus again. False leaves focus as it is.
-        viewModel.changeMusicState.observeData(this,
+        viewModel.changeMusicState.observeData(viewLifecycleOwner,
                 AudioAndOrientationAction(AudioAndOrientationAction.ACTION_SETTING_AUDIO, audioManager))
-        viewModel.changeTitleState.observeData(this) {
+        viewModel.changeTitleState.observeData(viewLifecycleOwner) {
             binding.toolbar.title = it
         }
-        viewModel.changeVisibilityState.observeData(this,
+        viewModel.changeVisibilityState.observeData(viewLifecycleOwner,
                 AudioAndOrientationAction(AudioAndOrientationAction.ACTION_SETTING_ORIENTATION, this))
         // Publishes the offset other views shift by: the error bar's measured height while
-        // offline, 0 otherwise.
-        viewModel.networkState.observeData(this) {
+        // offline, once the bar is laid out, 0 otherwise.
+        viewModel.networkState.observeData(viewLifecycleOwner) {
             with(binding.networkErrorBarLayout) {
                 val networkIsNotAvailable = it is NetworkState.NoInternet
                 networkErrorBar.isVisible = networkIsNotAvailable
-                val offset = if (networkIsNotAvailable) networkErrorBar.measuredHeight else 0
-                viewModel.networkErrorBarOffsetSubject.relay.accept(offset)
+                if (networkIsNotAvailable) networkErrorBar.doOnLayout { bar ->
+                    viewModel.networkErrorBarOffsetSubject.relay.accept(bar.measuredHeight)
+                } else viewModel.networkErrorBarOffsetSubject.relay.accept(0)
             }
         }
     }

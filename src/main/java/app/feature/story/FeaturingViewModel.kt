@@ -15,6 +15,7 @@ import app.model.NewsItem
 import app.model.NewsRepository
 import app.model.PaperType
 import app.player.ext.applySchedulers
+import app.player.ext.hasNoValue
 import app.player.ext.nonNullValue
 import app.presentation.flow.BaseViewModel
 import app.presentation.gate.SingleEventLiveData
@@ -91,7 +92,8 @@ class FeaturingViewModel(
 
     fun onStart() {
         // Both a null and an empty list trigger a load. A screen that already holds stories does
-        // not reload on start.
+        // not reload on start. A state not set yet is seeded first, as StoriesFragment seeds it.
+        if (state.hasNoValue) state.value = State(isLoading = true)
         state.nonNullValue.listNews.let { isEmptyNewsList ->
             if (isEmptyNewsList.isNullOrEmpty()) {
                 loadStoryTops()

@@ -280,7 +280,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
             }
             // Every path that opens a detail screen marks the detail dialog visible before adding
             // the fragment.
-            viewModel.openDetailNews.observeData(this@StoriesFragment) { event ->
+            viewModel.openDetailNews.observeData(viewLifecycleOwner) { event ->
                 viewModel.setCarouselVisible(true)
                 MediaFragmentFactory.create(
                     type = event.paperType,
@@ -288,11 +288,11 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                     isRecommended = event.isRecommended,
                 ).also(::openDetailFragment)
             }
-            viewModel.openCompilation.observeData(this@StoriesFragment) { args ->
+            viewModel.openCompilation.observeData(viewLifecycleOwner) { args ->
                 viewModel.setCarouselVisible(true)
                 openDetailFragment(CompilationFragment.create(args.news, args.isRecommended))
             }
-            viewModel.openCompilationItem.observeData(this@StoriesFragment) { self ->
+            viewModel.openCompilationItem.observeData(viewLifecycleOwner) { self ->
                 viewModel.setCarouselVisible(true)
                 // The params carry only the compilation id.
                 val params = with(self) {
@@ -306,10 +306,10 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                     isRecommended = self.isRecommended
                 ).also(::openDetailFragment)
             }
-            viewModel.carouselVisible.observeData(this@StoriesFragment) { isVisible ->
+            viewModel.carouselVisible.observeData(viewLifecycleOwner) { isVisible ->
                 dialogDetail.isVisible = isVisible
             }
-            viewModel.state.observeData(this@StoriesFragment) { state ->
+            viewModel.state.observeData(viewLifecycleOwner) { state ->
                 swipeRefresh.isRefreshing = state.isLoading
                 val newsItemList = state.listNews
                 // A null or empty list leaves both adapters as they are, so the previous items
@@ -318,7 +318,14 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                     // чистим перед добавлением
                     recommendAdapter.clear()
                     // Both adapters are cleared first, so each rebuild does not append a second
-                    // copy of the items.
+                    // copy of the items. The teasers dropped here release their players first,
+                    // as onDestroy does for the current ones.
+                    for (i in 0 until teaserAdapter.itemCount) {
+                        (teaserAdapter.getItem(i) as? TeaserDelegate)?.apply {
+                            playerView?.player = null
+                            player.releasePlayer()
+                        }
+                    }
                     teaserAdapter.clear()
                     val showAction = PaperShowAction(this@StoriesFragment)
                     // Teaser items go into teaserAdapter. recommendAdapter holds only the single
@@ -364,7 +371,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                     recommendAdapter.add(teaserCarousel)
                 }
             }
-            viewModel.hideRecommendNewsEvent.observeData(this@StoriesFragment) { shouldHide ->
+            viewModel.hideRecommendNewsEvent.observeData(viewLifecycleOwner) { shouldHide ->
                 if (shouldHide) {
                     teaserCarousel.startAutoScroll()
                 } else {
@@ -374,7 +381,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
 
             // The loading flag reaches the child in R.id.container only if that child implements
             // LoadingStateListener; otherwise it is dropped.
-            viewModel.startCarouselEvent.observeData(this@StoriesFragment) {
+            viewModel.startCarouselEvent.observeData(viewLifecycleOwner) {
                 (childFragmentManager.findFragmentById(R.id.container)
                         as? LoadingStateListener)
                     ?.setLoading(it)
@@ -382,7 +389,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
 
             // Collapsing both sheets also fires their callbacks, which remove the detail fragment
             // and restart the carousel.
-            viewModel.scrollToTopEvent.observeData(this@StoriesFragment) {
+            viewModel.scrollToTopEvent.observeData(viewLifecycleOwner) {
                 bottomRecommendSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 bottomDetailSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             }
@@ -422,7 +429,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
             val prevNews = prevNewsList.last()
             // The previous news is always reloaded as not recommended.
             viewModel.loadNewsPaper(prevNews.id, false)
-            prevNewsList.remove(prevNews)
+            prevNewsList.removeAt(prevNewsList.lastIndex)
         } else {
             onBackPressed()
         }

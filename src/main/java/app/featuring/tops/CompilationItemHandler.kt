@@ -29,9 +29,8 @@ class CompilationItemHandler(
                     compilation,
                     presenter.isRecommendedIndex(newsPosition)
                 )
-            // The show is tracked with the position inside the compilation. The click is tracked
-            // with the parent's feed position.
-            presenter.trackRecommendShow(position)
+            // The show and the click are both tracked with the parent's feed position.
+            presenter.trackRecommendShow(newsPosition)
             presenter.trackClick(compilation.id, newsPosition)
         }
     }

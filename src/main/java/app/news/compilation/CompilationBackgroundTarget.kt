@@ -1,8 +1,9 @@
 package app.news.compilation
 
 import android.graphics.drawable.Drawable
+import android.widget.LinearLayout
 import app.ui.binding.InfoBinding
-import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
@@ -11,12 +12,22 @@ import com.bumptech.glide.request.transition.Transition
  */
 internal class CompilationBackgroundTarget(
     private val binding: InfoBinding
-) : SimpleTarget<Drawable>() {
+) : CustomViewTarget<LinearLayout, Drawable>(binding.contentLayout) {
 
     override fun onResourceReady(
         resource: Drawable,
         transition: Transition<in Drawable>?
     ) {
         binding.contentLayout.background = resource
+    }
+
+    // The target is bound to the view, so a new load into the row cancels the one before. A
+    // failed or missing image and a cleared load show the placeholder, not the last picture.
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        binding.contentLayout.background = errorDrawable
+    }
+
+    override fun onResourceCleared(placeholder: Drawable?) {
+        binding.contentLayout.background = placeholder
     }
 }

@@ -145,7 +145,7 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
                 it.addOnScrollListener(ReadTrackingScrollListener(this@CompilationFragment))
             }
 
-            baseViewModel().state.observeData(this@CompilationFragment) { state ->
+            baseViewModel().state.observeData(viewLifecycleOwner) { state ->
                 with(adapter) {
                     // The list is rebuilt from scratch on every state emission.
                     clear()
@@ -160,8 +160,8 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
                                 }
                             }
                             add(CompilationHeaderItem(state.news))
-                            addAll(state.newsList.map {
-                                CompilationItem(it, NewsDeleteAction(0, this@CompilationFragment))
+                            addAll(state.newsList.mapIndexed { index, it ->
+                                CompilationItem(it, NewsDeleteAction(0, this@CompilationFragment), index + 1)
                             })
                         }
 
@@ -178,7 +178,7 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
                 }
             }
 
-            baseViewModel().openDetailEvents.observeData(this@CompilationFragment) {
+            baseViewModel().openDetailEvents.observeData(viewLifecycleOwner) {
                 // The sheet is made visible before it is expanded, because collapsing sets it to
                 // GONE.
                 binding.dialogRecommendDetail.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
             // Takes the most recent entry. With an empty history, back falls through to the sheet.
             newsHistory.last().let {
                 baseViewModel().openDetail(it)
-                newsHistory.remove(it)
+                newsHistory.removeAt(newsHistory.lastIndex)
             }
         } else {
             onBackPressed()

@@ -11,7 +11,8 @@ import ru.rambler.media_app.R
 
 class CompilationItem(
     override val news: News,
-    private val clickListener: (News) -> Unit
+    private val clickListener: (News) -> Unit,
+    private val number: Int
 ) : BindableItem<InfoBinding>(), NewsHolder {
     override fun bind(viewBinding: InfoBinding, position: Int) {
         viewBinding.textTwo.text = news.originalTitle
@@ -25,13 +26,15 @@ class CompilationItem(
         Glide.with(viewBinding.contentLayout)
             .load(backgroundUrl)
             .override(300, 300)
+            // A missing or failed image, and a rebound row, fall back to the layout's own colour.
+            .placeholder(R.color.n2)
             .clone()
             .into(backgroundTarget)
 
 
-        // Shows a number one below the adapter position. For example, position 1 shows "0." and
-        // position 3 shows "2.".
-        viewBinding.titleText.text = "${position - 1}."
+        // Shows the paper's number in the compilation, from 1, whether or not a gallery row
+        // comes first.
+        viewBinding.titleText.text = "$number."
         viewBinding.root.setOnClick { clickListener(news) }
 
 

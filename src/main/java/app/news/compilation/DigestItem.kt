@@ -27,6 +27,8 @@ class DigestItem(
         Glide.with(viewBinding.contentLayout)
             .load(backgroundUrl)
             .override(300, 300)
+            // A missing or failed image, and a rebound row, fall back to the layout's own colour.
+            .placeholder(R.color.n2)
             .clone()
             .into(backgroundTarget)
 

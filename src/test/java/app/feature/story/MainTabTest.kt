@@ -9,15 +9,22 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.details.gallery.GalleryFragment
+import app.details.text.TextDetailsFragment
+import app.carousel.ui.TeaserDelegate
+import app.di.factory.NetworkState
+import app.feature.paper.FeaturingFragment
 import app.feature.paper.video.VideoDetailsFragment
 import app.model.NewsItem
 import app.rx.bind.ViewClickDebouncer
+import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.xwray.groupie.GroupAdapter
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -104,6 +111,21 @@ class MainTabTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { recommend.state == BottomSheetBehavior.STATE_COLLAPSED }
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, recommend.state)
+
+        // A pull-to-refresh rebuilds the teasers; the dropped video teaser's player is released.
+        teasers.row(1)
+        val teaser = (teasers.adapter as GroupAdapter<*>).getItem(1) as TeaserDelegate
+        assertEquals(Player.STATE_READY, teaser.player.playbackState)
+        stories.viewModel.refreshRecommendedDetails()
+        idleUntil { (teasers.adapter as GroupAdapter<*>).getItem(1) !== teaser }
+        assertTrue((teasers.adapter as GroupAdapter<*>).getItem(1) !== teaser)
+        assertEquals(Player.STATE_IDLE, teaser.player.playbackState)
+
+        // A view model whose screen starts it before anything set its state loads the stories.
+        val model = FeaturingViewModelFactory(FeaturingViewModel::class.java).create(FeaturingViewModel::class.java)
+        model.onStart()
+        idleUntil(20000) { model.state.value?.listNews != null }
+        assertEquals(listOf(108, 105), model.state.value!!.listNews!!.map { it.id })
     }
 
     @Test
@@ -138,12 +160,59 @@ class MainTabTest {
         assertEquals((101..110).toList(), data.drop(7).map { it.id })
         assertTrue(data.drop(7).all { it.rcmId == "rcm-${it.id}" })
 
+        // The story row (108) keeps one divider however often it is bound again.
+        fun digest() = list.row(14).findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(1, digest().itemDecorationCount)
+        list.adapter!!.notifyDataSetChanged()
+        assertEquals(1, digest().itemDecorationCount)
+
         // A tap on a row of the expanded feed opens that paper in the detail sheet.
         val recommend = BottomSheetBehavior.from(stories.requireView().findViewById<View>(R.id.dialogRecommend))
         recommend.state = BottomSheetBehavior.STATE_EXPANDED
         idleUntil { recommend.state == BottomSheetBehavior.STATE_EXPANDED }
         click(list.row(3))
         assertOpened(stories, 104) { (it as? GalleryFragment)?.params }
+
+        // The feed's view destroyed (the fragment kept) leaves no observer behind; made anew, it
+        // shows the feed again.
+        val rows = list.adapter!!.itemCount
+        stories.childFragmentManager.beginTransaction().detach(feed).commitNow()
+        assertFalse(feed.viewModel.state.hasObservers())
+        stories.childFragmentManager.beginTransaction().attach(feed).commitNow()
+        idleUntil { feed.view?.findViewById<RecyclerView>(R.id.topRv)?.adapter?.itemCount == rows }
+        assertEquals(rows, feed.requireView().findViewById<RecyclerView>(R.id.topRv).adapter!!.itemCount)
+    }
+
+    @Test
+    fun backAfterReplacedPapersReturnsThroughThemInTurn() {
+        val activity = launch()
+        val stories = activity.stories()!!
+        idleUntil(20000) { stories.feed().viewModel.state.value?.pageableData?.data?.size == 7 }
+        val tops = stories.feed().viewModel.state.value!!.pageableData.data
+        val gallery = tops.first { it.id == 104 }
+        val text = tops.first { it.id == 101 }
+        val paper: (Fragment?) -> NewsItem? = { (it as? GalleryFragment)?.params ?: (it as? TextDetailsFragment)?.params }
+        fun opened(id: Int) = idleUntil(20000) { paper(stories.detail())?.paperId == id }
+            .also { assertEquals(id, paper(stories.detail())?.paperId) }
+        // 104, then 101, then 104 again, then 101: the stack holds 104, 101, 104.
+        stories.replaceMedia(gallery, text, false); opened(101)
+        stories.replaceMedia(text, gallery, false); opened(104)
+        stories.replaceMedia(gallery, text, false); opened(101)
+        stories.goBack(); opened(104)
+        stories.goBack(); opened(101)
+        stories.goBack(); opened(104)
+    }
+
+    @Test
+    fun aNetworkDropShiftsViewsByTheErrorBarsHeight() {
+        val activity = launch()
+        val featuring = activity.supportFragmentManager.fragments.filterIsInstance<FeaturingFragment>().first()
+        val offsets = featuring.viewModel.networkErrorBarOffsetSubject.getNetworkErrorBarOffset().test()
+        featuring.viewModel.networkState.value = NetworkState.NoInternet("")
+        idleUntil { offsets.values().lastOrNull() ?: 0 > 0 }
+        val bar = featuring.requireView().findViewById<View>(R.id.networkErrorBar)
+        assertTrue(bar.measuredHeight > 0)
+        assertEquals(bar.measuredHeight, offsets.values().last())
     }
 
     @Test

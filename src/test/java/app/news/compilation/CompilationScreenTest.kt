@@ -1,5 +1,6 @@
 package app.news.compilation
 
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,14 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import app.details.gallery.GalleryFragment
+import app.feature.paper.video.VideoDetailsFragment
 import app.favorite.FavoriteFragment
 import app.favorite.FavoritesViewModel
 import app.model.NewEventParams
+import app.model.News
 import app.player.ext.addFragment
 import app.rx.bind.ViewClickDebouncer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +42,20 @@ class CompilationScreenTest {
         scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(id).text.toString()
+    }
+
+    /** Shows the papers with no image (102, 103, 109) in the screen's list, after its header. */
+    private fun showPlainPapers(screen: CompilationFragment) {
+        val controller = (RouterHolder.featuringComponent as DaggerAppComponent).createNewsController()
+        val plain: List<News> = listOf(102, 103, 109).map { controller.loadNews(it).blockingGet() }
+        screen.viewModel.state.value = CompilationViewModel.State(screen.viewModel.state.value!!.news, plain)
+        idleUntil { screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 4 }
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun openFavorites(activity: FragmentActivity): FavoriteFragment {
@@ -68,6 +86,16 @@ class CompilationScreenTest {
         assertEquals("Город открыл новую набережную", list.text(2, R.id.textTwo))
         assertEquals("2.", list.text(3, R.id.countText))
         assertEquals("Эколог рассказал о городских лесах", list.text(3, R.id.textTwo))
+
+        // Papers with no image: no gallery, the papers still numbered from 1, and the rows bound
+        // again show none of the pictures before.
+        idleUntil { list.row(2).findViewById<View>(R.id.itemContent).background is BitmapDrawable }
+        assertTrue(list.row(2).findViewById<View>(R.id.itemContent).background is BitmapDrawable)
+        showPlainPapers(screen)
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals("1.", list.text(1, R.id.countText))
+        assertEquals("3.", list.text(3, R.id.countText))
+        assertTrue((1..3).none { list.row(it).findViewById<View>(R.id.itemContent).background is BitmapDrawable })
 
         launch.pause().stop().destroy()
     }
@@ -102,6 +130,24 @@ class CompilationScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).state)
         assertEquals(View.GONE, sheet.visibility)
+
+        // Back after replaced papers returns through them in turn: the history holds 104, 105, 104.
+        val (gallery, video) = screen.viewModel.state.value!!.newsList
+        fun shown() = screen.childFragmentManager.findFragmentById(R.id.containerRecommendDetail)
+            .let { (it as? GalleryFragment)?.params ?: (it as? VideoDetailsFragment)?.params }?.paperId
+        fun opened(id: Int) = idleUntil(20000) { shown() == id }.also { assertEquals(id, shown()) }
+        screen.replaceMedia(gallery, video, false); opened(105)
+        screen.replaceMedia(video, gallery, false); opened(104)
+        screen.replaceMedia(gallery, video, false); opened(105)
+        screen.goBack(); opened(104)
+        screen.goBack(); opened(105)
+        screen.goBack(); opened(104)
+
+        // The story's rows bound again to papers with no image show none of the pictures before.
+        idleUntil { list.row(1).background is BitmapDrawable }
+        assertTrue(list.row(1).background is BitmapDrawable)
+        showPlainPapers(screen)
+        assertTrue((1..3).none { list.row(it).background is BitmapDrawable })
 
         launch.pause().stop().destroy()
         ViewClickDebouncer.lastClickTime = 0

@@ -27,6 +27,7 @@ class BigTitleWithSubtitleItem(
                 .centerCrop()
                 .into(BackgroundImageTarget(viewBinding))
         } else {
+            Glide.with(viewBinding.contentLayout).clear(viewBinding.contentLayout)
             viewBinding.contentLayout.background = null
         }
 

@@ -10,6 +10,6 @@ internal class CompilationClickListener(
     private val position: Int
 ) : (Compilation) -> Unit {
     override fun invoke(digestNews: Compilation) {
-        owner.clickListener.onNewsClick(owner.news, digestNews, position)
+        owner.onNewsClick(owner.news, digestNews, position)
     }
 }

@@ -21,10 +21,10 @@ import ru.rambler.media_app.R
  * Feed row that hosts a nested list: a header, one row per compilation element, then a footer.
  */
 class DigestItem(
-    private val news: News,
+    internal val news: News,
     private val recommendStart: Int,
     private val onItemClick: (news: News, position: Int) -> Unit,
-    private val onNewsClick: (news: News, element: Compilation, position: Int) -> Unit
+    internal val onNewsClick: (news: News, element: Compilation, position: Int) -> Unit
 ) : BindableItem<LinearListBinding>() {
 
     private val adapter = GroupAdapter<GroupieViewHolder>()
@@ -33,7 +33,8 @@ class DigestItem(
         with(viewBinding.recyclerView) {
             adapter = this@DigestItem.adapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+            // A recycled view keeps its divider, so it is added only once.
+            if (itemDecorationCount == 0) addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             // Cleared first so a rebind replaces the rows instead of appending a second copy.
             this@DigestItem.adapter.clear()
 

@@ -22,7 +22,9 @@ class SingleTitleItem(override val news: News, private val threshold: Int) : Bin
                 .centerCrop()
                 .into(SingleTitleBackgroundTarget(viewBinding))
         } else {
-            // Cleared so a recycled view doesn't keep another item's background.
+            // Cleared so a recycled view doesn't keep another item's background, nor gets it
+            // later from a load still running.
+            Glide.with(viewBinding.container).clear(viewBinding.container)
             viewBinding.container.background = null
         }
         with(viewBinding) {

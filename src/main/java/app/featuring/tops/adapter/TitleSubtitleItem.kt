@@ -25,7 +25,9 @@ class TitleSubtitleItem(override val news: News, private val threshold: Int) : B
                 .centerCrop()
                 .into(TitleSubtitleBackgroundTarget(viewBinding))
         } else {
-            // Cleared so a recycled view doesn't keep another item's background.
+            // Cleared so a recycled view doesn't keep another item's background, nor gets it
+            // later from a load still running.
+            Glide.with(viewBinding.contentLayout).clear(viewBinding.contentLayout)
             viewBinding.contentLayout.background = null
         }
         with(viewBinding) {

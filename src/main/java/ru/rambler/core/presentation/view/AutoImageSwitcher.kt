@@ -35,8 +35,8 @@ class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: Attri
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.AutoImageSwitcher, defaultFlags, defaultFlags)
         try {
             inAnimationRes = typedArray.getInteger(0, android.R.anim.fade_in)
-            // read from the same attribute index as the in animation
-            outAnimationRes = typedArray.getInteger(0, android.R.anim.fade_out)
+            // index 1 is the out animation (asAnimationOut)
+            outAnimationRes = typedArray.getInteger(1, android.R.anim.fade_out)
             // Falls back to 1500 ms when the attribute is unset.
             intervalMs = typedArray.getInteger(3, 1500).toLong()
             typedArray.getDrawable(2)

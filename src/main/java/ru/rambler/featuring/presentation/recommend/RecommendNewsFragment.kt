@@ -76,21 +76,21 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
         recyclerView.addOnScrollListener(FragmentHolder(this))
         recyclerView.addOnScrollListener(NewsScrollListener(this))
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        viewModel.loadingEvent.observeData(this){
+        viewModel.loadingEvent.observeData(viewLifecycleOwner){
             // Loading fades the background in over 10000 ms; finishing fades it back over 5000 ms.
             if(it) transition.startTransition(10000) else transition.reverseTransition(5000)
         }
 
-        viewModel.detailNewsEvent.observeData(this){
+        viewModel.detailNewsEvent.observeData(viewLifecycleOwner){
             listener.openMedia(it.news,false, it.isRecommended)
         }
-        viewModel.compilationEvent.observeData(this){
+        viewModel.compilationEvent.observeData(viewLifecycleOwner){
             listener.openSection(it.compilation, it.isRecommended)
         }
-        viewModel.detailCompilationEvent.observeData(this){
+        viewModel.detailCompilationEvent.observeData(viewLifecycleOwner){
             listener.openMedia(it.news,true, it.isRecommended)
         }
-        viewModel.state.observeData(this) {
+        viewModel.state.observeData(viewLifecycleOwner) {
             // Each state replaces the list entirely, so old items never mix with the new page
             // data.
             adapter.clear()
@@ -117,7 +117,7 @@ class RecommendNewsFragment : BaseFragment<FeaturedNewsPresenter>(), LoadingStat
                 LoadMoreItem(it.pageableData, ReloadAction(this))
             )
         }
-        viewModel.hideEvent.observeData(this) { scrollToTop() }
+        viewModel.hideEvent.observeData(viewLifecycleOwner) { scrollToTop() }
     }
 
     fun scrollToTop() {

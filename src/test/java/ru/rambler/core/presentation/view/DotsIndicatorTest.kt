@@ -2,14 +2,19 @@ package ru.rambler.core.presentation.view
 
 import android.app.Application
 import android.view.View
+import android.view.animation.AnimationSet
 import android.widget.LinearLayout
 import org.robolectric.RuntimeEnvironment
+import app.presentation.view.ProgressSectionView
 import app.presentation.view.ProgressUpdater
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ru.rambler.media_app.R
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -42,5 +47,18 @@ class DotsIndicatorTest {
         assertEquals(100, section.binding.progress.progress)
         section.progressAnimator.setCurrentFraction(1f)
         assertEquals(0, section.binding.progress.progress)
+    }
+
+    @Test
+    fun viewsFromALayoutKeepItsAttributes() {
+        val context = RuntimeEnvironment.getApplication()
+        val section = ProgressSectionView(context,
+            Robolectric.buildAttributeSet().addAttribute(android.R.attr.paddingLeft, "7px").build())
+        assertEquals(7, section.paddingLeft)
+
+        val switcher = AutoImageSwitcher(context, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.asAnimationOut, android.R.anim.slide_out_right.toString()).build())
+        // slide_out_right is a set (translate and fade); the default fade_out is not.
+        assertTrue(switcher.outAnimation is AnimationSet)
     }
 }
