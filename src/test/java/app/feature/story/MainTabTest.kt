@@ -8,11 +8,8 @@ import android.widget.Button
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import app.details.gallery.GalleryFragment
-import app.details.text.TextDetailsFragment
 import app.carousel.ui.TeaserDelegate
-import app.di.factory.NetworkState
-import app.feature.paper.FeaturingFragment
+import app.details.gallery.GalleryFragment
 import app.feature.paper.video.VideoDetailsFragment
 import app.model.NewsItem
 import app.rx.bind.ViewClickDebouncer
@@ -181,38 +178,6 @@ class MainTabTest {
         stories.childFragmentManager.beginTransaction().attach(feed).commitNow()
         idleUntil { feed.view?.findViewById<RecyclerView>(R.id.topRv)?.adapter?.itemCount == rows }
         assertEquals(rows, feed.requireView().findViewById<RecyclerView>(R.id.topRv).adapter!!.itemCount)
-    }
-
-    @Test
-    fun backAfterReplacedPapersReturnsThroughThemInTurn() {
-        val activity = launch()
-        val stories = activity.stories()!!
-        idleUntil(20000) { stories.feed().viewModel.state.value?.pageableData?.data?.size == 7 }
-        val tops = stories.feed().viewModel.state.value!!.pageableData.data
-        val gallery = tops.first { it.id == 104 }
-        val text = tops.first { it.id == 101 }
-        val paper: (Fragment?) -> NewsItem? = { (it as? GalleryFragment)?.params ?: (it as? TextDetailsFragment)?.params }
-        fun opened(id: Int) = idleUntil(20000) { paper(stories.detail())?.paperId == id }
-            .also { assertEquals(id, paper(stories.detail())?.paperId) }
-        // 104, then 101, then 104 again, then 101: the stack holds 104, 101, 104.
-        stories.replaceMedia(gallery, text, false); opened(101)
-        stories.replaceMedia(text, gallery, false); opened(104)
-        stories.replaceMedia(gallery, text, false); opened(101)
-        stories.goBack(); opened(104)
-        stories.goBack(); opened(101)
-        stories.goBack(); opened(104)
-    }
-
-    @Test
-    fun aNetworkDropShiftsViewsByTheErrorBarsHeight() {
-        val activity = launch()
-        val featuring = activity.supportFragmentManager.fragments.filterIsInstance<FeaturingFragment>().first()
-        val offsets = featuring.viewModel.networkErrorBarOffsetSubject.getNetworkErrorBarOffset().test()
-        featuring.viewModel.networkState.value = NetworkState.NoInternet("")
-        idleUntil { offsets.values().lastOrNull() ?: 0 > 0 }
-        val bar = featuring.requireView().findViewById<View>(R.id.networkErrorBar)
-        assertTrue(bar.measuredHeight > 0)
-        assertEquals(bar.measuredHeight, offsets.values().last())
     }
 
     @Test

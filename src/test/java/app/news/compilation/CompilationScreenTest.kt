@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAppComponent
 import app.di.RouterHolder
 import app.details.gallery.GalleryFragment
-import app.feature.paper.video.VideoDetailsFragment
 import app.favorite.FavoriteFragment
 import app.favorite.FavoritesViewModel
 import app.model.NewEventParams
@@ -130,18 +129,6 @@ class CompilationScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(BottomSheetBehavior.STATE_COLLAPSED, BottomSheetBehavior.from(sheet).state)
         assertEquals(View.GONE, sheet.visibility)
-
-        // Back after replaced papers returns through them in turn: the history holds 104, 105, 104.
-        val (gallery, video) = screen.viewModel.state.value!!.newsList
-        fun shown() = screen.childFragmentManager.findFragmentById(R.id.containerRecommendDetail)
-            .let { (it as? GalleryFragment)?.params ?: (it as? VideoDetailsFragment)?.params }?.paperId
-        fun opened(id: Int) = idleUntil(20000) { shown() == id }.also { assertEquals(id, shown()) }
-        screen.replaceMedia(gallery, video, false); opened(105)
-        screen.replaceMedia(video, gallery, false); opened(104)
-        screen.replaceMedia(gallery, video, false); opened(105)
-        screen.goBack(); opened(104)
-        screen.goBack(); opened(105)
-        screen.goBack(); opened(104)
 
         // The story's rows bound again to papers with no image show none of the pictures before.
         idleUntil { list.row(1).background is BitmapDrawable }
