@@ -124,5 +124,6 @@ class VideoTabTest {
         val player = page.binding.videoPlayerPv
         player.layout(player.left, player.top, player.right, player.top + 10)
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, page.binding.frameLayout!!.layoutParams.height)
+        launch.pause().stop().destroy()
     }
 }
