@@ -318,14 +318,8 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                     // чистим перед добавлением
                     recommendAdapter.clear()
                     // Both adapters are cleared first, so each rebuild does not append a second
-                    // copy of the items. The teasers dropped here release their players first,
-                    // as onDestroy does for the current ones.
-                    for (i in 0 until teaserAdapter.itemCount) {
-                        (teaserAdapter.getItem(i) as? TeaserDelegate)?.apply {
-                            playerView?.player = null
-                            player.releasePlayer()
-                        }
-                    }
+                    // copy of the items. The teasers that clear() drops release their players
+                    // (TeaserDelegate, as they leave the adapter).
                     teaserAdapter.clear()
                     val showAction = PaperShowAction(this@StoriesFragment)
                     // Teaser items go into teaserAdapter. recommendAdapter holds only the single
