@@ -84,11 +84,12 @@ internal class VideoMainViewModel(
                 {
                     // The first item with its video enabled, the first of listVideo, is selected;
                     // a response without one selects nothing.
-                    it.firstOrNull { news -> news.isVideoEnabled }?.isSelected = true
+                    val video = it.firstOrNull { news -> news.isVideoEnabled }
+                    video?.isSelected = true
                     state.value = state.requireValue().copy(
                         isLoading = false,
                         listVideo = it.filter { news -> news.isVideoEnabled },
-                        video = it.firstOrNull { news -> news.isVideoEnabled },
+                        video = video,
                         isUpdatedAdapter = true,
                         position = 0)
                 }, {
