@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.data.dao.PaperListener;
+import app.data.dao.CompilationDao;
 import app.paper.converter.PaperType;
 
 public final class FavoriteRemovalTask implements Runnable {
@@ -16,12 +16,12 @@ public final class FavoriteRemovalTask implements Runnable {
 	public final void run() {
 		FavoriteRepositoryImpl owner = this.owner;
 		int paperId = this.paperId;
-		PaperListener compilationDao = owner.database.compilationDao();
-		compilationDao.onPaperSelected(paperId, PaperType.FAVORITES);
+		CompilationDao compilationDao = owner.database.compilationDao();
+		compilationDao.deleteByPaper(paperId, PaperType.FAVORITES);
 
 		// The video delete finds its ids through this paper's row in papers, so it must run before
 		// deletePaper removes that row.
-		owner.database.videoDao().onLinkOpened(paperId, PaperType.FAVORITES);
+		owner.database.videoDao().deleteByPaper(paperId, PaperType.FAVORITES);
 		owner.database.paperDao().deletePaper(paperId, PaperType.FAVORITES);
 		owner.database.paperDao().deleteCrossRef(paperId, PaperType.FAVORITES);
 	}

@@ -21,8 +21,8 @@ public final class FavoritesReloadTask implements Runnable {
 			owner.database.paperDao().clearCrossRefs(PaperType.FAVORITES);
 			// Videos and compilations of the favorites type are deleted before saving, so the
 			// given list replaces what was stored. An empty list leaves none.
-			owner.database.videoDao().onLinkClosed(PaperType.FAVORITES);
-			owner.database.compilationDao().onPaperDeselected(PaperType.FAVORITES);
+			owner.database.videoDao().deleteByType(PaperType.FAVORITES);
+			owner.database.compilationDao().deleteByType(PaperType.FAVORITES);
 			for (Paper entity : (Iterable<Paper>) entities) {
 					owner.saveEntity(entity);
 			}

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.data.dao.PaperLinkListener;
+import app.data.dao.VideoDao;
 import app.paper.converter.PaperType;
 import app.paper.model.Paper;
 import app.paper.model.compilation.CompilationsResponse;
@@ -9,9 +9,9 @@ public final class PaperEnrichTask implements io.reactivex.functions.Consumer {
 	public final FavoriteRepositoryImpl owner;
 	public final int paperId;
 	public final PaperType paperType;
-	public final PaperLinkListener videoDao;
+	public final VideoDao videoDao;
 
-	public PaperEnrichTask(FavoriteRepositoryImpl repositoryImpl, int paperId, PaperType paperType, PaperLinkListener videoDao) {
+	public PaperEnrichTask(FavoriteRepositoryImpl repositoryImpl, int paperId, PaperType paperType, VideoDao videoDao) {
 		this.owner = repositoryImpl;
 		this.paperId = paperId;
 		this.paperType = paperType;
@@ -27,7 +27,7 @@ public final class PaperEnrichTask implements io.reactivex.functions.Consumer {
 		FavoriteRepositoryImpl owner = this.owner;
 		int paperId = this.paperId;
 		PaperType paperType = this.paperType;
-		PaperLinkListener videoDao = this.videoDao;
+		VideoDao videoDao = this.videoDao;
 		Paper it = (Paper) value;
 		CompilationsResponse response = owner.database.paperDao().fetchCompilations(paperId, paperType);
 		CompilationsResponse compilationsResponse = response;
@@ -36,7 +36,7 @@ public final class PaperEnrichTask implements io.reactivex.functions.Consumer {
 		// videoRelationId holds the video id that PaperSaveTask stores. A paper without it gets no
 		// lookup and keeps its current video.
 		if (it.videoRelationId != null) {
-			it.video = videoDao.fetchDownload(it.videoRelationId.intValue(), paperType);
+			it.video = videoDao.getById(it.videoRelationId.intValue(), paperType);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package app.favorites;
 
-import app.data.dao.PaperRepository;
+import app.data.dao.PaperDao;
 import app.paper.converter.PaperType;
 import app.paper.model.Paper;
 import app.paper.model.PaperCollection;
@@ -13,9 +13,9 @@ public final class PaperSaveTask implements Runnable {
 	public final Paper entity;
 	public final PaperType paperType;
 	public final FavoriteRepositoryImpl owner;
-	public final PaperRepository paperDao;
+	public final PaperDao paperDao;
 
-	public PaperSaveTask(Paper entity, PaperType paperType, FavoriteRepositoryImpl repositoryImpl, PaperRepository paperDao) {
+	public PaperSaveTask(Paper entity, PaperType paperType, FavoriteRepositoryImpl repositoryImpl, PaperDao paperDao) {
 		this.entity = entity;
 		this.paperType = paperType;
 		this.owner = repositoryImpl;
@@ -27,7 +27,7 @@ public final class PaperSaveTask implements Runnable {
 		Paper entity = this.entity;
 		PaperType paperType = this.paperType;
 		FavoriteRepositoryImpl owner = this.owner;
-		PaperRepository paperDao = this.paperDao;
+		PaperDao paperDao = this.paperDao;
 		// The same type goes on the paper, its link and each compilation, so all their rows are
 		// stored under one paperType.
 		entity.paperType = paperType;
@@ -40,20 +40,20 @@ public final class PaperSaveTask implements Runnable {
 				link2.paperType = paperType;
 			}
 
-			owner.database.videoDao().onDownloadCompleted(link);
+			owner.database.videoDao().insert(link);
 		}
 
 		int id = entity.paperId;
 		List<PaperCollection> compilations = entity.compilations;
 		if (compilations != null) {
-			PaperRepository repositoryImpl = owner.database.paperDao();
+			PaperDao repositoryImpl = owner.database.paperDao();
 			for (PaperCollection compilation : compilations) {
 				compilation.paperType = paperType;
 				// One cross-ref row per compilation is saved with this paper's id and the type.
 				repositoryImpl.saveCrossRef(new PaperCompilationCrossRef(id, compilation.compilationId, paperType));
 			}
 
-			owner.database.compilationDao().onCompilationsLoaded(compilations);
+			owner.database.compilationDao().insertAll(compilations);
 		}
 
 		// The paper row is written last, after videoRelationId has been set from the video.

@@ -1,7 +1,7 @@
 package app.favorites;
 
-import app.data.dao.PaperLinkListener;
-import app.data.dao.PaperRepository;
+import app.data.dao.VideoDao;
+import app.data.dao.PaperDao;
 import app.paper.converter.PaperType;
 import app.paper.model.Paper;
 import app.paper.model.compilation.CompilationsResponse;
@@ -14,9 +14,9 @@ import java.util.List;
 public final class PapersEnrichTask implements io.reactivex.functions.Consumer {
 	public final FavoriteRepositoryImpl owner;
 	public final PaperType paperType;
-	public final PaperLinkListener videoDao;
+	public final VideoDao videoDao;
 
-	public PapersEnrichTask(FavoriteRepositoryImpl repositoryImpl, PaperType paperType, PaperLinkListener videoDao) {
+	public PapersEnrichTask(FavoriteRepositoryImpl repositoryImpl, PaperType paperType, VideoDao videoDao) {
 		this.owner = repositoryImpl;
 		this.paperType = paperType;
 		this.videoDao = videoDao;
@@ -30,14 +30,14 @@ public final class PapersEnrichTask implements io.reactivex.functions.Consumer {
 	public final void accept(Object object) {
 		FavoriteRepositoryImpl owner = this.owner;
 		PaperType paperType = this.paperType;
-		PaperLinkListener videoDao = this.videoDao;
+		VideoDao videoDao = this.videoDao;
 		List<Paper> list = (List<Paper>) object;
 
 		// The collected per-paper results are not used afterwards.
 		ArrayList list2 = new ArrayList(list.size());
 		for (Paper paper : list) {
 			int i = paper.paperId;
-			PaperRepository paperRepository = owner.database.paperDao();
+			PaperDao paperRepository = owner.database.paperDao();
 			// There is one compilation query per paper, so the cost grows with the size of the
 			// list.
 			CompilationsResponse response = paperRepository.fetchCompilations(i, paperType);
@@ -47,7 +47,7 @@ public final class PapersEnrichTask implements io.reactivex.functions.Consumer {
 			// With no videoRelationId there is no video lookup, the paper's current video stays, and a null
 			// result is collected.
 			if (paper.videoRelationId != null) {
-				paper.video = videoDao.fetchDownload(paper.videoRelationId.intValue(), paperType);
+				paper.video = videoDao.getById(paper.videoRelationId.intValue(), paperType);
 				result = Unit.INSTANCE;
 			}
 			list2.add(result);

@@ -17,24 +17,23 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-public final class CompilationDaoImpl implements PaperListener {
+public final class CompilationDaoImpl implements CompilationDao {
 	public final RoomDatabase database;
 	public final EntityInsertionAdapter<PaperCollection> insertionAdapter;
 	public final PaperTypeConverter typeConverter = new PaperTypeConverter();
 	public final ImageListConverter imagesConverter = new ImageListConverter();
-	public final ImageConverter clusterConverter = new ImageConverter();
+	public final ImageConverter authorImageConverter = new ImageConverter();
 	public final SharedSQLiteStatement deleteByPaperTypeQuery;
-	public final SharedSQLiteStatement deleteByIdQuery;
+	public final SharedSQLiteStatement deleteByPaperQuery;
 
 	public CompilationDaoImpl(RoomDatabase db) {
 
 		this.database = db;
 		// Binds one PaperCollection to the 15 placeholders by position. The order must follow the
 		// column list in the INSERT text below, not the field names.
-		this.insertionAdapter = new EntityInsertionAdapter(db) {
+		this.insertionAdapter = new EntityInsertionAdapter<PaperCollection>(db) {
 			@Override
-			public void bind(SupportSQLiteStatement statement, Object value) {
-				PaperCollection entity = (PaperCollection) value;
+			public void bind(SupportSQLiteStatement statement, PaperCollection entity) {
 				statement.bindLong(1, entity.compilationId);
 				// Only compilationId and paperType have no null branch. Every other slot has one.
 				if (entity.ramblerId == null) {
@@ -70,7 +69,7 @@ public final class CompilationDaoImpl implements PaperListener {
 				}
 
 				// A null typesResponse covers slots 8 to 15 at once, and a null info covers 10 to
-				// 15. Every slot is set for each row because onCompilationsLoaded reuses one
+				// 15. Every slot is set for each row because insertAll reuses one
 				// statement across rows.
 				ClusterTypes types = entity.types;
 				if (types == null) {
@@ -134,7 +133,7 @@ public final class CompilationDaoImpl implements PaperListener {
 							statement.bindString(14, infoModel.title);
 						}
 
-						String authorImage = clusterConverter.toJson(infoModel.authorImage);
+						String authorImage = authorImageConverter.toJson(infoModel.authorImage);
 						if (authorImage == null) {
 							statement.bindNull(15);
 						} else {
@@ -158,7 +157,7 @@ public final class CompilationDaoImpl implements PaperListener {
 				return "DELETE FROM compilations WHERE paperType = ?";
 			}
 		};
-		this.deleteByIdQuery = new SharedSQLiteStatement(db) {
+		this.deleteByPaperQuery = new SharedSQLiteStatement(db) {
 			@Override
 			public String createQuery() {
 				// Only rows in compilations are deleted. The cross-ref rows that select them are
@@ -174,10 +173,10 @@ public final class CompilationDaoImpl implements PaperListener {
 	 * slot 2 the id, in the same order as in the SQL.
 	 */
 	@Override
-	public void onPaperSelected(int id, PaperType type) {
+	public void deleteByPaper(int id, PaperType type) {
 
 		this.database.assertNotSuspendingTransaction();
-		SupportSQLiteStatement stmt = this.deleteByIdQuery.acquire();
+		SupportSQLiteStatement stmt = this.deleteByPaperQuery.acquire();
 		stmt.bindLong(1, this.typeConverter.toInt(type));
 		stmt.bindLong(2, id);
 		this.database.beginTransaction();
@@ -187,7 +186,7 @@ public final class CompilationDaoImpl implements PaperListener {
 		} finally {
 			this.database.endTransaction();
 			// Hand the shared statement back for reuse.
-			this.deleteByIdQuery.release(stmt);
+			this.deleteByPaperQuery.release(stmt);
 		}
 
 	}
@@ -196,7 +195,7 @@ public final class CompilationDaoImpl implements PaperListener {
 	 * Deletes every compilation of the given type, whatever paper it belongs to.
 	 */
 	@Override
-	public void onPaperDeselected(PaperType type) {
+	public void deleteByType(PaperType type) {
 		this.database.assertNotSuspendingTransaction();
 		SupportSQLiteStatement _stmt = this.deleteByPaperTypeQuery.acquire();
 		_stmt.bindLong(1, this.typeConverter.toInt(type));
@@ -214,10 +213,10 @@ public final class CompilationDaoImpl implements PaperListener {
 
 	/**
 	 * One statement is prepared and reused for every element, and an empty list executes nothing.
-	 * If an element throws, the loop stops, q() is skipped and both finally blocks still run.
+	 * If an element throws, the loop stops, setTransactionSuccessful() is skipped and both finally blocks still run.
 	 */
 	@Override
-	public void onCompilationsLoaded(List<PaperCollection> insertion) {
+	public void insertAll(List<PaperCollection> insertion) {
 
 		this.database.assertNotSuspendingTransaction();
 		this.database.beginTransaction();

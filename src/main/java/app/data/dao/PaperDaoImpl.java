@@ -37,7 +37,7 @@ import app.paper.model.media.PaperResource;
  * its try block, reaches database.setTransactionSuccessful() only when the work completed without throwing, and runs
  * database.endTransaction() in a finally block in every case.
  */
-public final class PaperDaoImpl implements PaperRepository {
+public final class PaperDaoImpl implements PaperDao {
     /**
      * paperType is written as the int from toInt and read back through fromInt, so the two must
      * stay inverses, or saved rows stop matching the paperType = ? filter used by every query and
@@ -56,7 +56,7 @@ public final class PaperDaoImpl implements PaperRepository {
 
     public PaperDaoImpl(final RoomDatabase database) {
         this.database = database;
-        // The column list in c() and the bind positions 1 to 30 in e() must stay in the same
+        // The column list in createQuery() and the bind positions 1 to 30 in bind() must stay in the same
         // order. Adding a column means adding one placeholder and shifting every later position by
         // one.
         paperInsertionAdapter = new EntityInsertionAdapter<Paper>(database) {
@@ -305,7 +305,7 @@ public final class PaperDaoImpl implements PaperRepository {
             }
         };
         // Links a paper to a compilation for one paperType. The three positions must match the
-        // column order in c().
+        // column order in createQuery().
         crossRefInsertionAdapter = new EntityInsertionAdapter<PaperCompilationCrossRef>(database) {
             @Override
             public String createQuery() {
@@ -569,7 +569,7 @@ public final class PaperDaoImpl implements PaperRepository {
                 // usable for the second read below.
                 cursor.moveToPosition(-1);
                 // This must run before the response is built, because the lists returned by
-                // compilationsByPaper.j below are filled by this call.
+                // compilationsByPaper.get below are filled by this call.
                 loadCompilations(compilationsByPaper);
                 CompilationsResponse compilationsResponse = null;
                 if (cursor.moveToFirst()) {

@@ -14,21 +14,20 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class VideoDaoImpl implements PaperLinkListener {
+public final class VideoDaoImpl implements VideoDao {
 	public final RoomDatabase database;
 	public final EntityInsertionAdapter<PaperDownload> insertionAdapter;
 	public final PaperTypeConverter typeConverter = new PaperTypeConverter();
 	public final SharedSQLiteStatement deleteByPaperTypeQuery;
-	public final SharedSQLiteStatement deleteByIdQuery;
+	public final SharedSQLiteStatement deleteByPaperQuery;
 
 	public VideoDaoImpl(RoomDatabase db) {
 		this.database = db;
 		// Binds eleven slots by position against the column list of the INSERT below. Slot order,
 		// not the field names, decides which column gets which value.
-		this.insertionAdapter = new EntityInsertionAdapter(db) {
+		this.insertionAdapter = new EntityInsertionAdapter<PaperDownload>(db) {
 			@Override
-			public void bind(SupportSQLiteStatement statement, Object value) {
-				PaperDownload entity = (PaperDownload) value;
+			public void bind(SupportSQLiteStatement statement, PaperDownload entity) {
 				statement.bindLong(1, entity.id);
 				if (entity.url == null) {
 					statement.bindNull(2);
@@ -66,7 +65,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 					statement.bindString(7, entity.resourceUrl);
 				}
 
-				// Slots 8 and 9 are bound as long and int, and fetchDownload reads them back as
+				// Slots 8 and 9 are bound as long and int, and getById reads them back as
 				// Long and Integer.
 				if (entity.duration == null) {
 					statement.bindNull(8);
@@ -86,7 +85,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 					statement.bindString(10, entity.publicationTime);
 				}
 
-				// paperType is always bound. fetchDownload matches on it together with id.
+				// paperType is always bound. getById matches on it together with id.
 				statement.bindLong(11, typeConverter.toInt(entity.paperType));
 			}
 
@@ -103,7 +102,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 				return "DELETE FROM videos WHERE paperType = ?";
 			}
 		};
-		this.deleteByIdQuery = new SharedSQLiteStatement(db) {
+		this.deleteByPaperQuery = new SharedSQLiteStatement(db) {
 			@Override
 			public String createQuery() {
 				// Ids come from papers.videoRelationId, so this finds nothing once the paper row
@@ -119,9 +118,9 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	 * the same order as in the SQL.
 	 */
 	@Override
-	public void onLinkOpened(int id, PaperType type) {
+	public void deleteByPaper(int id, PaperType type) {
 		this.database.assertNotSuspendingTransaction();
-		SupportSQLiteStatement _stmt = this.deleteByIdQuery.acquire();
+		SupportSQLiteStatement _stmt = this.deleteByPaperQuery.acquire();
 		_stmt.bindLong(1, this.typeConverter.toInt(type));
 		_stmt.bindLong(2, id);
 		this.database.beginTransaction();
@@ -131,7 +130,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 		} finally {
 			this.database.endTransaction();
 			// Hand the shared statement back for reuse.
-			this.deleteByIdQuery.release(_stmt);
+			this.deleteByPaperQuery.release(_stmt);
 		}
 
 	}
@@ -140,7 +139,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	 * Deletes every video row of the given type.
 	 */
 	@Override
-	public void onLinkClosed(PaperType type) {
+	public void deleteByType(PaperType type) {
 		this.database.assertNotSuspendingTransaction();
 		SupportSQLiteStatement _stmt = this.deleteByPaperTypeQuery.acquire();
 		_stmt.bindLong(1, this.typeConverter.toInt(type));
@@ -157,11 +156,11 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	}
 
 	/**
-	 * Writes a single download. q() runs only if the insert did not throw, and f() runs on every
+	 * Writes a single download. setTransactionSuccessful() runs only if the insert did not throw, and endTransaction() runs on every
 	 * path.
 	 */
 	@Override
-	public void onDownloadCompleted(PaperDownload insertion) {
+	public void insert(PaperDownload insertion) {
 
 		this.database.assertNotSuspendingTransaction();
 		this.database.beginTransaction();
@@ -179,7 +178,7 @@ public final class VideoDaoImpl implements PaperLinkListener {
 	 * read.
 	 */
 	@Override
-	public PaperDownload fetchDownload(int id, PaperType type) {
+	public PaperDownload getById(int id, PaperType type) {
 		final String _sql = "SELECT * FROM videos WHERE id = ? AND paperType = ?";
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
 		_statement.bindLong(1, id);

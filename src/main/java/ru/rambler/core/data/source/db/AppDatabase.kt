@@ -1,15 +1,15 @@
 package ru.rambler.core.data.source.db
 
 import androidx.room.RoomDatabase
-import app.data.dao.PaperLinkListener
-import app.data.dao.PaperListener
-import app.data.dao.PaperRepository
+import app.data.dao.VideoDao
+import app.data.dao.CompilationDao
+import app.data.dao.PaperDao
 
 /**
  * Room supplies the implementation of these abstract DAO accessors.
  */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun compilationDao(): PaperListener
-    abstract fun paperDao(): PaperRepository
-    abstract fun videoDao(): PaperLinkListener
+    abstract fun compilationDao(): CompilationDao
+    abstract fun paperDao(): PaperDao
+    abstract fun videoDao(): VideoDao
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.data.dao.CompilationDaoImpl;
 import app.data.dao.PaperDaoImpl;
-import app.data.dao.PaperLinkListener;
-import app.data.dao.PaperListener;
-import app.data.dao.PaperRepository;
+import app.data.dao.VideoDao;
+import app.data.dao.CompilationDao;
+import app.data.dao.PaperDao;
 import app.data.dao.VideoDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
@@ -28,13 +28,13 @@ import java.util.Set;
 
 public final class AppDatabase_Impl extends AppDatabase {
   /**
-   * This field is volatile so that the unlocked read in imageDao sees a fully built instance.
+   * This field is volatile so that the unlocked read in paperDao sees a fully built instance.
    */
-  public volatile PaperRepository paperDao;
+  public volatile PaperDao paperDao;
 
-  public volatile PaperLinkListener compilationDao;
+  public volatile VideoDao videoDao;
 
-  public volatile PaperListener crossRefDao;
+  public volatile CompilationDao compilationDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
@@ -43,7 +43,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Every table here keys on paperType together with its own id, so one id can appear once
         // per paperType. Each column list must stay in step with the description built for that
-        // table in g.
+        // table in onValidateSchema.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `papers` (`paperId` INTEGER NOT NULL, `ramblerId` INTEGER, `title` TEXT NOT NULL, `shortTitle` TEXT, `annotation` TEXT, `body` TEXT NOT NULL, `publicationTime` TEXT, `modificationTime` TEXT, `author` TEXT, `videoUrl` TEXT, `videoId` TEXT, `trash` INTEGER, `compilation` INTEGER, `sharingUrl` TEXT, `isFavorite` INTEGER, `videoRelationId` INTEGER, `paperType` INTEGER NOT NULL, `images` TEXT, `resource_id` INTEGER, `resource_ramblerId` INTEGER, `resource_title` TEXT, `resource_url` TEXT, `types_clusterType` TEXT, `types_displayType` TEXT, `types_info_quote` TEXT, `types_info_author` TEXT, `types_info_authorRole` TEXT, `types_info_value` TEXT, `types_info_title` TEXT, `types_info_authorImage` TEXT, PRIMARY KEY(`paperId`, `paperType`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `videos` (`id` INTEGER NOT NULL, `url` TEXT NOT NULL, `image` TEXT, `title` TEXT, `description` TEXT, `resource` TEXT, `resourceUrl` TEXT, `duration` INTEGER, `views` INTEGER, `publicationTime` TEXT, `paperType` INTEGER NOT NULL, PRIMARY KEY(`id`, `paperType`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `compilations` (`compilationId` INTEGER NOT NULL, `ramblerId` INTEGER, `title` TEXT NOT NULL, `shortTitle` TEXT NOT NULL, `annotation` TEXT, `paperType` INTEGER NOT NULL, `images` TEXT, `types_clusterType` TEXT NOT NULL, `types_displayType` TEXT, `types_info_quote` TEXT, `types_info_author` TEXT, `types_info_authorRole` TEXT, `types_info_value` TEXT, `types_info_title` TEXT, `types_info_authorImage` TEXT, PRIMARY KEY(`compilationId`, `paperType`))");
@@ -57,12 +57,12 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        // This drops the same four tables that a() creates; room_master_table is left as it is.
+        // This drops the same four tables that createAllTables() creates; room_master_table is left as it is.
         _db.execSQL("DROP TABLE IF EXISTS `papers`");
         _db.execSQL("DROP TABLE IF EXISTS `videos`");
         _db.execSQL("DROP TABLE IF EXISTS `compilations`");
         _db.execSQL("DROP TABLE IF EXISTS `paper_compilations_cross_ref`");
-        // This runs after the four drops. When g is null, no callback is checked at all.
+        // This runs after the four drops. When mCallbacks is null, no callback is checked at all.
         if (AppDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // callbacks have no work to do here; they are only required to be non-null
@@ -107,7 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The capacity of 30 equals the number of columns added below. Each entry must mirror the
-        // CREATE TABLE in a(): true where the column is NOT NULL, 1 or 2 for its place in PRIMARY
+        // CREATE TABLE in createAllTables(): true where the column is NOT NULL, 1 or 2 for its place in PRIMARY
         // KEY(paperId, paperType), and 0 for every other column.
         final HashMap<String, TableInfo.Column> _columnsPapers = new HashMap<String, TableInfo.Column>(30);
         _columnsPapers.put("paperId", new TableInfo.Column("paperId", "INTEGER", true, 1, null, 1));
@@ -208,7 +208,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _columnsPaperCompilationsCrossRef.put("compilationId", new TableInfo.Column("compilationId", "INTEGER", true, 2, null, 1));
         _columnsPaperCompilationsCrossRef.put("paperType", new TableInfo.Column("paperType", "INTEGER", true, 3, null, 1));
         final HashSet<TableInfo.ForeignKey> _foreignKeysPaperCompilationsCrossRef = new HashSet<TableInfo.ForeignKey>(0);
-        // The single index must keep the name and the one column used by the CREATE INDEX in a().
+        // The single index must keep the name and the one column used by the CREATE INDEX in createAllTables().
         // The false flag matches its being created without UNIQUE.
         final HashSet<TableInfo.Index> _indicesPaperCompilationsCrossRef = new HashSet<TableInfo.Index>(1);
         _indicesPaperCompilationsCrossRef.add(new TableInfo.Index("index_paper_compilations_cross_ref_compilationId", false, Arrays.<String>asList("compilationId")));
@@ -240,7 +240,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // No shadow tables or views are declared, so both maps stay empty. The four names are exactly
-    // the tables created in a().
+    // the tables created in createAllTables().
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "papers","videos","compilations","paper_compilations_cross_ref");
   }
 
@@ -248,9 +248,9 @@ public final class AppDatabase_Impl extends AppDatabase {
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // All three DAO types map to empty lists.
-    _typeConvertersMap.put(PaperRepository.class, Collections.emptyList());
-    _typeConvertersMap.put(PaperLinkListener.class, Collections.emptyList());
-    _typeConvertersMap.put(PaperListener.class, Collections.emptyList());
+    _typeConvertersMap.put(PaperDao.class, Collections.emptyList());
+    _typeConvertersMap.put(VideoDao.class, Collections.emptyList());
+    _typeConvertersMap.put(CompilationDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 
@@ -274,7 +274,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PaperRepository paperDao() {
+  public PaperDao paperDao() {
     // Once the field is set, the volatile read skips the lock. The second check inside the lock
     // makes concurrent first calls share a single PaperDaoImpl.
     if (paperDao != null) {
@@ -290,33 +290,33 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public PaperLinkListener videoDao() {
+  public VideoDao videoDao() {
     // This uses the same locking as paperDao: one VideoDaoImpl is built on first use and then
     // reused.
-    if (compilationDao != null) {
-      return compilationDao;
+    if (videoDao != null) {
+      return videoDao;
     } else {
       synchronized(this) {
-        if(compilationDao == null) {
-          compilationDao = new VideoDaoImpl(this);
+        if(videoDao == null) {
+          videoDao = new VideoDaoImpl(this);
         }
-        return compilationDao;
+        return videoDao;
       }
     }
   }
 
   @Override
-  public PaperListener compilationDao() {
+  public CompilationDao compilationDao() {
     // This uses the same locking as paperDao: one CompilationDaoImpl is built on first use and
     // then reused.
-    if (crossRefDao != null) {
-      return crossRefDao;
+    if (compilationDao != null) {
+      return compilationDao;
     } else {
       synchronized(this) {
-        if(crossRefDao == null) {
-          crossRefDao = new CompilationDaoImpl(this);
+        if(compilationDao == null) {
+          compilationDao = new CompilationDaoImpl(this);
         }
-        return crossRefDao;
+        return compilationDao;
       }
     }
   }

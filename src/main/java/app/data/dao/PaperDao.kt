@@ -7,7 +7,7 @@ import app.paper.model.crossref.PaperCompilationCrossRef
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
-interface PaperRepository {
+interface PaperDao {
     fun observePapers(paperType: PaperType): Observable<List<Paper>>
     fun observePaper(id: Int, paperType: PaperType): Maybe<Paper>
     fun clearCrossRefs(paperType: PaperType)
