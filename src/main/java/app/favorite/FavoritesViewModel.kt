@@ -99,7 +99,7 @@ class FavoritesViewModel(
                     repository.paperEntityTransformer.transform(item)
                 }
             }
-            .doOnSuccess { repository.papersRepository.replaceAll(it) }
+            .doOnSuccess { repository.itemStore.replaceAll(it) }
             .ignoreElement()
         val loadDisposable = repository.executeRequest(favorites)
             .applySchedulers()

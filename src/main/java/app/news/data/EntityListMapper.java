@@ -17,14 +17,13 @@ public final class EntityListMapper implements io.reactivex.functions.Function<L
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public List<? extends News> apply(List<? extends Paper> list) {
-        List<? extends Paper> list2 = list;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(list2, "entities");
-        ArrayList<News> arrayList = new ArrayList<>(list2.size());
-        for (Paper paper : list2) {
+        Intrinsics.checkNotNullParameter(list, "entities");
+        ArrayList<News> arrayList = new ArrayList<>(list.size());
+        for (Paper paper : list) {
             arrayList.add(papersRepository.paperDomainTransformer.transform(paper));
         }
         return arrayList;

@@ -16,13 +16,13 @@ public final class NewsHideAction implements io.reactivex.functions.Action {
         this.news = news;
     }
 
-    @Override // n0.a.t.a
+    @Override // Action.run
     public final void run() {
         PapersRepository papersRepository = this.repository;
         News news = this.news;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         Intrinsics.checkNotNullParameter(news, "$news");
-        ItemStore itemStore = papersRepository.papersRepository;
+        ItemStore itemStore = papersRepository.itemStore;
         itemStore.deleteById(news.id);
     }
 }

@@ -15,12 +15,11 @@ public final class PaperEntityMapper implements io.reactivex.functions.Function<
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public News apply(Paper paper) {
-        Paper paper2 = paper;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(paper2, "entity");
-        return papersRepository.paperDomainTransformer.transform(paper2);
+        Intrinsics.checkNotNullParameter(paper, "entity");
+        return papersRepository.paperDomainTransformer.transform(paper);
     }
 }

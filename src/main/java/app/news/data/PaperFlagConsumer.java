@@ -16,17 +16,16 @@ public final class PaperFlagConsumer implements io.reactivex.functions.Consumer<
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.c
+    @Override // Consumer.accept
     public final void accept(PaperResponse paperResponse) {
-        PaperResponse paperResponse2 = paperResponse;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        if (Intrinsics.areEqual(paperResponse2.isFavorite, Boolean.TRUE)) {
-            ItemStore itemStore = papersRepository.papersRepository;
+        if (Intrinsics.areEqual(paperResponse.isFavorite, Boolean.TRUE)) {
+            ItemStore itemStore = papersRepository.itemStore;
             PaperTransformer paperTransformer = papersRepository.paperEntityTransformer;
-            Intrinsics.checkNotNullExpressionValue(paperResponse2, "newsResponse");
+            Intrinsics.checkNotNullExpressionValue(paperResponse, "newsResponse");
             // The response is saved as received; its flag is not changed here.
-            itemStore.save(paperTransformer.transform(paperResponse2));
+            itemStore.save(paperTransformer.transform(paperResponse));
         }
     }
 }

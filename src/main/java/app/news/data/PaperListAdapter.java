@@ -17,14 +17,13 @@ public final class PaperListAdapter implements io.reactivex.functions.Function<L
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public List<? extends News> apply(List<? extends PaperResponse> list) {
-        List<? extends PaperResponse> list2 = list;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(list2, "list");
-        ArrayList<News> arrayList = new ArrayList<>(list2.size());
-        for (PaperResponse paperResponse : list2) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        ArrayList<News> arrayList = new ArrayList<>(list.size());
+        for (PaperResponse paperResponse : list) {
             arrayList.add(papersRepository.paperResponseTransformer.transform(paperResponse));
         }
         return arrayList;

@@ -12,11 +12,11 @@ public final class PaperListSaver implements io.reactivex.functions.Consumer<Lis
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.c
+    @Override // Consumer.accept
     public final void accept(List<? extends Paper> list) {
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        ItemStore itemStore = papersRepository.papersRepository;
+        ItemStore itemStore = papersRepository.itemStore;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // The whole list goes to replaceAll in a single call. An empty list is passed on, not
         // skipped.

@@ -13,14 +13,13 @@ public final class PaperMarkAllMapper implements io.reactivex.functions.Function
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public List<? extends Paper> apply(List<? extends PaperResponse> list) {
-        List<? extends PaperResponse> list2 = list;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(list2, "items");
-        ArrayList arrayList = new ArrayList(list2.size());
-        for (PaperResponse paperResponse : list2) {
+        Intrinsics.checkNotNullParameter(list, "items");
+        ArrayList arrayList = new ArrayList(list.size());
+        for (PaperResponse paperResponse : list) {
             // Sets every response to isFavorite TRUE before conversion. Each returned Paper
             // carries TRUE, and the input objects keep the change.
             paperResponse.isFavorite = Boolean.TRUE;

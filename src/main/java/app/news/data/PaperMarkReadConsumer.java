@@ -12,17 +12,16 @@ public final class PaperMarkReadConsumer implements io.reactivex.functions.Consu
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.c
+    @Override // Consumer.accept
     public final void accept(PaperResponse paperResponse) {
-        PaperResponse paperResponse2 = paperResponse;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
         // Overwrites the response's isFavorite with TRUE before transforming. The saved entity
         // therefore always carries TRUE, and the caller's object is changed too.
-        paperResponse2.isFavorite = Boolean.TRUE;
-        ItemStore itemStore = papersRepository.papersRepository;
+        paperResponse.isFavorite = Boolean.TRUE;
+        ItemStore itemStore = papersRepository.itemStore;
         PaperTransformer paperTransformer = papersRepository.paperEntityTransformer;
-        Intrinsics.checkNotNullExpressionValue(paperResponse2, "newsResponse");
-        itemStore.save(paperTransformer.transform(paperResponse2));
+        Intrinsics.checkNotNullExpressionValue(paperResponse, "newsResponse");
+        itemStore.save(paperTransformer.transform(paperResponse));
     }
 }

@@ -37,7 +37,7 @@ private typealias RecommendFilter = io.reactivex.functions.Function<List<Recomme
  */
 class PapersRepository(
     @JvmField val featuringApi: FeaturingApi,
-    @JvmField val papersRepository: ItemStore,
+    @JvmField val itemStore: ItemStore,
     private val topTypeTransformer: Marker,
     @JvmField val paperResponseTransformer: PaperResponseTransformer,
     @JvmField val paperEntityTransformer: PaperTransformer,
@@ -70,9 +70,9 @@ class PapersRepository(
     fun getRecommend(page: Int): Single<List<News>> =
         executeRequest(featuringApi.getRecommend(40, page).map(RecommendListMapper(this)))
 
-    fun observeFavorites(): Observable<List<News>> = papersRepository.observeAll().map(EntityListMapper(this))
+    fun observeFavorites(): Observable<List<News>> = itemStore.observeAll().map(EntityListMapper(this))
 
-    fun getFavorite(paperId: Int): Maybe<News> = papersRepository.getById(paperId).map(PaperEntityMapper(this))
+    fun getFavorite(paperId: Int): Maybe<News> = itemStore.getById(paperId).map(PaperEntityMapper(this))
 
     /** Adds on the server, then fetches the paper again and stores it as a favourite. */
     fun addFavorite(deviceId: String, paperId: Int): Completable = executeRequest(

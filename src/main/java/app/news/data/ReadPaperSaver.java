@@ -19,25 +19,24 @@ public final class ReadPaperSaver implements io.reactivex.functions.Consumer<Lis
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.c
+    @Override // Consumer.accept
     public final void accept(List<? extends PaperResponse> list) {
-        List<? extends PaperResponse> list2 = list;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        ItemStore itemStore = papersRepository.papersRepository;
-        Intrinsics.checkNotNullExpressionValue(list2, "response");
-        ArrayList arrayList = new ArrayList();
-        for (Object obj : list2) {
+        ItemStore itemStore = papersRepository.itemStore;
+        Intrinsics.checkNotNullExpressionValue(list, "response");
+        ArrayList favorites = new ArrayList();
+        for (Object obj : list) {
             if (Intrinsics.areEqual(((PaperResponse) obj).isFavorite, Boolean.TRUE)) {
-                arrayList.add(obj);
+                favorites.add(obj);
             }
         }
-        ArrayList<Paper> arrayList2 = new ArrayList<>(arrayList.size());
-        Iterator it = arrayList.iterator();
-        while (it.hasNext()) {
-            arrayList2.add(papersRepository.paperEntityTransformer.transform((PaperResponse) it.next()));
+        ArrayList<Paper> papers = new ArrayList<>(favorites.size());
+        Iterator iterator = favorites.iterator();
+        while (iterator.hasNext()) {
+            papers.add(papersRepository.paperEntityTransformer.transform((PaperResponse) iterator.next()));
         }
         // Called even when the filtered list is empty.
-        itemStore.saveAll(arrayList2);
+        itemStore.saveAll(papers);
     }
 }

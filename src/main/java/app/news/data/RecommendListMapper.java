@@ -17,14 +17,13 @@ public final class RecommendListMapper implements io.reactivex.functions.Functio
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public List<? extends News> apply(List<? extends RecommendPaperResponse> list) {
-        List<? extends RecommendPaperResponse> list2 = list;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(list2, "list");
-        ArrayList<News> arrayList = new ArrayList<>(list2.size());
-        for (RecommendPaperResponse recommendPaperResponse : list2) {
+        Intrinsics.checkNotNullParameter(list, "list");
+        ArrayList<News> arrayList = new ArrayList<>(list.size());
+        for (RecommendPaperResponse recommendPaperResponse : list) {
             arrayList.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
         }
         return arrayList;

@@ -20,61 +20,61 @@ public final class RecommendPaperFilter implements io.reactivex.functions.Functi
     public final int excludedId;
     public final ContentType paperType;
 
-    public RecommendPaperFilter(PapersRepository papersRepository, int i, ContentType contentType) {
+    public RecommendPaperFilter(PapersRepository papersRepository, int excludedId, ContentType paperType) {
         this.repository = papersRepository;
-        this.excludedId = i;
-        this.paperType = contentType;
+        this.excludedId = excludedId;
+        this.paperType = paperType;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public final Object apply(Object obj) {
         List list = (List) obj;
         PapersRepository papersRepository = this.repository;
-        int i = this.excludedId;
-        ContentType contentType = this.paperType;
+        int excludedId = this.excludedId;
+        ContentType paperType = this.paperType;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(contentType, "$paperType");
+        Intrinsics.checkNotNullParameter(paperType, "$paperType");
         Intrinsics.checkNotNullParameter(list, "list");
-        ArrayList<News> arrayList = new ArrayList<>(list.size());
+        ArrayList<News> mapped = new ArrayList<>(list.size());
         for (RecommendPaperResponse recommendPaperResponse : (Iterable<RecommendPaperResponse>) list) {
-            arrayList.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
+            mapped.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
         }
-        ArrayList<News> arrayList2 = new ArrayList<>();
-        for (News news : arrayList) {
+        ArrayList<News> others = new ArrayList<>();
+        for (News news : mapped) {
             // Every item with that id is dropped, not just the first. The check uses the
             // transformed News id.
-            if (news.id != i) {
-                arrayList2.add(news);
+            if (news.id != excludedId) {
+                others.add(news);
             }
         }
-        ArrayList arrayList3 = new ArrayList();
-        for (News news2 : arrayList2) {
+        ArrayList kept = new ArrayList();
+        for (News news : others) {
             // Branches on declaration order, so reordering the ContentType constants changes which
             // items are kept.
-            int ordinal = contentType.ordinal();
+            int ordinal = paperType.ordinal();
             // ordinal 2 needs a secondary image, ordinal 3 a video, the rest pass
             boolean keep = true;
             if (ordinal == 2) {
                 keep = false;
-                Iterable iterable = news2.images;
+                Iterable images = news.images;
                 // An empty images collection skips the loop and leaves keep false, so such an item
                 // is dropped.
-                if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-                    Iterator it2 = iterable.iterator();
-                    while (it2.hasNext()) {
-                        if (((Image) it2.next()).imageType == ImageType.SECONDARY) {
+                if (!(images instanceof Collection) || !((Collection) images).isEmpty()) {
+                    Iterator iterator = images.iterator();
+                    while (iterator.hasNext()) {
+                        if (((Image) iterator.next()).imageType == ImageType.SECONDARY) {
                             keep = true;
                             break;
                         }
                     }
                 }
-            } else if (ordinal == 3 && news2.video == null) {
+            } else if (ordinal == 3 && news.video == null) {
                 keep = false;
             }
             if (keep) {
-                arrayList3.add(news2);
+                kept.add(news);
             }
         }
-        return arrayList3;
+        return kept;
     }
 }

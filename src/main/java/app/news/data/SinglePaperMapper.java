@@ -15,12 +15,11 @@ public final class SinglePaperMapper implements io.reactivex.functions.Function<
         this.repository = papersRepository;
     }
 
-    @Override // n0.a.t.d
+    @Override // Function.apply
     public News apply(PaperResponse paperResponse) {
-        PaperResponse paperResponse2 = paperResponse;
         PapersRepository papersRepository = this.repository;
         Intrinsics.checkNotNullParameter(papersRepository, "this$0");
-        Intrinsics.checkNotNullParameter(paperResponse2, "it");
-        return papersRepository.paperResponseTransformer.transform(paperResponse2);
+        Intrinsics.checkNotNullParameter(paperResponse, "it");
+        return papersRepository.paperResponseTransformer.transform(paperResponse);
     }
 }
