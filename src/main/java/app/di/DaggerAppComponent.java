@@ -65,14 +65,14 @@ import retrofit2.Retrofit;
  * Wires the news repository and player objects from the CoreComponent, which supplies the HTTP
  * client, context, item store, JSON converter, error handler and device info.
  */
-public final class DaggerAppComponent implements app.di.Router {
-    public Provider<ShadowStateSubject> newsServiceProvider;
+public final class DaggerAppComponent implements app.di.FeaturingComponent {
+    public Provider<ShadowStateSubject> shadowStateSubjectProvider;
 
-    public Provider<PlayerStateEvent> newsCacheProvider;
+    public Provider<PlayerStateEvent> playerStateEventProvider;
 
-    public Provider<VideoSwipedSubject> newsMapperProvider;
+    public Provider<VideoSwipedSubject> videoSwipedSubjectProvider;
 
-    public Provider<VideoEndedEvent> newsRepositoryProvider;
+    public Provider<VideoEndedEvent> videoEndedEventProvider;
 
     public final CoreComponent coreComponent;
     public final NavigationController featuringModule;
@@ -90,20 +90,20 @@ public final class DaggerAppComponent implements app.di.Router {
     private void initialize() {
         Provider service;
         service = HistoryFactory.SingletonHolder.INSTANCE;
-        newsServiceProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
+        shadowStateSubjectProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
         service = PlayerStateEventFactory.SingletonHolder.INSTANCE;
-        newsCacheProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
+        playerStateEventProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
         service = PlayerStateFactory.SingletonHolder.INSTANCE;
-        newsMapperProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
+        videoSwipedSubjectProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
         service = ActionQueueFactory.SingletonHolder.INSTANCE;
-        newsRepositoryProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
+        videoEndedEventProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
     }
 
     /**
      * Builds a new PapersRepository, with new mappers, on every call. No mapper instance is shared
      * between calls or between the repository's arguments.
      */
-    public final PapersRepository buildApiClient() {
+    public final PapersRepository createPapersRepository() {
         // Any null from the core component throws NullPointerException with the given message,
         // before the repository is constructed.
         Retrofit retrofit = coreComponent.getRetrofit();
@@ -113,30 +113,30 @@ public final class DaggerAppComponent implements app.di.Router {
         ItemStore itemStore = coreComponent.getItemStore();
         Objects.requireNonNull(itemStore, "Cannot return null from a non-@Nullable component method");
         Marker marker = new Marker();
-        PaperResponseTransformer paperResponseTransformer = createImageConverter();
+        PaperResponseTransformer paperResponseTransformer = createPaperResponseTransformer();
         // The CompilationTransformer gets its own ImageTransformer and TypesTransformer, not the
         // ones passed directly to PaperTransformer.
         PaperTransformer paperTransformer = new PaperTransformer(
                 new ImageTransformer(),
                 new app.paper.mapper.ResourceTransformer(),
-                createEventLoader(),
+                createPaperTypesTransformer(),
                 new app.paper.mapper.VideoTransformer(),
-                new MediaTransformers(new ImageTransformer(), createEventLoader())
+                new MediaTransformers(new ImageTransformer(), createPaperTypesTransformer())
         );
-        PaperMapper paperMapper = createResourceConverter();
+        PaperMapper paperMapper = createPaperMapper();
         // Each context-taking mapper gets its own getContext() call and null check.
         Context videoContext = coreComponent.getContext();
         Objects.requireNonNull(videoContext, "Cannot return null from a non-@Nullable component method");
         Context resourceContext = coreComponent.getContext();
         Objects.requireNonNull(resourceContext, "Cannot return null from a non-@Nullable component method");
-        // Takes the same argument types that createImageConverter passes to
+        // Takes the same argument types that createPaperResponseTransformer passes to
         // PaperResponseTransformer, each built afresh.
         RecommendPaperMapper recommendPaperMapper = new RecommendPaperMapper(
-                createHttpConfig(),
+                createImageResponseTransformer(),
                 new ResourceResponseMapper(resourceContext),
-                createDeviceInfoProvider(),
+                createTypesResponseMapper(),
                 new VideoResponseMapper(videoContext),
-                new CompilationResponseTransformer(createHttpConfig(), createDeviceInfoProvider())
+                new CompilationResponseTransformer(createImageResponseTransformer(), createTypesResponseMapper())
         );
         Context context = coreComponent.getContext();
         Objects.requireNonNull(context, "Cannot return null from a non-@Nullable component method");
@@ -148,64 +148,64 @@ public final class DaggerAppComponent implements app.di.Router {
         return new PapersRepository(
             featuringApi, itemStore, marker, paperResponseTransformer, paperTransformer, paperMapper,
                 recommendPaperMapper,
-                createApiRoleHolder(),
+                createPaperTypeTransformer(),
                 new ErrorMapper(
                     context, jsonConverter, errorHandler
                 )
         );
     }
 
-    private PaperTypeTransformer createApiRoleHolder() {
+    private PaperTypeTransformer createPaperTypeTransformer() {
         return new PaperTypeTransformer();
     }
 
     /**
-     * Makes two ImageResponseMapper and two TypesMapper instances. One pair goes straight to
+     * Makes two ImageResponseMapper and two TypesTransformer instances. One pair goes straight to
      * PaperMapper and the other to its CompilationResponseMapper.
      */
-    private PaperMapper createResourceConverter() {
+    private PaperMapper createPaperMapper() {
         ImageResponseMapper imageResponseMapper = new ImageResponseMapper();
         Context resourceContext = coreComponent.getContext();
         Objects.requireNonNull(resourceContext, "Cannot return null from a non-@Nullable component method");
         ResourceTransformer resourceTransformer = new ResourceTransformer(resourceContext);
-        TypesTransformer typesMapper = createImageDecoder();
+        TypesTransformer typesMapper = createTypesTransformer();
         Context videoContext = coreComponent.getContext();
         Objects.requireNonNull(videoContext, "Cannot return null from a non-@Nullable component method");
         VideoTransformer videoTransformer = new VideoTransformer(videoContext);
         ImageResponseMapper imageResponseMapper2 = new ImageResponseMapper();
-        TypesTransformer typesMapper2 = createImageDecoder();
+        TypesTransformer typesMapper2 = createTypesTransformer();
         CompilationResponseMapper compilationResponseMapper = new CompilationResponseMapper(imageResponseMapper2, typesMapper2);
         return new PaperMapper(imageResponseMapper, resourceTransformer, typesMapper, videoTransformer, compilationResponseMapper);
     }
 
     /**
-     * createHttpConfig() and createDeviceInfoProvider() are each called twice, so the outer
+     * createImageResponseTransformer() and createTypesResponseMapper() are each called twice, so the outer
      * transformer and the CompilationResponseTransformer hold separate instances.
      */
-    private PaperResponseTransformer createImageConverter() {
+    private PaperResponseTransformer createPaperResponseTransformer() {
         Context videoContext = coreComponent.getContext();
         Objects.requireNonNull(videoContext, "Cannot return null from a non-@Nullable component method");
         Context resourceContext = coreComponent.getContext();
         Objects.requireNonNull(resourceContext, "Cannot return null from a non-@Nullable component method");
-        return new PaperResponseTransformer(createHttpConfig(), new ResourceResponseMapper(resourceContext), createDeviceInfoProvider(), new VideoResponseMapper(videoContext), new CompilationResponseTransformer(createHttpConfig(), createDeviceInfoProvider()));
+        return new PaperResponseTransformer(createImageResponseTransformer(), new ResourceResponseMapper(resourceContext), createTypesResponseMapper(), new VideoResponseMapper(videoContext), new CompilationResponseTransformer(createImageResponseTransformer(), createTypesResponseMapper()));
     }
 
     /**
      * Returns a new TypesTransformer, with fresh inner mappers, on every call.
      */
-    public final TypesTransformer createImageDecoder() {
+    public final TypesTransformer createTypesTransformer() {
         return new TypesTransformer(new MediaTypeParser(), new EventTypeTransformer(), new InfoResponseMapper(new ImageResponseMapper()));
     }
 
-    private ImageTypeTransformer createInfoMapper() {
+    private ImageTypeTransformer createImageTypeTransformer() {
         return new ImageTypeTransformer();
     }
 
     /**
      * Returns a new instance on every call, so callers never share one.
      */
-    public final ImageResponseTransformer createHttpConfig() {
-        return new ImageResponseTransformer(createInfoMapper());
+    public final ImageResponseTransformer createImageResponseTransformer() {
+        return new ImageResponseTransformer(createImageTypeTransformer());
     }
 
     @Override
@@ -217,7 +217,7 @@ public final class DaggerAppComponent implements app.di.Router {
 
     @Override
     public final NewsRepository createNewsController() {
-        PapersRepository papersRepository = buildApiClient();
+        PapersRepository papersRepository = createPapersRepository();
         DeviceInfoRepository deviceInfo = coreComponent.getDeviceInfo();
         Objects.requireNonNull(deviceInfo, "Cannot return null from a non-@Nullable component method");
         return new NewsRepository(papersRepository, deviceInfo);
@@ -233,11 +233,11 @@ public final class DaggerAppComponent implements app.di.Router {
     /**
      * Returns a new TypesResponseMapper, with its own ImageResponseTransformer, on every call.
      */
-    public final TypesResponseMapper createDeviceInfoProvider() {
-        return new TypesResponseMapper(new MediaTypeParser(), new EventTypeTransformer(), new ImageTransformerHolder(createHttpConfig()));
+    public final TypesResponseMapper createTypesResponseMapper() {
+        return new TypesResponseMapper(new MediaTypeParser(), new EventTypeTransformer(), new ImageTransformerHolder(createImageResponseTransformer()));
     }
 
-    private app.paper.mapper.TypesTransformer createEventLoader() {
+    private app.paper.mapper.TypesTransformer createPaperTypesTransformer() {
         return new app.paper.mapper.TypesTransformer(new InfoTransformer(new ImageTransformer()));
     }
 

@@ -13,14 +13,14 @@ import com.github.terrakok.cicerone.Router;
  * Builds the navigation providers in dependency order: cicerone, then router, then navigator.
  */
 public final class RouterComponent implements AppComponent {
-    public final CoreComponent appComponent;
+    public final CoreComponent coreComponent;
     public final RouterModule module;
     public Provider<Cicerone<Router>> ciceroneProvider;
     public Provider<Router> routerProvider;
     public Provider<ScreensNavigator> navigatorProvider;
 
     public RouterComponent(RouterModule module, CoreComponent coreComponent) {
-        this.appComponent = coreComponent;
+        this.coreComponent = coreComponent;
         this.module = module;
         Provider ciceroneSource = new ParentProvider(module);
         // cached providers are wrapped only once

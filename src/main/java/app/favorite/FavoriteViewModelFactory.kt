@@ -3,7 +3,7 @@ package app.favorite
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 import java.util.Objects
 
@@ -15,7 +15,7 @@ class FavoriteViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factory
         // keeps the unchecked cast below correct.
         val value = if (modelClass == FavoritesViewModel::class.java) {
             // dependencies are taken from the featuring component
-            val component = RouterHolder.featuringComponent as DaggerAppComponent
+            val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
             val newsController = component.createNewsController()
             val screensNavigator = provideDependency(component.featuringModule)
             // Each core dependency goes through requireNonNull, so a null from the component fails

@@ -3,7 +3,7 @@ package app.search
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 import java.lang.IllegalArgumentException
 import java.util.Objects
@@ -32,7 +32,7 @@ class SearchViewModelFactory(
             clazzType -> {
                 // The holder must already be set and hold a DaggerFeaturingComponent, otherwise
                 // this cast throws.
-                val component = RouterHolder.featuringComponent as DaggerAppComponent
+                val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
                 val dependencies = component.coreComponent
                 // Each dependency is checked with requireNonNull so a null fails here with a
                 // message instead of later inside the view model. The cast to T holds because

@@ -3,7 +3,7 @@ package app.serverError
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 import java.util.Objects
 
@@ -14,7 +14,7 @@ class ServerErrorViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Fact
         // the unchecked cast at the end never sees another type.
         val value = if (modelClass == ServerErrorViewModel::class.java) {
             // dependencies are taken from the featuring component
-            val component = RouterHolder.featuringComponent as DaggerAppComponent
+            val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
             val screensNavigator = provideDependency(component.featuringModule)
             // Each core dependency goes through requireNonNull, so a null from the component fails
             // here rather than later inside the view model.

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 
-import app.account.DatabaseFactory;
+import app.account.AccountIdProviderFactory;
 import app.analytics.AnalyticsListener;
 import app.analytics.EventSenderImpl;
 import app.analytics.events.EventDataSender;
@@ -62,7 +62,7 @@ import server.NewsServer;
 
 /**
  * The data layer against the stand-in news server in this JVM, wired as the di2 providers and
- * DaggerAppComponent.buildApiClient wire it: Retrofit with the real interceptors, Room from
+ * DaggerAppComponent.createPapersRepository wire it: Retrofit with the real interceptors, Room from
  * AppDatabaseProvider. Database work runs on the io scheduler (Room refuses the main thread).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +88,7 @@ public class DataLayerTest {
         AnalyticsListener listener = (event, tier) -> { };
         AppConfig config = new AppConfig(RuntimeEnvironment.getApplication(), listener, "http://localhost:" + server.port() + "/");
         Provider<Context> context = of(new ApplicationContextProvider(config));
-        device = (DeviceInfoRepository) new DatabaseFactory(context).get();
+        device = (DeviceInfoRepository) new AccountIdProviderFactory(context).get();
         Provider<Moshi> moshi = of(new MoshiProvider(config));
         Provider<DeviceInfoRepository> deviceProvider = () -> device;
         Provider<okhttp3.OkHttpClient> client = of(new OkHttpClientProvider(config, of(new DeviceInterceptorFactory(deviceProvider)),

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.details.gallery.GalleryFragment
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +33,8 @@ class FavoritesTabTest {
     @Test
     fun aFavouriteSetOnTheServerIsListedAndRemovingItTakesItOff() {
         awaitTestServer()
-        val component = RouterHolder.featuringComponent as DaggerAppComponent
-        val api = component.buildApiClient().featuringApi
+        val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
+        val api = component.createPapersRepository().featuringApi
         val deviceId = component.coreComponent.deviceInfo.getDeviceId()
         api.addFavorite(deviceId, 104).blockingAwait()
 

@@ -12,7 +12,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import org.robolectric.android.controller.ActivityController
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
@@ -134,7 +134,7 @@ class SearchTest {
     fun backInTheDetailSheetReopensTheHistoryNewestFirst() {
         val launch = openSearch()
         val search = launch.get().root() as SearchFragment
-        val papers = (RouterHolder.featuringComponent as DaggerAppComponent).createNewsController()
+        val papers = (FeaturingComponentHolder.featuringComponent as DaggerAppComponent).createNewsController()
         val (a, b, c) = listOf(101, 102, 103).map { papers.loadNews(it).blockingGet() }
         // a, then b, a again and c: the history holds a twice, b between.
         search.replaceMedia(a, b, false)

@@ -3,7 +3,7 @@ package app.choosetheme.ui
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 
 class ChooseThemeViewModelFactory(clazz: Class<*>) : ViewModelProvider.Factory {
@@ -12,7 +12,7 @@ class ChooseThemeViewModelFactory(clazz: Class<*>) : ViewModelProvider.Factory {
         // Only ChooseThemeViewModel is supported; any other class throws IllegalArgumentException.
         return if (modelClass == ChooseThemeViewModel::class.java) {
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
-            val appComponent = RouterHolder.featuringComponent as DaggerAppComponent
+            val appComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
             val preferences = appComponent.coreComponent.themeRepository
             val uiTransformer = appComponent.coreComponent.context.run { AppContextHolder(this) }
             val screensNavigator = provideDependency(appComponent.featuringModule)

@@ -3,7 +3,7 @@ package app.core.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.account.DatabaseFactory;
+import app.account.AccountIdProviderFactory;
 import app.account.AccountIdProvider;
 import app.analytics.AnalyticsListener;
 import app.analytics.EventSender;
@@ -93,7 +93,7 @@ public final class DaggerCoreComponent implements CoreComponent {
   public final AppConfig appConfig;
   public Provider<Context> contextProvider;
   public Provider<Moshi> moshiProvider;
-  public Provider<AccountIdProvider> databaseFactory;
+  public Provider<AccountIdProvider> accountIdProviderFactory;
   public Provider<DeviceInfoRepository> deviceInfoRepositoryProvider;
   public Provider<DeviceHeadersInterceptor> deviceInterceptorProvider;
   public Provider<NetworkCheckInterceptor> networkCheckInterceptorProvider;
@@ -162,9 +162,9 @@ public final class DaggerCoreComponent implements CoreComponent {
     // contextProvider is captured here and below, so it has to be assigned before any
     // context-based provider is created.
     Provider<Context> context = this.contextProvider;
-    // databaseFactory keeps the unwrapped DatabaseFactory. The header interceptor, getDeviceInfo
+    // accountIdProviderFactory keeps the unwrapped AccountIdProviderFactory. The header interceptor, getDeviceInfo
     // and getEventSender all read the wrapped deviceInfoRepositoryProvider instead.
-    dependencyProvider3 = this.deviceInfoRepositoryProvider = DoubleCheck.provider((Provider) (this.databaseFactory = new DatabaseFactory(context)));
+    dependencyProvider3 = this.deviceInfoRepositoryProvider = DoubleCheck.provider((Provider) (this.accountIdProviderFactory = new AccountIdProviderFactory(context)));
     dependencyProvider4 = new DeviceInterceptorFactory(dependencyProvider3);
     this.deviceInterceptorProvider = !(dependencyProvider4 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider4) : dependencyProvider4;
     Provider<Context> context2 = this.contextProvider;

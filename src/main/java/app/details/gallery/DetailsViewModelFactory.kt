@@ -2,7 +2,7 @@ package app.details.gallery
 
 import h.a.a.analytics.EventListAnalyticMapper
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
@@ -16,7 +16,7 @@ class DetailsViewModelFactory(type: Class<*>) : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         GalleryViewModel::class.java -> {
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
-            val appComponent = RouterHolder.featuringComponent as DaggerAppComponent
+            val appComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
             val newsController = appComponent.createNewsController()
 
             // Each requireNonNull turns a null component result into an NPE with this message when

@@ -3,7 +3,7 @@ package app.details.text
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 import h.a.a.analytics.EventListAnalyticMapper
 
@@ -16,9 +16,9 @@ class DetailsViewModelFactory(playerViewModelClass: Class<*>) : ViewModelProvide
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             modelClass == DetailsViewModel::class.java -> {
-                // Throws ClassCastException if RouterHolder.featuringComponent holds any other
+                // Throws ClassCastException if FeaturingComponentHolder.featuringComponent holds any other
                 // component type.
-                val featuringComponent = RouterHolder.featuringComponent as DaggerAppComponent
+                val featuringComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
                 // The cast to T holds because this branch runs only when modelClass is exactly
                 // DetailsViewModel.
                 DetailsViewModel(

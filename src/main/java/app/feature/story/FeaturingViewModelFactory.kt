@@ -1,7 +1,7 @@
 package app.feature.story
 
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import h.a.a.analytics.EventListAnalyticMapper
 import app.ui.attrs.provideDependency
 import androidx.lifecycle.ViewModelProvider
@@ -15,7 +15,7 @@ class FeaturingViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factor
             throw IllegalArgumentException("Unexpected argument: $modelClass")
 
         // Throws ClassCastException if the holder holds another component type.
-        val coreComponent = RouterHolder.featuringComponent as DaggerAppComponent
+        val coreComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
 
         // The unchecked cast to T holds because the check above pins T to FeaturingViewModel. Each
         // instance gets its own new EventListAnalyticMapper, while the other dependencies come

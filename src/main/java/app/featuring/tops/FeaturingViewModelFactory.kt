@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import h.a.a.analytics.EventListAnalyticMapper
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.ui.attrs.provideDependency
 import ru.rambler.featuring.presentation.recommend.RecommendNewsFragment
 import java.util.Objects
@@ -24,7 +24,7 @@ class FeaturingViewModelFactory(
         if (modelClass != FeaturedNewsPresenter::class.java) {
             throw IllegalArgumentException("Unexpected argument: $modelClass")
         } else {
-            val component = RouterHolder.featuringComponent
+            val component = FeaturingComponentHolder.featuringComponent
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
             val controller = (component as DaggerAppComponent).createNewsController()
             val analyticMapper = EventListAnalyticMapper()

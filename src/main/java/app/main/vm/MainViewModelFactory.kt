@@ -18,14 +18,14 @@ class MainViewModelFactory(listener: Class<*>) :  ViewModelProvider.Factory {
             val screensNavigator: ScreensNavigator = component.navigatorProvider.get()
             // Each dependency is null-checked here, failing fast with this message rather than
             // later inside the view model.
-            val voiceVolumeSubject = Objects.requireNonNull(component.appComponent.visibilityEvents, "Cannot return null from a non-@Nullable component method")
-            val keyVolumeSubject = Objects.requireNonNull(component.appComponent.volumeEvents, "Cannot return null from a non-@Nullable component method")
+            val voiceVolumeSubject = Objects.requireNonNull(component.coreComponent.visibilityEvents, "Cannot return null from a non-@Nullable component method")
+            val keyVolumeSubject = Objects.requireNonNull(component.coreComponent.volumeEvents, "Cannot return null from a non-@Nullable component method")
             // Built directly here rather than taken from the component.
             val parseIntentUseCase = ParsePaperIntentUseCase(LowerCaseMediaTypeParser())
-            val sendEventUseCase = Objects.requireNonNull(component.appComponent.eventSender, "Cannot return null from a non-@Nullable component method")
-            val networkStateSubject = Objects.requireNonNull(component.appComponent.networkStateHolder, "Cannot return null from a non-@Nullable component method")
-            val connectivityMonitor = Objects.requireNonNull(component.appComponent.networkMonitor, "Cannot return null from a non-@Nullable component method")
-            val analyticsEventListener = Objects.requireNonNull(component.appComponent.analyticsListener, "Cannot return null from a non-@Nullable component method")
+            val sendEventUseCase = Objects.requireNonNull(component.coreComponent.eventSender, "Cannot return null from a non-@Nullable component method")
+            val networkStateSubject = Objects.requireNonNull(component.coreComponent.networkStateHolder, "Cannot return null from a non-@Nullable component method")
+            val connectivityMonitor = Objects.requireNonNull(component.coreComponent.networkMonitor, "Cannot return null from a non-@Nullable component method")
+            val analyticsEventListener = Objects.requireNonNull(component.coreComponent.analyticsListener, "Cannot return null from a non-@Nullable component method")
             // Arguments must follow the constructor order; the unchecked cast holds because
             // modelClass was matched above.
             return MainViewModel(

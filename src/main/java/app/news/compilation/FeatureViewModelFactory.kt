@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.attrs.provideDependency
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import java.util.Objects
 
 class FeatureViewModelFactory(
@@ -17,7 +17,7 @@ class FeatureViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T = when (modelClass) {
         CompilationViewModel::class.java -> {
             // Throws ClassCastException if featuringComponent holds a different component type.
-            val component = RouterHolder.featuringComponent as DaggerAppComponent
+            val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
             val featuringUseCase = component.createNewsController()
             val screensNavigator = provideDependency(component.featuringModule)
             // Each dependency is null-checked here, so a null from the component fails at creation

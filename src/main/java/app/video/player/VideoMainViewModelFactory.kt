@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import h.a.a.analytics.EventListAnalyticMapper
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.resource.featuring.FeaturingRepository
 import app.ui.attrs.provideDependency
 import java.util.Objects
@@ -26,17 +26,17 @@ class VideoMainViewModelFactory(viewModelClass: Class<*>) :
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
         if (modelClass == VideoMainViewModel::class.java) {
-            with(RouterHolder.featuringComponent as DaggerAppComponent) {
+            with(FeaturingComponentHolder.featuringComponent as DaggerAppComponent) {
                 VideoMainViewModel(
                     playVideoSubject = Objects.requireNonNull(
                         coreComponent.positionEvents,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    loadVideoUseCase = FeaturingRepository(buildApiClient()),
+                    loadVideoUseCase = FeaturingRepository(createPapersRepository()),
                     eventListRequestTransformer = EventListAnalyticMapper(),
-                    videoEndedEvent = newsRepositoryProvider.get(),
-                    shadowStateSubject = newsServiceProvider.get(),
-                    playerStateEvent = newsCacheProvider.get(),
+                    videoEndedEvent = videoEndedEventProvider.get(),
+                    shadowStateSubject = shadowStateSubjectProvider.get(),
+                    playerStateEvent = playerStateEventProvider.get(),
                     userInteractionSubject = Objects.requireNonNull(
                         coreComponent.clickEvents,
                         NULL_COMPONENT_METHOD_MESSAGE
@@ -45,7 +45,7 @@ class VideoMainViewModelFactory(viewModelClass: Class<*>) :
                         coreComponent.refreshEvents,
                         NULL_COMPONENT_METHOD_MESSAGE
                     ),
-                    videoSwipedSubject = newsMapperProvider.get(),
+                    videoSwipedSubject = videoSwipedSubjectProvider.get(),
                     screensNavigator = provideDependency(featuringModule),
                     sendEventUseCase = Objects.requireNonNull(
                         coreComponent.eventSender,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.ui.attrs.provideDependency
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import h.a.a.analytics.EventListAnalyticMapper
 
 /**
@@ -21,7 +21,7 @@ internal class ViewModelFactory(@Suppress("UNUSED_PARAMETER") viewModelClass: Cl
 
         // Throws ClassCastException if featuringComponent holds any other component type.
         // Dependencies come from this component or its coreComponent.
-        val component = RouterHolder.featuringComponent as DaggerAppComponent
+        val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
         val dependencies = component.coreComponent
 
         val player = component.createPlayer()
@@ -29,16 +29,16 @@ internal class ViewModelFactory(@Suppress("UNUSED_PARAMETER") viewModelClass: Cl
         val cacheProvider = dependencies.cacheProvider
         val musicPlaySubject = dependencies.flagEvents
         val eventListRequestTransformer = EventListAnalyticMapper()
-        val videoEndedEvent = component.newsRepositoryProvider.get()
-        val shadowStateSubject = component.newsServiceProvider.get()
-        val playerStateEvent = component.newsCacheProvider.get()
+        val videoEndedEvent = component.videoEndedEventProvider.get()
+        val shadowStateSubject = component.shadowStateSubjectProvider.get()
+        val playerStateEvent = component.playerStateEventProvider.get()
 
         val featuringUseCase = component.createNewsController()
         val screensNavigator = provideDependency(component.featuringModule)
         val videoContentScrollSubject = dependencies.refreshEvents
         val videoVolumeSubject = dependencies.booleanStateEvents
         val keyVolumeSubject = dependencies.volumeEvents
-        val videoSwipedSubject = component.newsMapperProvider.get()
+        val videoSwipedSubject = component.videoSwipedSubjectProvider.get()
         val playVideoSubject = dependencies.positionEvents
         val sendEventUseCase = dependencies.eventSender
         val networkStateSubject = dependencies.networkStateHolder

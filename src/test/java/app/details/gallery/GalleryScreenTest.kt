@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.favorite.FavoriteFragment
 import app.favorite.FavoritesViewModel
 import app.model.NewEventParams
@@ -48,7 +48,7 @@ class GalleryScreenTest {
         activity.findViewById<TabLayout>(R.id.tabs).getTabAt(2)!!.select()
         idleUntil { activity.favorites()?.view != null }
         val favorites = activity.favorites()!!
-        val component = RouterHolder.featuringComponent as DaggerAppComponent
+        val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
         (favorites.viewModel as FavoritesViewModel).openNewsDetail(component.createNewsController().loadNews(104).blockingGet())
         val gallery = GalleryFragment().apply {
             this.params = params

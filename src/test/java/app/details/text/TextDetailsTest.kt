@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.favorite.FavoriteFragment
 import app.model.NewEventParams
 import app.model.NewsItem
@@ -40,7 +40,7 @@ class TextDetailsTest {
 
     private var launch: ActivityController<LaunchActivity>? = null
 
-    private val component get() = RouterHolder.featuringComponent as DaggerAppComponent
+    private val component get() = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
 
     @After
     fun close() {
@@ -90,7 +90,7 @@ class TextDetailsTest {
     @Test
     fun favouriteAddsThePaperOnTheServerAndInTheDatabaseAndASecondTapRemovesIt() {
         val fragment = open(NewEventParams(102), false)
-        val api = component.buildApiClient().featuringApi
+        val api = component.createPapersRepository().featuringApi
         val deviceId = component.coreComponent.deviceInfo.getDeviceId()
         val repository = component.createNewsController()
         val label = fragment.requireView().findViewById<TextView>(R.id.favoriteNewsTw)

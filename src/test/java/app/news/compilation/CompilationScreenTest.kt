@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.details.gallery.GalleryFragment
 import app.favorite.FavoriteFragment
 import app.favorite.FavoritesViewModel
@@ -45,7 +45,7 @@ class CompilationScreenTest {
 
     /** Shows the papers with no image (102, 103, 109) in the screen's list, after its header. */
     private fun showPlainPapers(screen: CompilationFragment) {
-        val controller = (RouterHolder.featuringComponent as DaggerAppComponent).createNewsController()
+        val controller = (FeaturingComponentHolder.featuringComponent as DaggerAppComponent).createNewsController()
         val plain: List<News> = listOf(102, 103, 109).map { controller.loadNews(it).blockingGet() }
         screen.viewModel.state.value = CompilationViewModel.State(screen.viewModel.state.value!!.news, plain)
         idleUntil { screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 4 }
@@ -70,7 +70,7 @@ class CompilationScreenTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup()
         val favorites = openFavorites(launch.get())
         // A paper tapped in Favourites opens in the tab's sheet through MediaFragmentFactory.
-        val news = (RouterHolder.featuringComponent as DaggerAppComponent).createNewsController().loadNews(107).blockingGet()
+        val news = (FeaturingComponentHolder.featuringComponent as DaggerAppComponent).createNewsController().loadNews(107).blockingGet()
         (favorites.viewModel as FavoritesViewModel).openNewsDetail(news)
         idleUntil { favorites.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail)?.view != null }
         val screen = favorites.childFragmentManager.findFragmentById(R.id.containerFavoriteDetail) as CompilationFragment

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.rx.bind.ViewClickDebouncer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
@@ -103,8 +103,8 @@ class VideoTabTest {
         val fab = page.bindingPlayer.fab
         idleUntil { fab.visibility == View.VISIBLE }
         click(fab.findViewById<View>(R.id.favoriteNewsBtn))
-        val component = RouterHolder.featuringComponent as DaggerAppComponent
-        val api = component.buildApiClient().featuringApi
+        val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
+        val api = component.createPapersRepository().featuringApi
         val deviceId = component.coreComponent.deviceInfo.getDeviceId()
         idleUntil { api.getFavorite(deviceId).blockingGet().any { it.id == 105 } }
         assertTrue(api.getFavorite(deviceId).blockingGet().any { it.id == 105 })

@@ -1,7 +1,7 @@
 package app.feature.paper.video
 
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import h.a.a.analytics.EventListAnalyticMapper
 import app.ui.attrs.provideDependency
 import androidx.lifecycle.ViewModelProvider
@@ -19,9 +19,9 @@ internal class VideoViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when (modelClass) {
             VideoViewModel::class.java -> {
-                // Throws ClassCastException if RouterHolder.featuringComponent holds any other
+                // Throws ClassCastException if FeaturingComponentHolder.featuringComponent holds any other
                 // component type.
-                val component = RouterHolder.featuringComponent as DaggerAppComponent
+                val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
                 val coreComponent = component.coreComponent
                 // The unchecked cast to T holds because this branch runs only when modelClass is
                 // VideoViewModel.

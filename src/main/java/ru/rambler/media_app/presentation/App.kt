@@ -13,7 +13,7 @@ import app.core.di.CoreComponentHolder
 import app.core.di.DaggerCoreComponent
 import app.di.NavigationModule
 import app.presentation.provider.misc.Theme
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.di.NavigationController
 import app.analytics.sink.AnalyticsEventListenerImpl
 import app.di3.AppComponentHolder
@@ -108,7 +108,7 @@ open class App : MultiDexApplication() {
         // Holders must be filled before themeRepository is read through CoreComponentHolder below.
         CoreComponentHolder.coreComponent = coreComponent
         AppComponentHolder.appComponent = appComponent
-        RouterHolder.featuringComponent = featuringComponent
+        FeaturingComponentHolder.featuringComponent = featuringComponent
         // Errors that reach this handler are printed instead of going to the thread's
         // uncaught-exception handler.
         RxJavaPlugins.setErrorHandler { error -> error.printStackTrace() }

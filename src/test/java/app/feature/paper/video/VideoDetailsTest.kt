@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import app.core.di.CoreComponentHolder
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.favorite.FavoriteFragment
 import app.model.NewEventParams
 import app.player.ext.addFragment
@@ -94,7 +94,7 @@ class VideoDetailsTest {
         val menu = fragment.requireView().findViewById<View>(R.id.detailMenuFab)
         val server = TestServer.server
         val deviceId = CoreComponentHolder.coreComponent.deviceInfo.getDeviceId()
-        val api = (RouterHolder.featuringComponent as DaggerAppComponent).buildApiClient().featuringApi
+        val api = (FeaturingComponentHolder.featuringComponent as DaggerAppComponent).createPapersRepository().featuringApi
 
         val before = server.events().size
         click(menu.findViewById(R.id.moreNewsBtn))

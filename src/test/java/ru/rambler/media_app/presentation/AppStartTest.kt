@@ -3,7 +3,7 @@ package ru.rambler.media_app.presentation
 import androidx.appcompat.app.AppCompatDelegate
 import app.core.di.CoreComponentHolder
 import app.di.DaggerAppComponent
-import app.di.RouterHolder
+import app.di.FeaturingComponentHolder
 import app.di3.AppComponentHolder
 import app.di3.RouterComponent
 import app.feature.paper.FeaturingFragment
@@ -29,7 +29,7 @@ class AppStartTest {
         TestServer.server
         val app = RuntimeEnvironment.getApplication() as App
         assertTrue(AppComponentHolder.appComponent is RouterComponent)
-        assertTrue(RouterHolder.featuringComponent is DaggerAppComponent)
+        assertTrue(FeaturingComponentHolder.featuringComponent is DaggerAppComponent)
 
         // A stored dark theme is applied by the next start.
         CoreComponentHolder.coreComponent.themeRepository.setTheme(Theme.DARK)

@@ -1,11 +1,11 @@
 package app.di
 
-class RouterHolder {
+class FeaturingComponentHolder {
 
     companion object {
         /**
          * Process-wide mutable slot for the featuring graph, null until App assigns it.
          */
-        var featuringComponent: Router? = null
+        var featuringComponent: FeaturingComponent? = null
     }
 }

@@ -5,9 +5,9 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSourceFactory
 
 /**
- * The featuring graph as its users see it; RouterHolder keeps the single shared instance.
+ * The featuring graph as its users see it; FeaturingComponentHolder keeps the single shared instance.
  */
-interface Router {
+interface FeaturingComponent {
     fun createPlayer(): SimpleExoPlayer
 
     fun createNewsController(): NewsRepository

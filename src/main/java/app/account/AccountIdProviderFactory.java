@@ -2,11 +2,11 @@ package app.account;
 
 import android.content.Context;
 
-public final class DatabaseFactory implements javax.inject.Provider {
+public final class AccountIdProviderFactory implements javax.inject.Provider {
 
 	public final javax.inject.Provider<Context> contextProvider;
 
-	public DatabaseFactory(javax.inject.Provider<Context> contextProvider) {
+	public AccountIdProviderFactory(javax.inject.Provider<Context> contextProvider) {
 		this.contextProvider = contextProvider;
 	}
 
