@@ -6,5 +6,5 @@ interface AnalyticsListener {
     /**
      * Every tracked event arrives with a Tier alongside the event itself.
      */
-    fun track(name: AnalyticsEventBase, tier: Tier)
+    fun track(event: AnalyticsEventBase, tier: Tier)
 }

@@ -6,7 +6,7 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import ru.rambler.core.data.analytics.EventDataRequest
 
-class EventDataSender(private val createUrl: EventApi) : AnalyticsApi {
+class EventDataSender(private val eventApi: EventApi) : AnalyticsApi {
 
 	interface EventApi {
 		/**
@@ -17,5 +17,5 @@ class EventDataSender(private val createUrl: EventApi) : AnalyticsApi {
 	}
 
 	/** Posts one event through the API. */
-	fun sendEventData(eventData: EventDataRequest): Completable = createUrl.postEvent(eventData)
+	fun sendEventData(eventData: EventDataRequest): Completable = eventApi.postEvent(eventData)
 }

@@ -9,7 +9,7 @@ import app.analytics.events.Tier
 import timber.log.Timber
 
 class AnalyticsEventListenerImpl() : AnalyticsListener {
-    override fun track(event: AnalyticsEventBase, eventType: Tier) {
+    override fun track(event: AnalyticsEventBase, tier: Tier) {
         // Only AnalyticsEvent instances are reported; other event kinds are ignored.
         when (event) {
             is AnalyticsEvent -> {
@@ -17,7 +17,7 @@ class AnalyticsEventListenerImpl() : AnalyticsListener {
                 YandexMetrica.reportEvent(event.nameEvent, event.params)
                 // Secondary-tier events go to both trackers; every other tier goes to the first
                 // only.
-                if (eventType == Tier.SECONDARY) {
+                if (tier == Tier.SECONDARY) {
                     Timber.tag("Analytics").d("MyTracker event: eventName=${event.nameEvent} params=${event.params}")
                     MyTracker.trackEvent(event.nameEvent, event.params)
                 }

@@ -24,12 +24,12 @@ class CacheDataSourceFactory(
     /**
      * This one meter instance is passed to both factories, so all transfers report to it.
      */
-    private val upstreamFactory = DefaultBandwidthMeter.Builder(context).build()
+    private val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
 
     private val cacheDataSourceFactory = DefaultDataSourceFactory(
         context,
-        upstreamFactory,
-        DefaultHttpDataSourceFactory(Util.getUserAgent(context, "media_app"), upstreamFactory)
+        bandwidthMeter,
+        DefaultHttpDataSourceFactory(Util.getUserAgent(context, "media_app"), bandwidthMeter)
     )
 
     override fun createDataSource(): DataSource {

@@ -13,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TextChangesSubscribe implements ObservableOnSubscribe<CharSequence> {
     public final EditText editText;
 
-    @Override public final void subscribe(ObservableEmitter<CharSequence> it) {
-        EditText this_textChanges = this.editText;
-        Intrinsics.checkNotNullParameter(this_textChanges, "$this_textChanges");
-        Intrinsics.checkNotNullParameter(it, "it");
+    @Override public final void subscribe(ObservableEmitter<CharSequence> emitter) {
+        EditText editText = this.editText;
+        Intrinsics.checkNotNullParameter(editText, "$this_textChanges");
+        Intrinsics.checkNotNullParameter(emitter, "it");
         // The watcher gets this subscription's emitter, so text changes go only to that
         // subscriber; disposing the subscription takes it off the field again.
-        TextChangeWatcher watcher = new TextChangeWatcher(it);
-        this_textChanges.addTextChangedListener(watcher);
-        it.setCancellable(() -> this_textChanges.removeTextChangedListener(watcher));
+        TextChangeWatcher watcher = new TextChangeWatcher(emitter);
+        editText.addTextChangedListener(watcher);
+        emitter.setCancellable(() -> editText.removeTextChangedListener(watcher));
     }
 
     public TextChangesSubscribe(EditText editText) {

@@ -11,17 +11,17 @@ import app.presentation.provider.misc.Theme
 class ThemeStore(private val prefs: SharedPreferences) : IThemeStore {
 
     /**
-     * A missing key or an ordinal with no matching constant falls back to THEME_SYSTEM.
+     * A missing key or an ordinal with no matching constant falls back to Theme.SYSTEM.
      */
     override fun getTheme(): Theme =
-        Theme.values().firstOrNull { it.ordinal == prefs.getInt(WEATHER_STATE_KEY, Theme.SYSTEM.ordinal) }
+        Theme.values().firstOrNull { it.ordinal == prefs.getInt(THEME_KEY, Theme.SYSTEM.ordinal) }
             ?: Theme.SYSTEM
 
     override fun setTheme(themeState: Theme) {
-        prefs.edit().putInt(WEATHER_STATE_KEY, themeState.ordinal).apply()
+        prefs.edit().putInt(THEME_KEY, themeState.ordinal).apply()
     }
 
     private companion object {
-        private const val WEATHER_STATE_KEY = "current_theme"
+        private const val THEME_KEY = "current_theme"
     }
 }
