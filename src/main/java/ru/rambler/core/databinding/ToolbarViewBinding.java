@@ -36,7 +36,7 @@ public final class ToolbarViewBinding implements ViewBinding {
 
   public final ImageView profileClose;
 
-  public final LinearLayout tabContainerRight;
+  public final LinearLayout searchWrapper;
 
   public final LinearLayout profileToolbar;
 
@@ -50,25 +50,25 @@ public final class ToolbarViewBinding implements ViewBinding {
    * Many arguments share a type (ImageView, LinearLayout, TextView), so swapping two at the call
    * site still compiles but binds the wrong view.
    */
-  public ToolbarViewBinding(FrameLayout rootView, BlurView blurView,
-      ImageView tabIconHome, FrameLayout tabIconSearchWrapper,
-      ImageView tabIconSearch, ImageView tabIconProfile,
-      LinearLayout tabContainerLeft, ImageView tabIconCenter,
-      ImageView tabIconCenterArrow, LinearLayout tabContainerCenter,
-      LinearLayout tabContainerRight, TabLayout tabLayout,
-      TextView titleText, TextView subtitleText) {
+  public ToolbarViewBinding(FrameLayout rootView, BlurView blurToolbar,
+      ImageView blurToolbarClose, FrameLayout logoWrapper,
+      ImageView mainLogo, ImageView mainSearch,
+      LinearLayout mainToolbar, ImageView profileClose,
+      ImageView profileLogo, LinearLayout profileToolbar,
+      LinearLayout searchWrapper, TabLayout tabs,
+      TextView toolbarTitle, TextView versionApp) {
     this.rootView = rootView;
-    this.blurToolbar = blurView;
-    this.blurToolbarClose = tabIconHome;
-    this.mainLogo = tabIconSearch;
-    this.mainSearch = tabIconProfile;
-    this.mainToolbar = tabContainerLeft;
-    this.profileClose = tabIconCenter;
-    this.tabContainerRight = tabContainerRight;
-    this.profileToolbar = tabContainerCenter;
-    this.tabs = tabLayout;
-    this.toolbarTitle = titleText;
-    this.versionApp = subtitleText;
+    this.blurToolbar = blurToolbar;
+    this.blurToolbarClose = blurToolbarClose;
+    this.mainLogo = mainLogo;
+    this.mainSearch = mainSearch;
+    this.mainToolbar = mainToolbar;
+    this.profileClose = profileClose;
+    this.searchWrapper = searchWrapper;
+    this.profileToolbar = profileToolbar;
+    this.tabs = tabs;
+    this.toolbarTitle = toolbarTitle;
+    this.versionApp = versionApp;
   }
 
   /**

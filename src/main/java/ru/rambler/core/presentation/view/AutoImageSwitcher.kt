@@ -34,12 +34,11 @@ class AutoImageSwitcher @JvmOverloads constructor(context: Context, attrs: Attri
         // Both default style arguments are 0, so values come only from attrs and the theme.
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.AutoImageSwitcher, defaultFlags, defaultFlags)
         try {
-            inAnimationRes = typedArray.getInteger(0, android.R.anim.fade_in)
-            // index 1 is the out animation (asAnimationOut)
-            outAnimationRes = typedArray.getInteger(1, android.R.anim.fade_out)
+            inAnimationRes = typedArray.getInteger(R.styleable.AutoImageSwitcher_asAnimationIn, android.R.anim.fade_in)
+            outAnimationRes = typedArray.getInteger(R.styleable.AutoImageSwitcher_asAnimationOut, android.R.anim.fade_out)
             // Falls back to 1500 ms when the attribute is unset.
-            intervalMs = typedArray.getInteger(3, 1500).toLong()
-            typedArray.getDrawable(2)
+            intervalMs = typedArray.getInteger(R.styleable.AutoImageSwitcher_asSwitchInterval, 1500).toLong()
+            typedArray.getDrawable(R.styleable.AutoImageSwitcher_asPlaceholder)
         } finally {
             typedArray.recycle()
         }
