@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Picks the first News in a list whose id equals newsKey.
  */
-public final class NewsFilter implements n0.a.t.d {
+public final class NewsFilter implements io.reactivex.functions.Function {
     public final int newsKey;
 
     public NewsFilter(int newsKey) {
@@ -14,7 +14,7 @@ public final class NewsFilter implements n0.a.t.d {
     }
 
     /**
-     * Returns f.i(null) when the list is empty or nothing matches.
+     * Returns Result(null) when the list is empty or nothing matches.
      */
     @Override
     public final Object apply(Object o) {
@@ -25,13 +25,13 @@ public final class NewsFilter implements n0.a.t.d {
             News item;
             do {
                 if (!iterator.hasNext()) {
-                    return new f.i((Object) null);
+                    return new kotlin.Result((Object) null);
                 }
 
                 item = (News) iterator.next();
             } while (item.id != this.newsKey);
 
-            return new f.i(item);
+            return new kotlin.Result(item);
         }
     }
 }

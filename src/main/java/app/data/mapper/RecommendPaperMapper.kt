@@ -29,7 +29,7 @@ class RecommendPaperMapper(
      */
     fun transform(data: RecommendPaperResponse): News {
         // A missing type becomes a plain text announcement; a missing resource becomes a
-        // placeholder with id and total 0.
+        // placeholder with id and ramblerId 0.
         return News(
             id = data.id,
             type = data.type?.let(typesResponseTransformer::map)
