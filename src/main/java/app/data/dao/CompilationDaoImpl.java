@@ -216,13 +216,13 @@ public final class CompilationDaoImpl implements CompilationDao {
 	 * If an element throws, the loop stops, setTransactionSuccessful() is skipped and both finally blocks still run.
 	 */
 	@Override
-	public void insertAll(List<PaperCollection> insertion) {
+	public void insertAll(List<PaperCollection> compilations) {
 
 		this.database.assertNotSuspendingTransaction();
 		this.database.beginTransaction();
 		try {
 			// insert(Iterable) binds each element in turn on one acquired statement.
-			this.insertionAdapter.insert(insertion);
+			this.insertionAdapter.insert(compilations);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();

@@ -188,11 +188,11 @@ public final class PaperDaoImpl implements PaperDao {
                 statement.bindLong(17, PaperDaoImpl.this.paperTypeConverter.toInt(paper.paperType));
                 // A null result from toJson is stored as NULL, and the readers pass null back into
                 // fromJson for that column.
-                String json = PaperDaoImpl.this.imagesConverter.toJson(paper.images);
-                if (json == null) {
+                String imagesJson = PaperDaoImpl.this.imagesConverter.toJson(paper.images);
+                if (imagesJson == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, json);
+                    statement.bindString(18, imagesJson);
                 }
                 // The four resource columns act as one embedded value. The readers rebuild a null
                 // resource only when all four are NULL. Position 20 is bound as an int whenever
@@ -278,11 +278,11 @@ public final class PaperDaoImpl implements PaperDao {
                         } else {
                             statement.bindString(29, infoTitle);
                         }
-                        String json2 = PaperDaoImpl.this.authorConverter.toJson(infoModel.authorImage);
-                        if (json2 == null) {
+                        String authorImageJson = PaperDaoImpl.this.authorConverter.toJson(infoModel.authorImage);
+                        if (authorImageJson == null) {
                             statement.bindNull(30);
                         } else {
-                            statement.bindString(30, json2);
+                            statement.bindString(30, authorImageJson);
                         }
                     } else {
                         statement.bindNull(25);

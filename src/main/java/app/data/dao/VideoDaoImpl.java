@@ -160,12 +160,12 @@ public final class VideoDaoImpl implements VideoDao {
 	 * path.
 	 */
 	@Override
-	public void insert(PaperDownload insertion) {
+	public void insert(PaperDownload download) {
 
 		this.database.assertNotSuspendingTransaction();
 		this.database.beginTransaction();
 		try {
-			insertionAdapter.insert(insertion);
+			insertionAdapter.insert(download);
 			this.database.setTransactionSuccessful();
 		} finally {
 			this.database.endTransaction();
