@@ -5,10 +5,10 @@ import app.storage.ItemStore;
 import kotlin.jvm.internal.Intrinsics;
 import ru.rambler.featuring.data.models.PaperResponse;
 
-public final class PaperMarkReadConsumer implements io.reactivex.functions.Consumer<PaperResponse> {
+public final class PaperMarkFavoriteConsumer implements io.reactivex.functions.Consumer<PaperResponse> {
     public final PapersRepository repository;
 
-    public PaperMarkReadConsumer(PapersRepository papersRepository) {
+    public PaperMarkFavoriteConsumer(PapersRepository papersRepository) {
         this.repository = papersRepository;
     }
 

@@ -77,7 +77,7 @@ class PapersRepository(
     /** Adds on the server, then fetches the paper again and stores it as a favourite. */
     fun addFavorite(deviceId: String, paperId: Int): Completable = executeRequest(
         featuringApi.addFavorite(deviceId, paperId).andThen(featuringApi.getNews(paperId))
-            .doOnSuccess(PaperMarkReadConsumer(this)).ignoreElement()
+            .doOnSuccess(PaperMarkFavoriteConsumer(this)).ignoreElement()
     )
 
     fun removeFavorite(deviceId: String, news: News): Completable =
