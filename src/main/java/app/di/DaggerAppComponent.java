@@ -114,7 +114,7 @@ public final class DaggerAppComponent implements app.di.FeaturingComponent {
         Objects.requireNonNull(itemStore, "Cannot return null from a non-@Nullable component method");
         Marker marker = new Marker();
         PaperResponseTransformer paperResponseTransformer = createPaperResponseTransformer();
-        // The CompilationTransformer gets its own ImageTransformer and TypesTransformer, not the
+        // The MediaTransformers gets its own ImageTransformer and TypesTransformer, not the
         // ones passed directly to PaperTransformer.
         PaperTransformer paperTransformer = new PaperTransformer(
                 new ImageTransformer(),
@@ -168,14 +168,14 @@ public final class DaggerAppComponent implements app.di.FeaturingComponent {
         Context resourceContext = coreComponent.getContext();
         Objects.requireNonNull(resourceContext, "Cannot return null from a non-@Nullable component method");
         ResourceTransformer resourceTransformer = new ResourceTransformer(resourceContext);
-        TypesTransformer typesMapper = createTypesTransformer();
+        TypesTransformer typesTransformer = createTypesTransformer();
         Context videoContext = coreComponent.getContext();
         Objects.requireNonNull(videoContext, "Cannot return null from a non-@Nullable component method");
         VideoTransformer videoTransformer = new VideoTransformer(videoContext);
-        ImageResponseMapper imageResponseMapper2 = new ImageResponseMapper();
-        TypesTransformer typesMapper2 = createTypesTransformer();
-        CompilationResponseMapper compilationResponseMapper = new CompilationResponseMapper(imageResponseMapper2, typesMapper2);
-        return new PaperMapper(imageResponseMapper, resourceTransformer, typesMapper, videoTransformer, compilationResponseMapper);
+        ImageResponseMapper compilationImageMapper = new ImageResponseMapper();
+        TypesTransformer compilationTypesTransformer = createTypesTransformer();
+        CompilationResponseMapper compilationResponseMapper = new CompilationResponseMapper(compilationImageMapper, compilationTypesTransformer);
+        return new PaperMapper(imageResponseMapper, resourceTransformer, typesTransformer, videoTransformer, compilationResponseMapper);
     }
 
     /**

@@ -4,10 +4,10 @@ import app.analytics.AnalyticsListener;
 
 import java.util.Objects;
 
-public final class NonNullDependencyProvider implements javax.inject.Provider {
+public final class AnalyticsListenerProvider implements javax.inject.Provider {
   public final AppConfig appConfig;
 
-  public NonNullDependencyProvider(AppConfig appConfig) {
+  public AnalyticsListenerProvider(AppConfig appConfig) {
     this.appConfig = appConfig;
   }
 

@@ -5,10 +5,10 @@ import javax.inject.Provider;
 /**
  * Returns the holder's cicerone on every get().
  */
-public final class ParentProvider implements Provider {
+public final class CiceroneProvider implements Provider {
     public final RouterModule parent;
 
-    public ParentProvider(RouterModule parent) {
+    public CiceroneProvider(RouterModule parent) {
         this.parent = parent;
     }
 

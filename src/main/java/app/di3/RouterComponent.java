@@ -22,7 +22,7 @@ public final class RouterComponent implements AppComponent {
     public RouterComponent(RouterModule module, CoreComponent coreComponent) {
         this.coreComponent = coreComponent;
         this.module = module;
-        Provider ciceroneSource = new ParentProvider(module);
+        Provider ciceroneSource = new CiceroneProvider(module);
         // cached providers are wrapped only once
         if (!(ciceroneSource instanceof DoubleCheck)) {
             // Must be wrapped before the router provider is built, since that provider reads from

@@ -71,7 +71,7 @@ import app.di2.CurlLoggingInterceptorProvider;
 import app.di2.HttpLoggingInterceptorProvider;
 import app.di2.LocalStorageProvider;
 import app.di2.MoshiProvider;
-import app.di2.NonNullDependencyProvider;
+import app.di2.AnalyticsListenerProvider;
 import app.di2.OkHttpClientProvider;
 import app.di2.RetrofitProvider;
 import app.di2.SharedPreferencesProvider;
@@ -194,7 +194,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     Provider<Context> context5 = this.contextProvider;
     dependencyProvider11 = new AppDatabaseProvider(appConfig, context5);
     this.appDatabaseProvider = !(dependencyProvider11 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider11) : dependencyProvider11;
-    dependencyProvider12 = new NonNullDependencyProvider(appConfig);
+    dependencyProvider12 = new AnalyticsListenerProvider(appConfig);
     this.analyticsListenerProvider = !(dependencyProvider12 instanceof DoubleCheck) ? DoubleCheck.provider(dependencyProvider12) : dependencyProvider12;
     Provider<Context> context6 = this.contextProvider;
     dependencyProvider13 = new LocalStorageProvider(appConfig, context6);
