@@ -28,9 +28,6 @@ import ru.rambler.featuring.data.models.CreateUserParams
 import ru.rambler.featuring.data.models.PaperResponse
 import ru.rambler.featuring.data.models.RecommendPaperResponse
 
-/** RecommendPaperFilter's raw Function as its real types. */
-private typealias RecommendFilter = io.reactivex.functions.Function<List<RecommendPaperResponse>, List<News>>
-
 /**
  * Passes the ErrorMapper to BaseRepository instead of keeping it as a field; the other mappers
  * convert between response, entity and domain paper models.
@@ -65,7 +62,7 @@ class PapersRepository(
         executeRequest(featuringApi.search(query).doOnSuccess(ReadPaperSaver(this)).map(PaperResponseMapper(this)))
 
     fun getRecommendations(paperId: Int, paperType: ContentType, apiType: String): Single<List<News>> =
-        executeRequest(featuringApi.getRecommendNews(paperId, apiType).map(RecommendPaperFilter(this, paperId, paperType) as RecommendFilter))
+        executeRequest(featuringApi.getRecommendNews(paperId, apiType).map(RecommendPaperFilter(this, paperId, paperType)))
 
     fun getRecommend(page: Int): Single<List<News>> =
         executeRequest(featuringApi.getRecommend(40, page).map(RecommendListMapper(this)))

@@ -15,7 +15,7 @@ import ru.rambler.featuring.data.models.RecommendPaperResponse;
  * Transforms recommendation responses into News, drops items whose id equals excludedId, then
  * keeps only items that suit paperType. Output keeps input order.
  */
-public final class RecommendPaperFilter implements io.reactivex.functions.Function {
+public final class RecommendPaperFilter implements io.reactivex.functions.Function<List<? extends RecommendPaperResponse>, List<? extends News>> {
     public final PapersRepository repository;
     public final int excludedId;
     public final ContentType paperType;
@@ -27,8 +27,7 @@ public final class RecommendPaperFilter implements io.reactivex.functions.Functi
     }
 
     @Override // Function.apply
-    public final Object apply(Object obj) {
-        List list = (List) obj;
+    public List<? extends News> apply(List<? extends RecommendPaperResponse> list) {
         PapersRepository papersRepository = this.repository;
         int excludedId = this.excludedId;
         ContentType paperType = this.paperType;
@@ -36,7 +35,7 @@ public final class RecommendPaperFilter implements io.reactivex.functions.Functi
         Intrinsics.checkNotNullParameter(paperType, "$paperType");
         Intrinsics.checkNotNullParameter(list, "list");
         ArrayList<News> mapped = new ArrayList<>(list.size());
-        for (RecommendPaperResponse recommendPaperResponse : (Iterable<RecommendPaperResponse>) list) {
+        for (RecommendPaperResponse recommendPaperResponse : list) {
             mapped.add(papersRepository.recommendPaperResponseTransformer.transform(recommendPaperResponse));
         }
         ArrayList<News> others = new ArrayList<>();
@@ -47,7 +46,7 @@ public final class RecommendPaperFilter implements io.reactivex.functions.Functi
                 others.add(news);
             }
         }
-        ArrayList kept = new ArrayList();
+        ArrayList<News> kept = new ArrayList<>();
         for (News news : others) {
             // Branches on declaration order, so reordering the ContentType constants changes which
             // items are kept.
