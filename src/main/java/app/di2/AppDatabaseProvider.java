@@ -28,8 +28,8 @@ public final class AppDatabaseProvider implements javax.inject.Provider {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
     androidx.room.RoomDatabase.Builder<AppDatabase> builder = androidx.room.Room.databaseBuilder(context, AppDatabase.class, "media_app.db");
     builder.fallbackToDestructiveMigration();
-    androidx.room.RoomDatabase database = builder.build();
+    AppDatabase database = builder.build();
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(database, "databaseBuilder(context, AppDatabase::class.java, \"media_app.db\")\n            .fallbackToDestructiveMigration()\n            .build()");
-    return (AppDatabase) database;
+    return database;
   }
 }

@@ -21,9 +21,9 @@ public final class SharedPreferencesProvider implements javax.inject.Provider {
     Context context = contextProvider.get();
     Objects.requireNonNull(appConfig);
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-    // The file name is the package name plus "_preferences" with mode 0, the file Android's
+    // The file name is the package name plus "_preferences" with MODE_PRIVATE, the file Android's
     // default preferences use. For example, package "com.example" gives "com.example_preferences".
-    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+    SharedPreferences sharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(context)");
     return sharedPreferences;
   }
