@@ -11,7 +11,7 @@ import app.analytics.EventSenderImpl;
 import app.analytics.events.EventDataSender;
 import app.crashlytics.CrashlyticsErrorReporter;
 import app.device.DeviceInfoRepository;
-import app.di.factory.ContextServiceFactory;
+import app.di.factory.NetworkMonitorFactory;
 import app.di.factory.NetworkMonitor;
 import app.di.factory.NetworkStateHolder;
 import app.di.factory.NetworkStateHolderFactory;
@@ -235,7 +235,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     // getNetworkStateHolder returns from.
     Provider<Context> applicationContext = this.contextProvider;
     Provider<NetworkStateHolder> dependency = this.networkStateHolderProvider;
-    Provider contextServiceFactory = new ContextServiceFactory(applicationContext, dependency);
+    Provider contextServiceFactory = new NetworkMonitorFactory(applicationContext, dependency);
     this.networkMonitorProvider = !(contextServiceFactory instanceof DoubleCheck) ? DoubleCheck.provider(contextServiceFactory) : contextServiceFactory;
   }
 

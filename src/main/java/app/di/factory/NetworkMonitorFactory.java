@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Builds a new NetworkMonitor on every get(), resolving both providers each time.
  */
-public final class ContextServiceFactory implements Provider {
+public final class NetworkMonitorFactory implements Provider {
     public final Provider<Context> contextProvider;
     public final Provider<NetworkStateHolder> stateHolderProvider;
 
@@ -21,7 +21,7 @@ public final class ContextServiceFactory implements Provider {
         return new NetworkMonitor(context, stateHolder);
     }
 
-    public ContextServiceFactory(Provider<Context> contextProvider, Provider<NetworkStateHolder> stateHolderProvider) {
+    public NetworkMonitorFactory(Provider<Context> contextProvider, Provider<NetworkStateHolder> stateHolderProvider) {
         this.contextProvider = contextProvider;
         this.stateHolderProvider = stateHolderProvider;
     }
