@@ -101,7 +101,7 @@ class PaperMapper(
             trash = data.trash ?: false,
             images = data.images?.map(imageTransformer::map) ?: emptyList(),
             resource = (data.resource ?: PaperResource(0, 0, "Женский", "")).let {
-                // Missing type info becomes a placeholder with id and count 0, and the color is
+                // A missing resource becomes a placeholder with id and ramblerId 0, and the color is
                 // looked up by its title.
                 Resource(
                     resourceId = it.id,
