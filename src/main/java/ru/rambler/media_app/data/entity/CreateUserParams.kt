@@ -1,10 +1,10 @@
 package ru.rambler.media_app.data.entity
 
-import nb.b_2
+import com.squareup.moshi.Json
 
 /**
  * Serialized with the single key device_id, and the value must be non-null.
  */
 class CreateUserParams(
-    @b_2(name = "device_id") val deviceId: String
+    @Json(name = "device_id") val deviceId: String
 )

@@ -1,6 +1,6 @@
 package ru.rambler.media_app.data.entity
 
-import nb.b_2
+import com.squareup.moshi.Json
 import ru.rambler.media_app.data.source.local.model.ImageType
 import ru.rambler.media_app.data.source.local.model.PaperTypeDb
 
@@ -16,18 +16,18 @@ import ru.rambler.media_app.data.source.local.model.PaperTypeDb
  *
  */
 class ImageEntity(
-    @b_2(name = "id") val id: Int,
-    @b_2(name = "rambler_id") val ramblerId: Int?,
-    @b_2(name = "url") val url: String,
-    @b_2(name = "background") val background: String,
-    @b_2(name = "description") val description: String?,
-    @b_2(name = "title") val title: String?,
-    @b_2(name = "source_alias") val sourceAlias: String?,
-    @b_2(name = "source_url") val sourceUrl: String?,
-    @b_2(name = "width") val width: Int,
-    @b_2(name = "height") val height: Int,
-    @b_2(name = "image_type") val imageType: ImageType?,
-    @b_2(name = "crop_announcement") val cropAnnouncement: String?,
+    @Json(name = "id") val id: Int,
+    @Json(name = "rambler_id") val ramblerId: Int?,
+    @Json(name = "url") val url: String,
+    @Json(name = "background") val background: String,
+    @Json(name = "description") val description: String?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "source_alias") val sourceAlias: String?,
+    @Json(name = "source_url") val sourceUrl: String?,
+    @Json(name = "width") val width: Int,
+    @Json(name = "height") val height: Int,
+    @Json(name = "image_type") val imageType: ImageType?,
+    @Json(name = "crop_announcement") val cropAnnouncement: String?,
     var parentId: Int? = null,
     var paperType: PaperTypeDb = PaperTypeDb.NONE
 )

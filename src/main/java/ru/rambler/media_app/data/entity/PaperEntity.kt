@@ -1,7 +1,7 @@
 package ru.rambler.media_app.data.entity
 
-import nb.b_2
-import org.threeten.bp.q_2
+import com.squareup.moshi.Json
+import org.threeten.bp.ZonedDateTime
 import ru.rambler.media_app.data.source.local.model.PaperTypeDb
 
 /**
@@ -20,24 +20,24 @@ import ru.rambler.media_app.data.source.local.model.PaperTypeDb
  *
  */
 class PaperEntity(
-    @b_2(name = "id") val paperId: Int,
-    @b_2(name = "rambler_id") val ramblerId: Int?,
-    @b_2(name = "title") val title: String,
-    @b_2(name = "short_title") val shortTitle: String?,
-    @b_2(name = "annotation") val annotation: String?,
-    @b_2(name = "body") val body: String,
-    @b_2(name = "publication_time") val publicationTime: q_2?,
-    @b_2(name = "modification_time") val modificationTime: String?,
-    @b_2(name = "author") val author: String?,
-    @b_2(name = "video_url") val videoUrl: String?,
-    @b_2(name = "video_id") val videoId: String?,
-    @b_2(name = "trash") val trash: Boolean?,
-    @b_2(name = "compilation") val compilation: Boolean?,
-    @b_2(name = "compilation_count") val compilationCount: Int?,
-    @b_2(name = "sharing_url") val sharingUrl: String?,
-    @b_2(name = "is_favorite") var isFavorite: Boolean?,
-    @b_2(name = "resource") val resource: ResourceEntity?,
-    @b_2(name = "types") val type: TypesEntity?,
+    @Json(name = "id") val paperId: Int,
+    @Json(name = "rambler_id") val ramblerId: Int?,
+    @Json(name = "title") val title: String,
+    @Json(name = "short_title") val shortTitle: String?,
+    @Json(name = "annotation") val annotation: String?,
+    @Json(name = "body") val body: String,
+    @Json(name = "publication_time") val publicationTime: ZonedDateTime?,
+    @Json(name = "modification_time") val modificationTime: String?,
+    @Json(name = "author") val author: String?,
+    @Json(name = "video_url") val videoUrl: String?,
+    @Json(name = "video_id") val videoId: String?,
+    @Json(name = "trash") val trash: Boolean?,
+    @Json(name = "compilation") val compilation: Boolean?,
+    @Json(name = "compilation_count") val compilationCount: Int?,
+    @Json(name = "sharing_url") val sharingUrl: String?,
+    @Json(name = "is_favorite") var isFavorite: Boolean?,
+    @Json(name = "resource") val resource: ResourceEntity?,
+    @Json(name = "types") val type: TypesEntity?,
     var videoRelationId: Int? = null,
     var paperType: PaperTypeDb = PaperTypeDb.NONE,
     var order: Int = 0
@@ -45,22 +45,22 @@ class PaperEntity(
 
     /**
      * These are declared in the body rather than the constructor, so they start null until the
-     * deserializer or later code sets them. videoRelationId, paperType and order carry no b_2 name
+     * deserializer or later code sets them. videoRelationId, paperType and order carry no Json name
      * and keep their defaults unless assigned.
      */
-    @b_2(name = "images")
+    @Json(name = "images")
     var images: List<ImageEntity>? = null
 
     /**
      * This is a nested object, kept separate from the flat videoUrl and videoId fields.
      */
-    @b_2(name = "video")
+    @Json(name = "video")
     var video: VideoEntity? = null
 
     /**
      * Each element is itself a PaperEntity, so a compilation can contain further compilations.
      * Nothing here limits how deep they nest.
      */
-    @b_2(name = "compilation_elements")
+    @Json(name = "compilation_elements")
     var compilations: List<PaperEntity>? = null
 }

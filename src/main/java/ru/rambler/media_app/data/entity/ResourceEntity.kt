@@ -1,13 +1,13 @@
 package ru.rambler.media_app.data.entity
 
-import nb.b_2
+import com.squareup.moshi.Json
 
 /**
  * Here id may be null, while ramblerId, title and url may not.
  */
 class ResourceEntity(
-    @b_2(name = "id") val id: Int?,
-    @b_2(name = "rambler_id") val ramblerId: Int,
-    @b_2(name = "title") val title: String,
-    @b_2(name = "url") val url: String
+    @Json(name = "id") val id: Int?,
+    @Json(name = "rambler_id") val ramblerId: Int,
+    @Json(name = "title") val title: String,
+    @Json(name = "url") val url: String
 )

@@ -1,6 +1,6 @@
 package ru.rambler.media_app.data.entity
 
-import nb.b_2
+import com.squareup.moshi.Json
 import ru.rambler.media_app.data.source.local.model.PaperTypeDb
 
 /**
@@ -8,14 +8,14 @@ import ru.rambler.media_app.data.source.local.model.PaperTypeDb
  * PaperTypeDb.NONE.
  */
 class VideoEntity(
-    @b_2(name = "id") val id: Int,
-    @b_2(name = "url") val url: String,
-    @b_2(name = "image") val image: String?,
-    @b_2(name = "title") val title: String?,
-    @b_2(name = "description") val description: String?,
-    @b_2(name = "resource") val resource: String?,
-    @b_2(name = "resource_url") val resourceUrl: String?,
-    @b_2(name = "duration") val duration: Long?,
-    @b_2(name = "views") val views: Int?,
+    @Json(name = "id") val id: Int,
+    @Json(name = "url") val url: String,
+    @Json(name = "image") val image: String?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "description") val description: String?,
+    @Json(name = "resource") val resource: String?,
+    @Json(name = "resource_url") val resourceUrl: String?,
+    @Json(name = "duration") val duration: Long?,
+    @Json(name = "views") val views: Int?,
     var paperType: PaperTypeDb = PaperTypeDb.NONE
 )
