@@ -9,10 +9,10 @@ import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import d1.s_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.SideApply
 import eightbitlab.com.blurview.RenderScriptBlur
 import helpers.findActivity
-import oc.a_2
-import oc.e_2
 import ru.rambler.media_app.R
 import ru.rambler.media_app.databinding.BlurToolbarBinding
 import utils.onClick
@@ -26,7 +26,7 @@ class BlurToolbar : FrameLayout {
         binding = BlurToolbarBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.blur_toolbar, this, false).also { addView(it) }
         )
-        a_2(e_2(), e_2(), s_2(this), 0, 0, ArrayList()).b(binding.blurToolbar)
+        Insetter(SideApply(), SideApply(), s_2(this), 0, 0, ArrayList()).applyToView(binding.blurToolbar)
         // The listener reads onCloseClick at click time, so setOnCloseClick still works when
         // called after construction.
         binding.close.onClick { onCloseClick?.invoke() }

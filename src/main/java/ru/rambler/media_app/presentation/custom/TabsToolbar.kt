@@ -8,7 +8,8 @@ import databinding.TabsToolbarBinding
 import extensions.setOnClick
 import extensions.setOnTabClick
 import insets.TabsToolbarInsetsListener
-import oc.e_2
+import dev.chrisbanes.insetter.Insetter
+import dev.chrisbanes.insetter.SideApply
 
 class TabsToolbar : FrameLayout {
     private val binding: TabsToolbarBinding
@@ -21,8 +22,8 @@ class TabsToolbar : FrameLayout {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         binding = TabsToolbarBinding.inflate(LayoutInflater.from(context), this, true)
-        oc.a_2(e_2(), e_2(), TabsToolbarInsetsListener(this), 0, 0, ArrayList(), null)
-            .b(binding.tabsToolbar)
+        Insetter(SideApply(), SideApply(), TabsToolbarInsetsListener(this), 0, 0, ArrayList(), null)
+            .applyToView(binding.tabsToolbar)
         // Clicks only reach listeners stored in fields, so setters may run at any time after
         // construction; clicks before a listener is set are ignored.
         binding.logo.setOnClick { logoClickListener?.invoke() }

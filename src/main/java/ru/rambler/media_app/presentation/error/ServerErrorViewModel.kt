@@ -1,7 +1,7 @@
 package ru.rambler.media_app.presentation.error
 
 import bj.ConnectivityMonitor
-import m4.a_2
+import com.github.terrakok.cicerone.Back
 import mi.BaseViewModel
 import vh.UserInteraction
 import wh.UserInteractionsUseCase
@@ -14,11 +14,11 @@ class ServerErrorViewModel(
 ) : BaseViewModel(router, userInteractionsUseCase, connectivityMonitor) {
 
     /**
-     * Records the Close interaction before handing a new a_2 to the router, so the tracking
+     * Records the Close interaction before handing a new Back to the router, so the tracking
      * happens even when navigation follows.
      */
     override fun onCloseClicked() {
         userInteractionsUseCase.trackInteraction(UserInteraction.Close)
-        router.a(a_2())
+        router.a(Back())
     }
 }
