@@ -36,7 +36,7 @@ import zg.AuthManager
 class LaunchActivity : BaseActivity() {
 
     lateinit var navigatorHolder: NavigatorHolder
-    private val router by lazy { AppNavigator(this, R.id.containerRoot) }
+    private val navigator by lazy { AppNavigator(this, R.id.containerRoot) }
     private val viewModel: MainViewModel by viewModels { MainViewModelFactory(MainViewModel::class.java) }
 
     /**
@@ -92,7 +92,6 @@ class LaunchActivity : BaseActivity() {
             .setOnApplyInsetsListener(InsetsListener(this))
             .applyToView(containerRoot)
 
-        val window = window
         // API 30+ uses setDecorFitsSystemWindows. Older versions use layout flags for the same
         // edge-to-edge drawing, with InsetsListener handling the insets.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -169,7 +168,6 @@ class LaunchActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        val viewModel = viewModel
 
         // -1 means no stop recorded yet. Minutes truncate, so 59m59s gives 59 and no reset, while
         // 61 minutes away returns to the default content.
@@ -191,7 +189,7 @@ class LaunchActivity : BaseActivity() {
     // Attaches the navigator to the holder
     override fun s() {
         super.s()
-        navigatorHolder.setNavigator(router)
+        navigatorHolder.setNavigator(navigator)
     }
 
     companion object {
