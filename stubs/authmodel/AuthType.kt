@@ -11,7 +11,7 @@ enum class AuthType {
     Email;
 
     companion object {
-        /** The type an error carries before any method is chosen (AuthWebView.errorType). */
+        /** The type an error carries before any method is chosen (AuthWebView.authType). */
         val DEFAULT = None
     }
 }

@@ -17,7 +17,7 @@ class AuthWebView(context: Context, attrs: AttributeSet?) : WebView(context, att
     companion object {
         /**
          * Notifies the listener and the receiver in that order and skips either one if it is not
-         * set. The exception takes the current errorType, so set errorType before any error can be
+         * set. The exception takes the current authType, so set authType before any error can be
          * reported.
          */
         fun reportError(authWebView: AuthWebView, url: String?, errorCode: Int?, description: String?) {
@@ -25,7 +25,7 @@ class AuthWebView(context: Context, attrs: AttributeSet?) : WebView(context, att
             authWebView.ramblerIdReceiver?.onError(
                 RamblerIdException(
                     RamblerIdErrorType.INTERNAL_PROVIDER_ERROR,
-                    authWebView.errorType,
+                    authWebView.authType,
                     errorCode?.toString(),
                     description
                 ),
@@ -36,7 +36,7 @@ class AuthWebView(context: Context, attrs: AttributeSet?) : WebView(context, att
 
     private var webViewClientListener: WebViewClientListener? = null
     private var ramblerIdReceiver: AuthResultReceiver? = null
-    var errorType: AuthType = AuthType.DEFAULT
+    var authType: AuthType = AuthType.DEFAULT
 
     private val cookieManager: CookieManager
 
