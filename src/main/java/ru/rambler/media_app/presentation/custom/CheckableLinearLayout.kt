@@ -39,13 +39,13 @@ class CheckableLinearLayout : LinearLayout, Checkable {
    * @param attrs the attributes set defined in the layout.
    */
   constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-    val checkableLinearLayout = context.obtainStyledAttributes(attrs, R.styleable.CheckableLinearLayout)
+    val attributes = context.obtainStyledAttributes(attrs, R.styleable.CheckableLinearLayout)
 
     // Index 0 is the first attribute of the CheckableLinearLayout styleable. When it is unset,
     // clicks toggle.
-    checkedByPerformClick = checkableLinearLayout.getBoolean(0, true)
+    checkedByPerformClick = attributes.getBoolean(0, true)
 
-    checkableLinearLayout.recycle()
+    attributes.recycle()
   }
 
   override fun isChecked(): Boolean {

@@ -64,7 +64,7 @@ class CustomWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
             originalSystemUiVisibility = activity.window.decorView.systemUiVisibility
             originalOrientation = activity.requestedOrientation
             customViewCallback = callback
-            (activity.window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(-1, -1))
+            (activity.window.decorView as FrameLayout).addView(customView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 
             // Set the full-screen mode:
             val newUiOptions = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

@@ -50,17 +50,17 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) :
     init {
         // The layout is inflated without attaching and then added. Its root must be a
         // CoordinatorLayout, or the cast to CoordinatorLayout in the binding fails.
-        val v = LayoutInflater.from(context).inflate(R.layout.layout_fab, this, false)
-        addView(v)
+        val view = LayoutInflater.from(context).inflate(R.layout.layout_fab, this, false)
+        addView(view)
 
         // Looks up a required child of the inflated layout, failing when it is missing
         fun <T : View> requireChild(id: Int): T =
-            v.findViewById<T>(id)
-                ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(id))
+            view.findViewById<T>(id)
+                ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         binding = DetailMenuFabBinding(
-            v as CoordinatorLayout,
-            v,
+            view as CoordinatorLayout,
+            view,
             requireChild(R.id.favorite),
             requireChild(R.id.font),
             requireChild(R.id.font_size_group),
@@ -92,29 +92,29 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) :
                             ThemeMode.DARK.ordinal
                         )
                     } ?: ThemeMode.DARK
-                    // fgTextColor holds a drawable resource, used as the background of the size
+                    // fontSizeBackground holds a drawable resource, used as the background of the size
                     // buttons, not a color.
                     val backgroundResource: Int
                     val fgContentColor: Int
-                    val fgTextColor: Int
+                    val fontSizeBackground: Int
 
                     when (themeMode) {
                         ThemeMode.DARK_LIGHT -> {
                             backgroundResource = R.drawable.bg_fab_menu
                             fgContentColor = R.color.primary_user_fab_menu
-                            fgTextColor = R.drawable.bg_user_fab_menu_font_size
+                            fontSizeBackground = R.drawable.bg_user_fab_menu_font_size
                         }
 
                         ThemeMode.LIGHT -> {
                             backgroundResource = R.drawable.bg_fab_menu_light
                             fgContentColor = R.color.dark_user_fab_menu
-                            fgTextColor = R.drawable.bg_dark_user_fab_menu_font_size
+                            fontSizeBackground = R.drawable.bg_dark_user_fab_menu_font_size
                         }
 
                         ThemeMode.DARK -> {
                             backgroundResource = R.drawable.bg_fab_menu_dark
                             fgContentColor = R.color.light_user_fab_menu
-                            fgTextColor = R.drawable.bg_light_user_fab_menu_font_size
+                            fontSizeBackground = R.drawable.bg_light_user_fab_menu_font_size
                         }
                     }
 
@@ -138,9 +138,9 @@ class DetailMenuFab(context: Context, attrs: AttributeSet?) :
                     binding.sheet.background =
                         ContextCompat.getDrawable(binding.root.context, backgroundResource)
                     binding.fontSizeGroup.isVisible = visibleFontSize
-                    binding.sizeS.setBackgroundResource(fgTextColor)
-                    binding.sizeM.setBackgroundResource(fgTextColor)
-                    binding.sizeL.setBackgroundResource(fgTextColor)
+                    binding.sizeS.setBackgroundResource(fontSizeBackground)
+                    binding.sizeM.setBackgroundResource(fontSizeBackground)
+                    binding.sizeL.setBackgroundResource(fontSizeBackground)
                     binding.leftFontDivider.setBackgroundColor(fgColor)
                     binding.rightFontDivider.setBackgroundColor(fgColor)
                     binding.font.setTextColor(fgColor)

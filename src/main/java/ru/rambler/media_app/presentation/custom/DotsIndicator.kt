@@ -65,11 +65,11 @@ class DotsIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(contex
             layoutIndicator.visibility = if (hide) View.INVISIBLE else View.VISIBLE
             layoutIndicator.removeAllViews()
             if (!hide) {
-                val params = LinearLayout.LayoutParams(
+                val dotParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                val params2 = LinearLayout.LayoutParams(
+                val spaceParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
@@ -77,11 +77,11 @@ class DotsIndicator(context: Context, attrs: AttributeSet?) : FrameLayout(contex
                 }
                 viewsList = (0 until this.count).map { DotView(context) }.toList()
                 viewsList?.forEach {
-                    layoutIndicator.addView(it, params)
+                    layoutIndicator.addView(it, dotParams)
                     // Weighted spaces go only between dots, so the end dots sit at the edges and
                     // all gaps are equal.
                     if (it != viewsList?.last()) {
-                        layoutIndicator.addView(Space(context), params2)
+                        layoutIndicator.addView(Space(context), spaceParams)
                     }
                 }
             }

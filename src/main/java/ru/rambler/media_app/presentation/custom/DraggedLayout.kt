@@ -452,7 +452,7 @@ constructor(
 
         private var lockDirection = 0
 
-        override fun tryCaptureView(view: View, i: Int) = true
+        override fun tryCaptureView(view: View, pointerId: Int) = true
 
         override fun getViewVerticalDragRange(child: View) =
             slideRange

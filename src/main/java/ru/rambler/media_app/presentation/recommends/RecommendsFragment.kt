@@ -39,14 +39,13 @@ class RecommendsFragment : BaseFragment(R.layout.fragment_recommends) {
         val isNewEvent = adapterPosition < adapter.groupCount &&
             adapter.getGroupAtAdapterPosition(adapterPosition) !is HeaderItem && scroll
         if (isNewEvent) {
-            val model = viewModel
-            if (!StateUtils.isEmpty(model.papersState)) {
+            if (!StateUtils.isEmpty(viewModel.papersState)) {
                 // The adapter position is used directly as the papers index. An out-of-range index
                 // gives null and nothing is reported.
-                val paper = StateUtils.unwrap(model.papersState).data.papers.getOrNull(adapterPosition)
+                val paper = StateUtils.unwrap(viewModel.papersState).data.papers.getOrNull(adapterPosition)
                 if (paper != null) {
-                    val analytics = model.analytics
-                    val isRecommend = model.isRecommendPosition(adapterPosition)
+                    val analytics = viewModel.analytics
+                    val isRecommend = viewModel.isRecommendPosition(adapterPosition)
                     // Analytics positions are 1-based. For adapterPosition 20, position is 21, so
                     // recommendsPosition is "6" (21 - 15).
                     val position = adapterPosition + 1
@@ -94,10 +93,10 @@ class RecommendsFragment : BaseFragment(R.layout.fragment_recommends) {
                             )
                         }
                     }
-                    if (model.isRecommendPosition(adapterPosition)) {
+                    if (viewModel.isRecommendPosition(adapterPosition)) {
                         // This tracker position is 0-based. For adapterPosition 20 it is 5, one
                         // less than recommendsPosition.
-                        model.recommendsTracker.track(
+                        viewModel.recommendsTracker.track(
                             "main",
                             "Show",
                             paper.id,

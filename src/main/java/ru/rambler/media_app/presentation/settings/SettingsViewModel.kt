@@ -132,7 +132,6 @@ class SettingsViewModel(
     override fun onRelease() {
         // The var is copied so the same instance that was registered is removed, even if receiver
         // is reassigned.
-        val receiver = receiver
         val registry = AuthSdk.receiverRegistry
         ensureNotNull(registry, "Receivers should be not null. Call RamblerAuthSdk.init(MainConfig){}")
         // This throws if the SDK registry was never initialised.

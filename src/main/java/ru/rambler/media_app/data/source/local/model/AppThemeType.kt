@@ -35,9 +35,9 @@ enum class AppThemeType(val id: String, val order: Int, val mode: Int) : Parcela
             override fun newArray(size: Int): Array<AppThemeType?> = arrayOfNulls(size)
         }
 
-        fun getByOrder(id: Int): AppThemeType {
+        fun getByOrder(order: Int): AppThemeType {
             for (type in values()) {
-                if (type.order == id) {
+                if (type.order == order) {
                     return type
                 }
             }

@@ -38,9 +38,9 @@ enum class TopType(val type: String) : Parcelable {
                 return null
             }
 
-            for (i in values()) {
-                if (i.type.equals(type, true)) {
-                    return i
+            for (topType in values()) {
+                if (topType.type.equals(type, true)) {
+                    return topType
                 }
             }
 
