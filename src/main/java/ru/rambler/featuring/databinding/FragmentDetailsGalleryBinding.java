@@ -32,16 +32,14 @@ public final FrameLayout coordinatorGallery;
 
 public FragmentDetailsGalleryBinding(
     @NonNull FrameLayout rootView,
-    @NonNull View appBar,
-    @NonNull FrameLayout content,
-    @NonNull DetailMenuFab root,
+    @NonNull View anchor,
+    @NonNull FrameLayout coordinatorGallery,
+    @NonNull DetailMenuFab detailMenuFab,
     @NonNull RecyclerView recyclerView
 ) {
     this.root = rootView;
-    this.coordinatorGallery = content;
-    // detailMenuFab takes the DetailMenuFab passed as root. The root field stays the FrameLayout rootView,
-    // which getRoot returns.
-    this.detailMenuFab = root;
+    this.coordinatorGallery = coordinatorGallery;
+    this.detailMenuFab = detailMenuFab;
     this.recyclerView = recyclerView;
 }
 

@@ -35,19 +35,17 @@ public final View rootBackground;
 
 public FragmentDetailsTextBinding(
     @NonNull FrameLayout rootView,
-    @NonNull View appBar,
-    @NonNull DetailMenuFab content,
+    @NonNull View anchor,
+    @NonNull DetailMenuFab detailMenuFab,
     @NonNull RecyclerView recyclerView,
-    @NonNull View overlay,
-    @NonNull FrameLayout root
+    @NonNull View rootBackground,
+    @NonNull FrameLayout sheetContainer
 ) {
     this.root = rootView;
-    // anchor takes the appBar argument and detailMenuFab takes the argument named content. getRoot
-    // returns rootView.
-    this.anchor = appBar;
-    this.detailMenuFab = content;
+    this.anchor = anchor;
+    this.detailMenuFab = detailMenuFab;
     this.recyclerView = recyclerView;
-    this.rootBackground = overlay;
+    this.rootBackground = rootBackground;
 }
 
 @Override

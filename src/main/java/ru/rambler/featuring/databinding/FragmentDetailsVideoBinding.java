@@ -73,39 +73,37 @@ public final WebView webView;
 
 public FragmentDetailsVideoBinding(
     @NonNull FrameLayout rootView,
-    @NonNull View appBar,
-    @NonNull ConstraintLayout content,
-    @NonNull DetailMenuFab root,
-    @NonNull FrameLayout container,
-    @NonNull View overlay,
-    @NonNull LinearLayout contentWithAppBar,
-    @Nullable NestedScrollView scrollView,
-    @Nullable ImageFooterBinding header,
-    @Nullable TextView title,
-    @NonNull PlayerView player,
-    @NonNull TextView description,
-    @Nullable View divider,
-    @NonNull TextView date,
-    @NonNull TextView source,
+    @NonNull View anchor,
+    @NonNull ConstraintLayout containerLiner,
+    @NonNull DetailMenuFab detailMenuFab,
+    @NonNull FrameLayout detailsVideoRoot,
+    @NonNull View divider,
+    @NonNull LinearLayout infoLayout,
+    @Nullable NestedScrollView nestedScrollView,
+    @Nullable ImageFooterBinding nextVideo,
+    @Nullable TextView nextVideoTv,
+    @NonNull PlayerView playerView,
+    @NonNull TextView resourceName,
+    @Nullable View shadowView,
+    @NonNull TextView time,
+    @NonNull TextView titleTv,
     @Nullable WebView webView
     ) {
         this.root = rootView;
-        this.containerLiner = content;
-        // menuFab takes the DetailMenuFab passed as root. The root field keeps rootView, the
-        // FrameLayout that getRoot returns.
-        this.detailMenuFab = root;
-        this.detailsVideoRoot = container;
-        this.divider = overlay;
-        this.nestedScrollView = scrollView;
-        // header is a nested ImageFooterBinding, so its image, title and footer come from its own
+        this.containerLiner = containerLiner;
+        this.detailMenuFab = detailMenuFab;
+        this.detailsVideoRoot = detailsVideoRoot;
+        this.divider = divider;
+        this.nestedScrollView = nestedScrollView;
+        // nextVideo is a nested ImageFooterBinding, so its image, title and footer come from its own
         // fields.
-        this.nextVideo = header;
-        this.nextVideoTv = title;
-        this.playerView = player;
-        this.resourceName = description;
-        this.shadowView = divider;
-        this.time = date;
-        this.titleTv = source;
+        this.nextVideo = nextVideo;
+        this.nextVideoTv = nextVideoTv;
+        this.playerView = playerView;
+        this.resourceName = resourceName;
+        this.shadowView = shadowView;
+        this.time = time;
+        this.titleTv = titleTv;
         this.webView = webView;
     }
 

@@ -41,22 +41,20 @@ public final VerticalSwipeRefreshLayout swipeRefresh;
 
 public FragmentFavoriteBinding(
     @NonNull CoordinatorLayout rootView,
-    @NonNull FrameLayout emptyContainer,
-    @NonNull CoordinatorLayout root,
-    @NonNull FrameLayout container,
-    @NonNull FrameLayout bottom,
-    @NonNull RecyclerView recyclerView,
-    @NonNull TextView text,
-    @NonNull VerticalSwipeRefreshLayout refreshLayout
+    @NonNull FrameLayout containerFavoriteDetail,
+    @NonNull CoordinatorLayout coordinatorFavorite,
+    @NonNull FrameLayout dialogFavoriteDetail,
+    @NonNull FrameLayout emptyListView,
+    @NonNull RecyclerView favoriteRv,
+    @NonNull TextView favoriteTitle,
+    @NonNull VerticalSwipeRefreshLayout swipeRefresh
 ) {
     this.root = rootView;
-    // Fields take their arguments by position, not by name: coordinatorFavorite takes the root argument
-    // and emptyListView takes bottom. The root field keeps rootView for getRoot.
-    this.coordinatorFavorite = root;
-    this.dialogFavoriteDetail = container;
-    this.emptyListView = bottom;
-    this.favoriteRv = recyclerView;
-    this.swipeRefresh = refreshLayout;
+    this.coordinatorFavorite = coordinatorFavorite;
+    this.dialogFavoriteDetail = dialogFavoriteDetail;
+    this.emptyListView = emptyListView;
+    this.favoriteRv = favoriteRv;
+    this.swipeRefresh = swipeRefresh;
 }
 
 @Override

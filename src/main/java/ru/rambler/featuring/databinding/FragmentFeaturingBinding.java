@@ -40,14 +40,13 @@ public final ViewPager2 featuringViewPager;
 @NonNull
 public final LinearLayout background;
 
-public FragmentFeaturingBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
-                     @NonNull ViewPager2 pager, @NonNull NetworkErrorBinding tabs,
+public FragmentFeaturingBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout featuringRoot,
+                     @NonNull ViewPager2 featuringViewPager, @NonNull NetworkErrorBinding networkErrorBarLayout,
                      @NonNull ToolbarView toolbar, @NonNull LinearLayout background) {
         this.root = rootView;
-        // featuringRoot takes the container argument.
-        this.featuringRoot = container;
-        this.featuringViewPager = pager;
-        this.networkErrorBarLayout = tabs;
+        this.featuringRoot = featuringRoot;
+        this.featuringViewPager = featuringViewPager;
+        this.networkErrorBarLayout = networkErrorBarLayout;
         this.toolbar = toolbar;
         this.background = background;
         }

@@ -24,10 +24,10 @@ public final CoordinatorLayout root;
 public final RecyclerView topRv;
 
 public FragmentRecommendBinding(@NonNull CoordinatorLayout rootView,
-                                   @NonNull CoordinatorLayout coordinator, @NonNull View lessFlag,
-                                   @NonNull RecyclerView recyclerView) {
+                                   @NonNull CoordinatorLayout coordinator, @NonNull View shadow,
+                                   @NonNull RecyclerView topRv) {
     this.root = rootView;
-    this.topRv = recyclerView;
+    this.topRv = topRv;
 }
 
 @Override

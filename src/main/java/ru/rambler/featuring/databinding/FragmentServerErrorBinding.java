@@ -24,11 +24,11 @@ public final MaterialButton okBtn;
 
 public FragmentServerErrorBinding(
     @NonNull FrameLayout rootView,
-    @NonNull MaterialTextView shadow,
-    @NonNull MaterialButton button
+    @NonNull MaterialTextView errorText,
+    @NonNull MaterialButton okBtn
 ) {
     this.root = rootView;
-    this.okBtn = button;
+    this.okBtn = okBtn;
 }
 
 @Override

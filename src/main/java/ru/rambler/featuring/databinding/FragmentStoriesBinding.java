@@ -43,24 +43,21 @@ public final CoordinatorLayout dialogRecommendContainer;
 
 public FragmentStoriesBinding(
     @NonNull CoordinatorLayout rootView,
-    @NonNull FrameLayout emptyContainer,
-    @NonNull CoordinatorLayout root,
-    @NonNull FrameLayout container,
-    @NonNull FrameLayout bottom,
-    @NonNull CoordinatorLayout appCoordinator,
-    @NonNull VerticalSwipeRefreshLayout recyclerView,
-    @NonNull RecyclerView refreshLayout
+    @NonNull FrameLayout containerDetail,
+    @NonNull CoordinatorLayout coordinatorMap,
+    @NonNull FrameLayout dialogDetail,
+    @NonNull FrameLayout dialogRecommend,
+    @NonNull CoordinatorLayout dialogRecommendContainer,
+    @NonNull VerticalSwipeRefreshLayout swipeRefresh,
+    @NonNull RecyclerView teaserRv
 ) {
     this.root = rootView;
-    this.coordinatorMap = root;
-    this.dialogDetail = container;
-    this.dialogRecommend = bottom;
-    this.dialogRecommendContainer = appCoordinator;
-    // The types decide which argument fills which field: swipeRefresh gets the
-    // VerticalSwipeRefreshLayout argument named recyclerView, and teaserRv gets the
-    // RecyclerView named refreshLayout.
-    this.swipeRefresh = recyclerView;
-    this.teaserRv = refreshLayout;
+    this.coordinatorMap = coordinatorMap;
+    this.dialogDetail = dialogDetail;
+    this.dialogRecommend = dialogRecommend;
+    this.dialogRecommendContainer = dialogRecommendContainer;
+    this.swipeRefresh = swipeRefresh;
+    this.teaserRv = teaserRv;
 }
 
 @Override

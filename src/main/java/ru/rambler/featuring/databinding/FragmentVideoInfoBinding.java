@@ -74,45 +74,41 @@ public final WebView webView;
 
 public FragmentVideoInfoBinding(
     @NonNull FrameLayout rootView,
-    @Nullable ConstraintLayout root,
-    @Nullable View appBar,
-    @Nullable FrameLayout container,
-    @Nullable Group empty,
-    @NonNull LinearLayout appBarWithContent,
-    @NonNull TextView title,
-    @Nullable View contentView,
-    @NonNull TextView webView,
-    @NonNull TextView tags,
-    @NonNull FrameLayout overlay,
-    @NonNull TextView game,
-    @NonNull LinearLayout root1,
-    @NonNull FrameLayout subtitle,
-    @Nullable NestedScrollView scrollView,
-    @NonNull PlayerView player,
-    @NonNull TextView date,
-    @NonNull TextView source,
-    @NonNull View bottomDrawer,
-    @Nullable WebView recyclerView
+    @Nullable ConstraintLayout constraintLayout,
+    @Nullable View divider,
+    @Nullable FrameLayout frameLayout,
+    @Nullable Group group,
+    @NonNull LinearLayout infoLayout,
+    @NonNull TextView resourceName,
+    @Nullable View shadowView2,
+    @NonNull TextView time,
+    @NonNull TextView videoDescription,
+    @NonNull FrameLayout videoDetails,
+    @NonNull TextView videoDuration,
+    @NonNull LinearLayout videoInfo,
+    @NonNull FrameLayout videoInfoContainer,
+    @Nullable NestedScrollView videoInfoScrollRoot,
+    @NonNull PlayerView videoPlayerPv,
+    @NonNull TextView videoTitle,
+    @NonNull TextView videoWatchCount,
+    @NonNull View viewBottom,
+    @Nullable WebView webView
 ) {
     this.root = rootView;
-    // Fields are filled by position and type, not by parameter name. constraintLayout comes from root,
-    // overlay from appBar, group from empty and divider from contentView. time comes from
-    // webView, videoDescription from tags, videoDuration from game, videoTitle from date, videoWatchCount from source, and
-    // webView from recyclerView.
-    this.constraintLayout = root;
-    this.divider = appBar;
-    this.frameLayout = container;
-    this.group = empty;
-    this.resourceName = title;
-    this.shadowView2 = contentView;
-    this.time = webView;
-    this.videoDescription = tags;
-    this.videoDuration = game;
-    this.videoInfoScrollRoot = scrollView;
-    this.videoPlayerPv = player;
-    this.videoTitle = date;
-    this.videoWatchCount = source;
-    this.webView = recyclerView;
+    this.constraintLayout = constraintLayout;
+    this.divider = divider;
+    this.frameLayout = frameLayout;
+    this.group = group;
+    this.resourceName = resourceName;
+    this.shadowView2 = shadowView2;
+    this.time = time;
+    this.videoDescription = videoDescription;
+    this.videoDuration = videoDuration;
+    this.videoInfoScrollRoot = videoInfoScrollRoot;
+    this.videoPlayerPv = videoPlayerPv;
+    this.videoTitle = videoTitle;
+    this.videoWatchCount = videoWatchCount;
+    this.webView = webView;
 }
 
 @Override

@@ -33,13 +33,13 @@ public final ViewPager2 videoRv;
 @NonNull
 public final VerticalSwipeRefreshLayout swipeRefresh;
 
-public FragmentVideoMainBinding(@NonNull CoordinatorLayout rootView, @Nullable RecyclerBinding footer,
-                          @NonNull VerticalSwipeRefreshLayout refreshLayout,
-                          @NonNull CoordinatorLayout background, @NonNull ViewPager2 pager) {
+public FragmentVideoMainBinding(@NonNull CoordinatorLayout rootView, @Nullable RecyclerBinding moreVideoSheet,
+                          @NonNull VerticalSwipeRefreshLayout swipeRefresh,
+                          @NonNull CoordinatorLayout videoMain, @NonNull ViewPager2 videoRv) {
     this.root = rootView;
-    this.moreVideoSheet = footer;
-    this.swipeRefresh = refreshLayout;
-    this.videoRv = pager;
+    this.moreVideoSheet = moreVideoSheet;
+    this.swipeRefresh = swipeRefresh;
+    this.videoRv = videoRv;
 }
 
 @Override

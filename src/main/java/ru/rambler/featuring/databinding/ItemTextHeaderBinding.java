@@ -34,21 +34,21 @@ public final class ItemTextHeaderBinding implements ViewBinding {
     public final TextView annotation;
 
     // The two LinearLayout arguments are accepted but not kept.
-    public ItemTextHeaderBinding(ConstraintLayout constraintLayout, TextView textView, ImageView imageView2, BlurView blurView, View view, LinearLayout linearLayout, LinearLayout linearLayout2, FrameLayout frameLayout, ImageView imageView3, ImageView imageView4, TextView textView2, TextView textView3, TextView textView4) {
+    public ItemTextHeaderBinding(ConstraintLayout rootView, TextView annotation, ImageView blurBackground, BlurView blurView, View divider, LinearLayout footerLayout, LinearLayout headerLayout, FrameLayout imageContainer, ImageView imageView, ImageView imageViewBw, TextView resourceName, TextView time, TextView titleTv) {
         // Slot order is annotation, blurBackground, blurView, divider, the two LinearLayouts,
         // imageContainer, imageView, imageViewBw, resourceName, time, titleTv. Several slots share a
         // type, so a swap still compiles.
-        this.rootView = constraintLayout;
-        this.annotation = textView;
-        this.blurBackground = imageView2;
+        this.rootView = rootView;
+        this.annotation = annotation;
+        this.blurBackground = blurBackground;
         this.blurView = blurView;
-        this.divider = view;
-        this.imageContainer = frameLayout;
-        this.imageView = imageView3;
-        this.imageViewBw = imageView4;
-        this.resourceName = textView2;
-        this.time = textView3;
-        this.titleTv = textView4;
+        this.divider = divider;
+        this.imageContainer = imageContainer;
+        this.imageView = imageView;
+        this.imageViewBw = imageViewBw;
+        this.resourceName = resourceName;
+        this.time = time;
+        this.titleTv = titleTv;
     }
 
     @Override
