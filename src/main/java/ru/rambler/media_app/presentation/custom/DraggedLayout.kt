@@ -135,7 +135,7 @@ constructor(
 
         // -1 is View.NO_ID. The framework saves state only for views with an id, so one is
         // generated for SavedState to work.
-        if (id == -1) {
+        if (id == View.NO_ID) {
             id = View.generateViewId()
         }
 
