@@ -58,9 +58,9 @@ internal class RamblerAuthActivity : AppCompatActivity() {
             addReceiver(ramblerIdReceiver)
         }
 
-        val sigInWithGoogleButton: View =
+        val signInWithGoogleButton: View =
             findViewById(R.id.rambler_auth_sdk_sign_in_with_google)!!
-        val sigInByVkButton: Button =
+        val signInByVkButton: Button =
             findViewById(R.id.rambler_auth_sdk_sign_in_by_vk)!!
         val signInByFbButton: Button =
             findViewById(R.id.rambler_auth_sdk_sign_in_by_fb)!!
@@ -71,11 +71,11 @@ internal class RamblerAuthActivity : AppCompatActivity() {
         val signInWithSberidButton: SberIDButton =
             findViewById(R.id.rambler_auth_sdk_sign_in_by_sber)!!
 
-        sigInWithGoogleButton.setOnClickListener {
+        signInWithGoogleButton.setOnClickListener {
             AuthSdk.signIn(AuthType.Google)
         }
 
-        sigInByVkButton.setOnClickListener {
+        signInByVkButton.setOnClickListener {
             AuthSdk.signIn(AuthType.Vk)
         }
 

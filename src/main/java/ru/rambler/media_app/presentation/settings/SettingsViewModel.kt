@@ -166,8 +166,8 @@ class SettingsViewModel(
         if (authUseCase.isAuthorized()) {
             // Without a session id the profile page is not opened, since the rsid header cannot be
             // sent.
-            val rambleSessionId = authUseCase.authRepository.getSessionId() ?: return
-            val headers = mapOf("rsid" to rambleSessionId)
+            val ramblerSessionId = authUseCase.authRepository.getSessionId() ?: return
+            val headers = mapOf("rsid" to ramblerSessionId)
             val settings = WebViewArgs(
                 url = url,
                 baseUrl = "https://id.example/account/profile",
