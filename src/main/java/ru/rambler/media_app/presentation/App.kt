@@ -117,10 +117,10 @@ open class App : MultiDexApplication() {
         val configuration: Configuration = resources.configuration
         // Example: UI_MODE_NIGHT_UNDEFINED matches neither branch, so systemTheme stays
         // THEME_SYSTEM.
-        val mNightMode: Int = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        val nightMode: Int = configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
         var systemTheme: Theme =  Theme.SYSTEM
 
-        when (mNightMode) {
+        when (nightMode) {
             Configuration.UI_MODE_NIGHT_YES -> systemTheme = Theme.DARK;
             Configuration.UI_MODE_NIGHT_NO  -> systemTheme = Theme.LIGHT;
         };

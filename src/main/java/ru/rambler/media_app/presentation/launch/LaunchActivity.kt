@@ -125,8 +125,8 @@ class LaunchActivity : BaseActivity() {
     }
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        val keyEventTrigged = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
-        if (keyEventTrigged) {
+        val keyEventTriggered = keyCode == KeyEvent.KEYCODE_VOLUME_UP || keyCode == KeyEvent.KEYCODE_VOLUME_DOWN
+        if (keyEventTriggered) {
             CoreComponentHolder.coreComponent.volumeEvents.subject.onNext(
                 if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) VolumeEvents.VolumeDirection.UP else VolumeEvents.VolumeDirection.DOWN
             )
