@@ -19,7 +19,7 @@ public final class ClearStateConsumer implements Consumer {
         // The Boolean value is never read. Only its arrival matters.
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        this.owner.backSubject.i(null);
+        this.owner.backSubject.setValue(null);
         this.owner.titleSubject.postTitle("");
     }
 }

@@ -21,7 +21,7 @@ public final class FavoriteResultConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        GalleryViewModel.State value = this.owner.state.d();
+        GalleryViewModel.State value = this.owner.state.getValue();
         // With no state or no news yet, the result is dropped.
         if (value != null) {
             News news = value.news;

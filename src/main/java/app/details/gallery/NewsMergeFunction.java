@@ -2,6 +2,7 @@ package app.details.gallery;
 
 import app.model.News;
 import io.reactivex.functions.BiFunction;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class NewsMergeFunction implements BiFunction {
         Intrinsics.checkNotNullParameter(news, "news");
         // Both inputs must be non-null, or these checks throw.
         Intrinsics.checkNotNullParameter(list, "newses");
-        news.nextNews = (News) f.p.h_2.q(list);
+        news.nextNews = (News) CollectionsKt.firstOrNull(list);
         // Returns the same news instance it was given, now changed.
         return news;
     }

@@ -19,6 +19,6 @@ public final class PageCountConsumer implements Consumer {
         // A null Integer is passed on without a check.
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        this.owner.numberSubject.i(num);
+        this.owner.numberSubject.setValue(num);
     }
 }

@@ -1,5 +1,6 @@
 package app.details.gallery;
 
+import androidx.lifecycle.MutableLiveData;
 import app.model.News;
 import app.model.NewsItem;
 import app.player.ext.PlayerExtensionsKt;
@@ -24,10 +25,10 @@ public final class PageViewConsumer implements Consumer {
         News news = (News) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(params, "$params");
-        i0.o.r<GalleryViewModel.State> state = this.owner.state;
+        MutableLiveData<GalleryViewModel.State> state = this.owner.state;
         GalleryViewModel.State requireValue = PlayerExtensionsKt.requireValue(state);
         // Nothing from the previous state is carried over. All four fields are set here.
-        state.i(new GalleryViewModel.State(false, news, this.params, true));
+        state.setValue(new GalleryViewModel.State(false, news, this.params, true));
         // Sent after the state update, with the params given at construction.
         this.owner.sendRecommendEvent("PageView", this.params);
     }

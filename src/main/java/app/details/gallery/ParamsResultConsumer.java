@@ -1,5 +1,6 @@
 package app.details.gallery;
 
+import androidx.lifecycle.MutableLiveData;
 import app.model.News;
 import app.model.NewsItem;
 import app.player.ext.PlayerExtensionsKt;
@@ -24,12 +25,12 @@ public final class ParamsResultConsumer implements Consumer {
         News news = (News) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(params, "$params");
-        i0.o.r<GalleryViewModel.State> state = this.owner.state;
+        MutableLiveData<GalleryViewModel.State> state = this.owner.state;
         Object current = PlayerExtensionsKt.requireValue(state);
         // The state must already hold a value, or this check throws.
         Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
         // Mask 1 keeps the first field from the current state. News, params and true replace the
         // other three.
-        state.i(GalleryViewModel.State.copy$default((GalleryViewModel.State) current, false, news, this.params, true, 1, null));
+        state.setValue(GalleryViewModel.State.copy$default((GalleryViewModel.State) current, false, news, this.params, true, 1, null));
     }
 }

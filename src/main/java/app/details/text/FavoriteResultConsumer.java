@@ -21,7 +21,7 @@ public final class FavoriteResultConsumer implements Consumer {
     public final void accept(Object obj) {
         Result result = (Result) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        DetailsViewModel.State value = this.owner.stateLiveData.d();
+        DetailsViewModel.State value = this.owner.state.getValue();
         // With no state or no news yet, the result is dropped.
         if (value != null) {
             News news = value.news;
@@ -35,7 +35,7 @@ public final class FavoriteResultConsumer implements Consumer {
                 news.isFavorite = Boolean.valueOf(Intrinsics.areEqual(news2 != null ? Boolean.valueOf(news2.isFavorite) : null, (Object) true)).booleanValue();
                 // The news is changed in place and stays the same object in state. The refresh
                 // follows the change.
-                PlayerExtensionsKt.refreshLiveData(this.owner.stateLiveData);
+                PlayerExtensionsKt.refreshLiveData(this.owner.state);
             }
         }
     }

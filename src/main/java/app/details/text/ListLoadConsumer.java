@@ -1,5 +1,6 @@
 package app.details.text;
 
+import androidx.lifecycle.MutableLiveData;
 import app.model.News;
 import app.model.NewsItem;
 import app.player.ext.PlayerExtensionsKt;
@@ -24,13 +25,13 @@ public final class ListLoadConsumer implements Consumer {
         News news = (News) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(params, "$params");
-        i0.o.r<DetailsViewModel.State> stateLiveData = this.owner.stateLiveData;
-        Object current = PlayerExtensionsKt.requireValue(stateLiveData);
+        MutableLiveData<DetailsViewModel.State> state = this.owner.state;
+        Object current = PlayerExtensionsKt.requireValue(state);
         // The state must already hold a value, or this check throws.
         Intrinsics.checkNotNullExpressionValue(current, "state.nonNullValue");
         // Mask 1 keeps the first field from the current state. News, params and true replace the
         // other three.
-        stateLiveData.i(DetailsViewModel.State.copy$default((DetailsViewModel.State) current, false, news, this.params, true, 1, null));
+        state.setValue(DetailsViewModel.State.copy$default((DetailsViewModel.State) current, false, news, this.params, true, 1, null));
     }
 
 }

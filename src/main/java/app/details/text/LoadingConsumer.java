@@ -21,7 +21,7 @@ public final class LoadingConsumer implements Consumer {
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Mask 14 (2|4|8) gives defaults to the last three fields. Only the first field, true, is
         // set.
-        this.owner.stateLiveData.i(new DetailsViewModel.State(true, null, null, false, 14, null));
+        this.owner.state.setValue(new DetailsViewModel.State(true, null, null, false, 14, null));
     }
 
 }

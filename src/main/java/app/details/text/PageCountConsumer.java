@@ -19,7 +19,7 @@ public final class PageCountConsumer implements Consumer {
         // A null Integer is passed on without a check.
         Integer num = (Integer) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        this.owner.counterSubject.i(num);
+        this.owner.counterSubject.setValue(num);
     }
 
 }

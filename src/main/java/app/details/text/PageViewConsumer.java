@@ -1,5 +1,6 @@
 package app.details.text;
 
+import androidx.lifecycle.MutableLiveData;
 import app.model.News;
 import app.model.NewsItem;
 import app.player.ext.PlayerExtensionsKt;
@@ -24,12 +25,12 @@ public final class PageViewConsumer implements Consumer {
         News news = (News) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         Intrinsics.checkNotNullParameter(params, "$params");
-        i0.o.r<DetailsViewModel.State> stateLiveData = this.owner.stateLiveData;
-        DetailsViewModel.State requireValue = PlayerExtensionsKt.requireValue(stateLiveData);
+        MutableLiveData<DetailsViewModel.State> state = this.owner.state;
+        DetailsViewModel.State requireValue = PlayerExtensionsKt.requireValue(state);
         // No field of the previous state survives. All four are set here.
-        stateLiveData.i(new DetailsViewModel.State(false, news, this.params, true));
-        // The params are read back from stateLiveData rather than taken from this.params.
-        this.owner.showRecommendation("PageView", PlayerExtensionsKt.requireValue(this.owner.stateLiveData).params);
+        state.setValue(new DetailsViewModel.State(false, news, this.params, true));
+        // The params are read back from state rather than taken from this.params.
+        this.owner.sendRecommendEvent("PageView", PlayerExtensionsKt.requireValue(this.owner.state).params);
     }
 
 }

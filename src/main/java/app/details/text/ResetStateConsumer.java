@@ -18,6 +18,6 @@ public final class ResetStateConsumer implements Consumer {
     public final void accept(Object obj) {
         Boolean bool = (Boolean) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
-        this.owner.scrollToTopEvent.i(null);
+        this.owner.scrollToTopEvent.setValue(null);
     }
 }
