@@ -5,8 +5,8 @@ import android.view.View
 /**
  * The clicked view is ignored; every click just runs the item's clickListener.
  */
-class ClickForwarder(private val adapter: GalleryLastItem) : (View) -> Unit {
+class ClickForwarder(private val item: GalleryLastItem) : (View) -> Unit {
     override fun invoke(v:View){
-        adapter.clickListener()
+        item.clickListener()
     }
 }

@@ -4,15 +4,15 @@ import app.media.featuring.analytics.AnalyticsEvent
 import app.model.News
 
 class NextGalleryAction(
-    private val viewModel: GalleryFragment,
+    private val fragment: GalleryFragment,
     private val item: GalleryViewModel.State,
     private val news: News
 ) : () -> Unit {
 
     override fun invoke() {
         // The current news is replaced before any analytics are sent.
-        viewModel.listener.replaceMedia(item.news, news, false)
-        viewModel.viewModel.apply {
+        fragment.listener.replaceMedia(item.news, news, false)
+        fragment.viewModel.apply {
             sendAnalytics(eventMapper.map(AnalyticsEvent("details_next_gallery")))
             // The click event needs tracking enabled; the analytics event above is always sent.
             if (isTrackingEnabled) {

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.media.core.requireValue
 import app.media.featuring.analytics.AnalyticsEvent
 
-class ScrollEndListener(private val viewModel: GalleryFragment) : RecyclerView.OnScrollListener() {
+class ScrollEndListener(private val fragment: GalleryFragment) : RecyclerView.OnScrollListener() {
 
     /**
      * Cleared the first time the end is reached, so both end events fire once per listener.
@@ -12,7 +12,7 @@ class ScrollEndListener(private val viewModel: GalleryFragment) : RecyclerView.O
     private var pendingScrollEnd = true
 
     override fun onScrolled(recyclerView: RecyclerView, x: Int, y: Int) {
-        viewModel.viewModel.emitClose()
+        fragment.viewModel.emitClose()
     }
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -20,7 +20,7 @@ class ScrollEndListener(private val viewModel: GalleryFragment) : RecyclerView.O
         // state change.
         if (pendingScrollEnd && !recyclerView.canScrollHorizontally(1)) {
             pendingScrollEnd = false
-            viewModel.viewModel.apply {
+            fragment.viewModel.apply {
                 sendAnalytics(eventMapper.map(AnalyticsEvent("details_scroll_end")))
                 sendRecommendEvent("PageRead", requireValue(state).params)
             }

@@ -6,8 +6,8 @@ import com.xwray.groupie.Item
 /**
  * The item and view are ignored; every call just emits close.
  */
-class ScrollResetAction(private val viewModel: GalleryFragment) : (Item<*>, View) -> Unit {
+class ScrollResetAction(private val fragment: GalleryFragment) : (Item<*>, View) -> Unit {
 	override fun invoke(item: Item<*>, view: View) {
-		viewModel.viewModel.emitClose()
+		fragment.viewModel.emitClose()
 	}
 }

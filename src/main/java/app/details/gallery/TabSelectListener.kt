@@ -3,7 +3,7 @@ package app.details.gallery
 import android.view.View
 import app.presentation.view.SnapPositionListener
 
-class TabSelectListener(private val viewModel: GalleryFragment): SnapPositionListener.Listener {
+class TabSelectListener(private val fragment: GalleryFragment): SnapPositionListener.Listener {
 
 	override fun onSnapPositionChanged(position: Int) {
 		// A negative position means nothing is snapped, so the adapter is not queried.
@@ -12,10 +12,10 @@ class TabSelectListener(private val viewModel: GalleryFragment): SnapPositionLis
 		}
 
 		// Item types other than these three leave the position unchanged.
-		when(viewModel.adapter.r(position)) {
-			is GalleryFirstItem -> viewModel.viewModel.onPositionChanged(GalleryViewModel.Position.MAIN)
-			is GalleryImageItem -> viewModel.viewModel.onPositionChanged(GalleryViewModel.Position.IMAGE)
-			is GalleryLastItem ->  viewModel.viewModel.onPositionChanged(GalleryViewModel.Position.SEE_ALSO)
+		when(fragment.adapter.getItem(position)) {
+			is GalleryFirstItem -> fragment.viewModel.onPositionChanged(GalleryViewModel.Position.MAIN)
+			is GalleryImageItem -> fragment.viewModel.onPositionChanged(GalleryViewModel.Position.IMAGE)
+			is GalleryLastItem ->  fragment.viewModel.onPositionChanged(GalleryViewModel.Position.SEE_ALSO)
         }
 
 	}
