@@ -1,8 +1,10 @@
 package app.favorite
 
-object ArrayTypeConfigurer : (l0.a.a.d) -> Unit{
-    override fun invoke(typeDsl: l0.a.a.d) {
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+
+object ArrayTypeConfigurer : (InsetterApplyTypeDsl) -> Unit{
+    override fun invoke(typeDsl: InsetterApplyTypeDsl) {
         // Same six arguments as ObjectTypeConfigurer, with only the second true.
-        typeDsl.a(false,true,false,false,false,false)
+        typeDsl.padding(false,true,false,false,false,false)
     }
 }

@@ -1,10 +1,12 @@
 package app.favorite
 
-object ObjectTypeConfigurer : (l0.a.a.d) -> Unit{
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
+
+object ObjectTypeConfigurer : (InsetterApplyTypeDsl) -> Unit{
     /**
      * Passes the same six arguments as ArrayTypeConfigurer, only the second true.
      */
-    override fun invoke(typeDsl: l0.a.a.d) {
-        typeDsl.a(false,true, false,false,false,false)
+    override fun invoke(typeDsl: InsetterApplyTypeDsl) {
+        typeDsl.padding(false,true, false,false,false,false)
     }
 }

@@ -1,13 +1,13 @@
 package app.details.gallery
 
-import l0.a.a.e
+import dev.chrisbanes.insetter.InsetterDsl
 
 /**
  * Stateless object, so one instance is reused for every call.
  */
-object InsetsConfigurer : (e) -> Unit {
-    override fun invoke(builder: e) {
-        // Turns on the third option and configures it with TypeConfigurer.
-        builder.a(false, false, true, false, false, false, false, false, TypeConfigurer)
+object InsetsConfigurer : (InsetterDsl) -> Unit {
+    override fun invoke(builder: InsetterDsl) {
+        // Turns on the status bars and configures them with TypeConfigurer.
+        builder.type(false, false, true, false, false, false, false, false, TypeConfigurer)
     }
 }

@@ -1,13 +1,13 @@
 package app.details.gallery
 
-import l0.a.a.d
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
 /**
  * Stateless object, so one shared instance serves every builder call.
  */
-object TypeConfigurer : (d) -> Unit {
-    override fun invoke(builder: d) {
-        // Only the second option is turned on.
-        builder.a(false, true)
+object TypeConfigurer : (InsetterApplyTypeDsl) -> Unit {
+    override fun invoke(builder: InsetterApplyTypeDsl) {
+        // Only vertical padding is turned on.
+        builder.padding(false, true)
     }
 }
