@@ -1,25 +1,26 @@
 package app.favorite;
 
+import androidx.lifecycle.MutableLiveData;
 import app.player.ext.PlayerExtensionsKt;
 import app.presentation.data.error.ServerErrorType;
 import app.presentation.flow.BaseViewModel;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 import ru.rambler.core.data.base.BaseServerException;
 
 public final class ErrorConsumer implements Consumer {
-    public final FavoritesViewModel presenter;
+    public final FavoritesViewModel viewModel;
 
     public ErrorConsumer(FavoritesViewModel favoritesViewModel) {
-        this.presenter = favoritesViewModel;
+        this.viewModel = favoritesViewModel;
     }
 
     @Override
     public final void accept(Object obj) {
         boolean isHttpError;
-        FavoritesViewModel this_with = this.presenter;
+        FavoritesViewModel viewModel = this.viewModel;
         Throwable error = (Throwable) obj;
-        i.e(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Only a BaseServerException typed HTTP_4xxx or HTTP_5xxx counts as an HTTP error; any
         // other throwable, including other server types, takes the reporting branch.
         if (error instanceof BaseServerException) {
@@ -34,14 +35,14 @@ public final class ErrorConsumer implements Consumer {
         }
         // HTTP errors trigger a reload, any other error stops loading and is reported
         if (isHttpError) {
-            this_with.loadFavorite();
+            viewModel.loadFavorite();
         } else {
-            i0.o.r<FavoritesViewModel.State> state = this_with.state;
+            MutableLiveData<FavoritesViewModel.State> state = viewModel.state;
             // Mask 2 keeps the current item list and sets the first field to false before the
             // error is handled.
-            state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2, null));
-            i.d(error, "it");
-            BaseViewModel.handleError(this_with, error, null, 2, null);
+            state.setValue(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2, null));
+            Intrinsics.checkNotNullExpressionValue(error, "it");
+            BaseViewModel.handleError(viewModel, error, null, 2, null);
         }
     }
 }

@@ -1,23 +1,24 @@
 package app.favorite;
 
+import androidx.lifecycle.MutableLiveData;
 import app.player.ext.PlayerExtensionsKt;
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
 
 public final class HideLoadingAltAction implements Action {
-    public final FavoritesViewModel presenter;
+    public final FavoritesViewModel viewModel;
 
     public HideLoadingAltAction(FavoritesViewModel favoritesViewModel) {
-        this.presenter = favoritesViewModel;
+        this.viewModel = favoritesViewModel;
     }
 
     @Override
     public final void run() {
-        FavoritesViewModel this_with = this.presenter;
-        i.e(this_with, "this$0");
-        i0.o.r<FavoritesViewModel.State> state = this_with.state;
+        FavoritesViewModel viewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
+        MutableLiveData<FavoritesViewModel.State> state = viewModel.state;
         // Runs on completion. Mask 2 keeps the current item list and sets only the first field
         // back to false.
-        state.i(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2, null));
+        state.setValue(FavoritesViewModel.State.copy$default(PlayerExtensionsKt.getNonNullValue(state), false, null, 2, null));
     }
 }

@@ -16,8 +16,8 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
      */
     @Override
     public final void onRefresh() {
-        FavoriteFragment this_with = this.host;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
-        ((FavoritesViewModel) this_with.getViewModel()).loadFavorite();
+        FavoriteFragment fragment = this.host;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ((FavoritesViewModel) fragment.getViewModel()).loadFavorite();
     }
 }

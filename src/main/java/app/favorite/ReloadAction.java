@@ -1,20 +1,20 @@
 package app.favorite;
 
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
 
 public final class ReloadAction implements Action {
-    public final FavoritesViewModel presenter;
+    public final FavoritesViewModel viewModel;
 
     public ReloadAction(FavoritesViewModel favoritesViewModel) {
-        this.presenter = favoritesViewModel;
+        this.viewModel = favoritesViewModel;
     }
 
     @Override
     public final void run() {
-        FavoritesViewModel this_with = this.presenter;
-        i.e(this_with, "this$0");
+        FavoritesViewModel viewModel = this.viewModel;
+        Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Every run starts a fresh loadFavorite, so each completion triggers another load.
-        this_with.loadFavorite();
+        viewModel.loadFavorite();
     }
 }
