@@ -1,6 +1,9 @@
 package app.favorites;
 
-public final class ErrorSuppressor implements n0.a.t.d {
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.maybe.MaybeEmpty;
+
+public final class ErrorSuppressor implements Function {
 	/**
 	 * It holds no state, so the one shared instance can serve every caller.
 	 */
@@ -8,6 +11,6 @@ public final class ErrorSuppressor implements n0.a.t.d {
 
 	// Any error is replaced by the same shared fallback value.
 	@Override public final Object apply(Object it) {
-		return n0.a.u.e.c.c.a;
+		return MaybeEmpty.INSTANCE;
 	}
 }

@@ -1,20 +1,21 @@
 package app.search;
 
+import io.reactivex.functions.Consumer;
 import app.model.News;
 import app.player.ext.PlayerExtensionsKt;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FavoritesMarkConsumer implements n0.a.t.c<List<? extends News>> {
+public final class FavoritesMarkConsumer implements Consumer<List<? extends News>> {
     public final FeaturingSearchViewModel viewModel;
 
     public FavoritesMarkConsumer(FeaturingSearchViewModel featuringSearchViewModel) {
         this.viewModel = featuringSearchViewModel;
     }
 
-    @Override // n0.a.t.c
-    public final void d(List<? extends News> list) {
+    @Override
+    public final void accept(List<? extends News> list) {
         FeaturingSearchViewModel featuringSearchViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(featuringSearchViewModel, "this$0");
         // Flags are set on the News objects held in state itself, so refreshLiveData below is
