@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import dev.chrisbanes.insetter.InsetterDsl;
 
 public final class ApplyInsetsAction extends Lambda implements Function1 {
 	public final int switchIndex;
@@ -14,22 +15,22 @@ public final class ApplyInsetsAction extends Lambda implements Function1 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		// Both cases pass the same flags and 251, and differ only in the final instance:
+		// Both cases pass the same flags, and differ only in the final instance:
 		// StoryTextTypeInit for 0, StoryImageTypeInit for 1.
 		switch (this.switchIndex) {
 			case 0: {
-				l0.a.a.e insetter = (l0.a.a.e) obj;
+				InsetterDsl insetter = (InsetterDsl) obj;
 				// A null receiver throws here, named $this$applyInsetter.
 				Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
-				l0.a.a.e.a(insetter, false, false, true, false, false,
-						false, false, false, StoryTextTypeInit.INSTANCE, 251);
+				insetter.type(false, false, true, false, false,
+						false, false, false, StoryTextTypeInit.INSTANCE);
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				l0.a.a.e insetter = (l0.a.a.e) obj;
+				InsetterDsl insetter = (InsetterDsl) obj;
 				Intrinsics.checkNotNullParameter(insetter, "$this$applyInsetter");
-				l0.a.a.e.a(insetter, false, false, true, false, false,
-						false, false, false, StoryImageTypeInit.INSTANCE, 251);
+				insetter.type(false, false, true, false, false,
+						false, false, false, StoryImageTypeInit.INSTANCE);
 				return Unit.INSTANCE;
 			}
 		}

@@ -1,7 +1,11 @@
 package unnamed;
 
-final public class BooleanIgnorer extends f.t.c.k
-implements f.t.b.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final public class BooleanIgnorer extends Lambda
+implements Function1 {
     public static final BooleanIgnorer TrueIgnorer = new BooleanIgnorer(0);
     public static final BooleanIgnorer FalseIgnorer = new BooleanIgnorer(1);
 
@@ -17,7 +21,7 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         // The value is unboxed and then discarded. For both kinds, a null or non-Boolean argument
         // still throws.
         final int kind = this.kind;
@@ -30,6 +34,6 @@ implements f.t.b.l {
             ((Boolean) p1).booleanValue();
             // Do nothing
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

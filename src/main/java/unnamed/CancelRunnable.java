@@ -1,13 +1,16 @@
 package unnamed;
 
 import app.details.gallery.GalleryFragment;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no argument. Both kinds close the GalleryFragment's view model in the same way, so kind
  * only has to be 0 or 1.
  */
-final public class CancelRunnable extends f.t.c.k
-implements f.t.b.a {
+final public class CancelRunnable extends Lambda
+implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object owner;
@@ -31,6 +34,6 @@ implements f.t.b.a {
         } else {
             GalleryFragment.viewModelOf((GalleryFragment) owner).close();
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,14 +5,18 @@ import android.view.View;
 import app.ui.binding.FabMenuBinding;
 
 import ru.rambler.featuring.presentation.details.DetailMenuFab;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The type of fab depends on kind: FabMenuBinding for kind 0 and DetailMenuFab for kinds 1 to 4. A
  * mismatch fails with ClassCastException on click, and any other kind throws a
  * NullPointerException.
  */
-final public class DetailMenuFabClickListener extends f.t.c.k
-implements f.t.b.l {
+final public class DetailMenuFabClickListener extends Lambda
+implements Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object fab;
@@ -27,7 +31,7 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             boolean z = true;
@@ -36,29 +40,29 @@ implements f.t.b.l {
                     if (kind != 3) {
                         if (kind != 4) throw null;
 
-                        f.t.c.i.e((View) p1, "it");
+                        Intrinsics.checkNotNullParameter((View) p1, "it");
 
                         ((DetailMenuFab) fab).getShareNewsBtnListener().invoke();
                     } else {
-                        f.t.c.i.e((View) p1, "it");
+                        Intrinsics.checkNotNullParameter((View) p1, "it");
 
                         ((DetailMenuFab) fab).getFavoriteNewsBtnListener().invoke();
                     }
                 } else {
-                    f.t.c.i.e((View) p1, "it");
+                    Intrinsics.checkNotNullParameter((View) p1, "it");
 
-                    ((DetailMenuFab) fab).getLessNewsBtnListener().a(((DetailMenuFab) fab).likeState != DetailMenuFab.LikeState.DISLIKE ? false : z);
+                    ((DetailMenuFab) fab).getLessNewsBtnListener().invoke(((DetailMenuFab) fab).likeState != DetailMenuFab.LikeState.DISLIKE ? false : z);
                 }
             } else {
-                f.t.c.i.e((View) p1, "it");
+                Intrinsics.checkNotNullParameter((View) p1, "it");
 
-                ((DetailMenuFab) fab).getMoreNewsBtnListener().a(((DetailMenuFab) fab).likeState != DetailMenuFab.LikeState.LIKE ? false : z);
+                ((DetailMenuFab) fab).getMoreNewsBtnListener().invoke(((DetailMenuFab) fab).likeState != DetailMenuFab.LikeState.LIKE ? false : z);
             }
         } else {
-            f.t.c.i.e((View) p1, "it");
+            Intrinsics.checkNotNullParameter((View) p1, "it");
 
             ((FabMenuBinding) fab).menuFab.setExpanded(true);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

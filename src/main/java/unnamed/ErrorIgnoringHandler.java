@@ -1,7 +1,12 @@
 package unnamed;
 
-final public class ErrorIgnoringHandler extends f.t.c.k
-implements f.t.b.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final public class ErrorIgnoringHandler extends Lambda
+implements Function1 {
     public static final ErrorIgnoringHandler ThrowableLogger = new ErrorIgnoringHandler(0);
     public static final ErrorIgnoringHandler ThrowableDropper = new ErrorIgnoringHandler(1);
 
@@ -17,18 +22,18 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
-            f.t.c.i.f((Throwable) p1, "it");
+            Intrinsics.checkParameterIsNotNull((Throwable) p1, "it");
             // Do nothing
         } else {
-            f.t.c.i.f((Throwable) p1, "it");
+            Intrinsics.checkParameterIsNotNull((Throwable) p1, "it");
         }
         // Both kinds behave alike. Unlike the other handlers, this one returns null rather than
-        // f.n.a.
+        // Unit.INSTANCE.
         return null;
     }
 }

@@ -3,52 +3,55 @@ package unnamed;
 import app.player.ext.PlayerExtensionsKt;
 import app.feature.paper.video.VideoDetailsFragment;
 import app.feature.paper.video.VideoViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-final public class LikeStateHandler extends f.t.c.k
-implements f.t.b.l {
+final public class LikeStateHandler extends Lambda
+implements Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final Object activity;
+    public final Object fragment;
 
     // Public Constructor(s)
-    public LikeStateHandler(int kind, Object activity) {
+    public LikeStateHandler(int kind, Object fragment) {
         super(1);
 
         this.kind = kind;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
-            final VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) activity);
+            final VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) fragment);
             if (!isLiked) {
                 // The state's annotation is read and the event sent only when isLiked is false,
-                // with tracking before sending. activity must be a VideoDetailsFragment.
+                // with tracking before sending. fragment must be a VideoDetailsFragment.
                 // volumeToggleSubject always gets TRUE for kind 0 and FALSE for kind 1, whatever
                 // isLiked was.
                 viewModel.trackEvent("Dislike", PlayerExtensionsKt.requireValue(viewModel.state).annotation);
                 viewModel.sendDetailsEvent("dislike");
             }
 
-            viewModel.volumeToggleSubject.i(Boolean.FALSE);
+            viewModel.volumeToggleSubject.setValue(Boolean.FALSE);
         } else {
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
-            final VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) activity);
+            final VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) fragment);
             if (!isLiked) {
                 viewModel.trackEvent("Like", PlayerExtensionsKt.requireValue(viewModel.state).annotation);
                 viewModel.sendDetailsEvent("like");
             }
 
-            viewModel.volumeToggleSubject.i(Boolean.TRUE);
+            viewModel.volumeToggleSubject.setValue(Boolean.TRUE);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ public final class NewsShareFavoriteAction extends Lambda implements Function0 {
 	 * Picks the body in invoke; only 0 and 1 are handled.
 	 */
 	public final int switchIndex;
-	public final Object activity;
+	public final Object fragment;
 
 	@Override
 	public final Object invoke() {
@@ -25,7 +25,7 @@ public final class NewsShareFavoriteAction extends Lambda implements Function0 {
 			case 0: {
 				// Index 0 toggles favorite: the analytics event is sent before the update is
 				// started.
-				VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) activity);
+				VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) fragment);
 				viewModel.sendDetailsEvent("favorite");
 				// The current isFavorite flag is passed along with the item to the use case.
 				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
@@ -46,7 +46,7 @@ public final class NewsShareFavoriteAction extends Lambda implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) activity);
+				VideoViewModel viewModel = VideoDetailsFragment.getViewModel((VideoDetailsFragment) fragment);
 				viewModel.sendDetailsEvent("share");
 				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
 				String sharingUrl = news.sharingUrl;
@@ -60,9 +60,9 @@ public final class NewsShareFavoriteAction extends Lambda implements Function0 {
 		throw null;
 	}
 
-	public NewsShareFavoriteAction(int switchProducer, Object activity) {
+	public NewsShareFavoriteAction(int switchProducer, Object fragment) {
 		super(0);
 		this.switchIndex = switchProducer;
-		this.activity = activity;
+		this.fragment = fragment;
 	}
 }

@@ -2,14 +2,19 @@ package unnamed;
 
 import app.favorite.ArrayTypeConfigurer;
 import app.favorite.ObjectTypeConfigurer;
+import dev.chrisbanes.insetter.InsetterDsl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both shared instances make identical calls apart from the configurer: ObjectTypeConfigurer for
- * kind 0 and ArrayTypeConfigurer for kind 1. Any other kind throws a NullPointerException when a
+ * kind 0 and ArrayTypeConfigurer for kind 1. Any other kind throws a NullPointerException when invoke
  * runs.
  */
-final public class PaddingInsetsApplier extends f.t.c.k
-implements f.t.b.l {
+final public class PaddingInsetsApplier extends Lambda
+implements Function1 {
     public static final PaddingInsetsApplier BottomInsets = new PaddingInsetsApplier(0);
     public static final PaddingInsetsApplier TopInsets = new PaddingInsetsApplier(1);
 
@@ -25,21 +30,21 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = (InsetterDsl) p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, ArrayTypeConfigurer.INSTANCE, 251);
+            applyInsetter.type(false, false, true, false, false, false, false, false, ArrayTypeConfigurer.INSTANCE);
         } else {
-            l0.a.a.e applyInsetter = (l0.a.a.e) p1;
-            f.t.c.i.e(applyInsetter, "$this$applyInsetter");
+            InsetterDsl applyInsetter = (InsetterDsl) p1;
+            Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            l0.a.a.e.a(applyInsetter, false, false, true, false, false, false, false, false, ObjectTypeConfigurer.INSTANCE, 251);
+            applyInsetter.type(false, false, true, false, false, false, false, false, ObjectTypeConfigurer.INSTANCE);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

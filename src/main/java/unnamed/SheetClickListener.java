@@ -3,9 +3,13 @@ package unnamed;
 import android.view.View;
 
 import app.search.SearchNewsDelegate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class SheetClickListener extends f.t.c.k
-implements f.t.b.l {
+final public class SheetClickListener extends Lambda
+implements Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object holder;
@@ -20,23 +24,23 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
-            f.t.c.i.e((View) p1, "it");
+            Intrinsics.checkNotNullParameter((View) p1, "it");
 
             // The holder's news and listener are read on each click, not captured at construction,
             // so the current item is reported. Kind 1 uses favoriteClickListener instead.
             final SearchNewsDelegate holder = (SearchNewsDelegate) this.holder;
-            holder.favoriteClickListener.a(holder.news);
+            holder.favoriteClickListener.invoke(holder.news);
         } else {
-            f.t.c.i.e((View) p1, "it");
+            Intrinsics.checkNotNullParameter((View) p1, "it");
 
             final SearchNewsDelegate holder = (SearchNewsDelegate) this.holder;
-            holder.clickListener.a(holder.news);
+            holder.clickListener.invoke(holder.news);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,13 @@ package unnamed;
 import android.view.View;
 
 import app.client.feature.ui.favorite.NewsItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-final public class TransitionClickListener extends f.t.c.k
-implements f.t.b.l {
+final public class TransitionClickListener extends Lambda
+implements Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     /**
@@ -24,21 +28,21 @@ implements f.t.b.l {
 
     // Overriding Methods
     @Override
-    public final Object a(Object p1) {
+    public final Object invoke(Object p1) {
         final int kind = this.kind;
         if (kind != 0) {
             if (kind != 1) throw null;
 
-            f.t.c.i.e((View) p1, "it");
+            Intrinsics.checkNotNullParameter((View) p1, "it");
 
             final NewsItem holder = (NewsItem) this.holder;
-            holder.favoriteClickListener.a(holder.news);
+            holder.favoriteClickListener.invoke(holder.news);
         } else {
-            f.t.c.i.e((View) p1, "it");
+            Intrinsics.checkNotNullParameter((View) p1, "it");
 
             final NewsItem holder = (NewsItem) this.holder;
-            holder.clickListener.a(holder.news);
+            holder.clickListener.invoke(holder.news);
         }
-        return f.n.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import f.a.a.a.v0.c.k0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final public class ValueProvider extends f.t.c.k
-implements f.t.b.a {
+final public class ValueProvider extends Lambda
+implements Function0 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
     public final Object source;
