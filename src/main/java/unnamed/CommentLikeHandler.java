@@ -8,14 +8,14 @@ final public class CommentLikeHandler extends kotlin.jvm.internal.Lambda
 implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final Object activity;
+    public final Object fragment;
 
     // Public Constructor(s)
-    public CommentLikeHandler(int kind, Object activity) {
+    public CommentLikeHandler(int kind, Object fragment) {
         super(1);
 
         this.kind = kind;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     // Overriding Methods
@@ -27,26 +27,26 @@ implements kotlin.jvm.functions.Function1 {
 
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
-            // activity must be a TextDetailsFragment. Only a false isLiked reads state and
-            // calls sendRecommendEvent, then requestEventList. isLoadingSubject always gets TRUE
+            // fragment must be a TextDetailsFragment. Only a false isLiked reads state and
+            // calls sendRecommendEvent, then sendDetailsEvent. likeSubject always gets TRUE
             // for kind 0 and FALSE for kind 1.
-            final DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
+            final DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) fragment);
             if (!isLiked) {
                 viewModel.sendRecommendEvent("Dislike", PlayerExtensionsKt.requireValue(viewModel.getState()).getParams());
-                viewModel.requestEventList("dislike");
+                viewModel.sendDetailsEvent("dislike");
             }
 
-            viewModel.isLoadingSubject().emit(Boolean.FALSE);
+            viewModel.getLikeSubject().emit(Boolean.FALSE);
         } else {
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
-            final DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
+            final DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) fragment);
             if (!isLiked) {
                 viewModel.sendRecommendEvent("Like", PlayerExtensionsKt.requireValue(viewModel.getState()).getParams());
-                viewModel.requestEventList("like");
+                viewModel.sendDetailsEvent("like");
             }
 
-            viewModel.isLoadingSubject().emit(Boolean.TRUE);
+            viewModel.getLikeSubject().emit(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -17,16 +17,16 @@ public final class NewsFavoriteToggleAction extends Lambda implements Function0 
 	 * Picks the body in invoke; only 0 and 1 are handled.
 	 */
 	public final int switchIndex;
-	public final Object activity;
+	public final Object fragment;
 
 	@Override
 	public final Object invoke() {
 		switch (this.switchIndex) {
 			case 0: {
-				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
+				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) fragment);
 				// The favorite event is sent even when no news is present and nothing gets
 				// toggled.
-				viewModel.requestEventList("favorite");
+				viewModel.sendDetailsEvent("favorite");
 				News news = PlayerExtensionsKt.requireValue(viewModel.getState()).getNews();
 				// Without news, no update starts and no subscription is registered.
 				if (news != null) {
@@ -46,8 +46,8 @@ public final class NewsFavoriteToggleAction extends Lambda implements Function0 
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) activity);
-				viewModel.requestEventList("share");
+				DetailsViewModel viewModel = TextDetailsFragment.requireViewModel((TextDetailsFragment) fragment);
+				viewModel.sendDetailsEvent("share");
 				News news = PlayerExtensionsKt.requireValue(viewModel.getState()).getNews();
 				if (news != null) {
 					String sharingUrl = news.getSharingUrl();
@@ -63,9 +63,9 @@ public final class NewsFavoriteToggleAction extends Lambda implements Function0 
 		throw null;
 	}
 
-	public NewsFavoriteToggleAction(int switchProducer, Object activity) {
+	public NewsFavoriteToggleAction(int switchIndex, Object fragment) {
 		super(0);
-		this.switchIndex = switchProducer;
-		this.activity = activity;
+		this.switchIndex = switchIndex;
+		this.fragment = fragment;
 	}
 }

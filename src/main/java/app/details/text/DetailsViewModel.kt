@@ -43,14 +43,14 @@ class DetailsViewModel(
     /**
      * Gates sendRecommendEvent. While this is false, recommendation data is never sent.
      */
-    var isVisible = false
+    var isRecommended = false
     val state = MutableLiveData<State>()
     val scrollToTopEvent = SingleEventLiveData<Unit>()
     /**
      * The SingleEventLiveData fields carry one-shot signals. state keeps the latest State
      * for each new observer.
      */
-    val isLoadingSubject = SingleEventLiveData<Boolean>()
+    val likeSubject = SingleEventLiveData<Boolean>()
     val dismissEvent = SingleEventLiveData<Unit>()
     val counterSubject = SingleEventLiveData<Int>()
 
@@ -69,11 +69,11 @@ class DetailsViewModel(
     }
 
     /**
-     * The screen label is fixed to "details". Only the show id varies between calls.
+     * The screen label is fixed to "details". Only the social action varies between calls.
      */
-    fun requestEventList(eventId: String) {
+    fun sendDetailsEvent(details: String) {
         val eventListEvent = EventListAnalyticEvent(
-            "details", socialAction = eventId
+            "details", socialAction = details
         )
         trackEvent(eventListRequestTransformer.toAnalyticsEvent(eventListEvent))
     }
@@ -83,7 +83,7 @@ class DetailsViewModel(
      * are.
      */
     fun sendRecommendEvent(rcmType: String, details: NewsItem?) {
-        if (isVisible) {
+        if (isRecommended) {
             sendEventRequest(rcmType, details?.paperId, details?.showId, details?.rcmId)
         }
     }

@@ -67,7 +67,7 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
         // Read once so every subscription below captures the same value instead of reading the
         // argument delegate again.
         val params = params
-        model.isVisible = isRecommended
+        model.isRecommended = isRecommended
         // A view model that outlives its fragment (e.g. on rotation) is subscribed already; its
         // state is set from the first subscription on.
         if (model.state.value != null) return model
@@ -303,7 +303,7 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
             onBackPressed()
         }
         
-        viewModel.isLoadingSubject.observeData(this) {
+        viewModel.likeSubject.observeData(this) {
             binding.detailMenuFab.setLikeState(it)
         }
         
