@@ -38,8 +38,8 @@ public final class ApplyInsetsAction extends Lambda implements Function1 {
 		throw null;
 	}
 
-	public ApplyInsetsAction(int switchProducer) {
+	public ApplyInsetsAction(int switchIndex) {
 		super(1);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 	}
 }

@@ -38,8 +38,8 @@ public final class ApplyInsetsSecondaryAction extends Lambda<Unit> implements Fu
 		throw null;
 	}
 
-	public ApplyInsetsSecondaryAction(int switchProducer) {
+	public ApplyInsetsSecondaryAction(int switchIndex) {
 		super(1);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 	}
 }

@@ -17,21 +17,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * presenter must be a SearchFragment. Kind 0 opens the detail screen for the news, and kind 1
+ * fragment must be a SearchFragment. Kind 0 opens the detail screen for the news, and kind 1
  * updates its favourite flag.
  */
 final public class FavoriteUpdateHandler extends Lambda<Unit>
 implements Function1<News, Unit> {
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final Object presenter;
+    public final Object fragment;
 
     // Public Constructor(s)
-    public FavoriteUpdateHandler(int kind, Object presenter) {
+    public FavoriteUpdateHandler(int kind, Object fragment) {
         super(1);
 
         this.kind = kind;
-        this.presenter = presenter;
+        this.fragment = fragment;
     }
 
     // Overriding Methods
@@ -45,7 +45,7 @@ implements Function1<News, Unit> {
             Intrinsics.checkNotNullParameter(news, "news");
 
             final FeaturingSearchViewModel viewModel =
-                    ((SearchFragment) presenter).getViewModel();
+                    ((SearchFragment) fragment).getViewModel();
 
             Intrinsics.checkNotNullParameter(news, "news");
 
@@ -73,7 +73,7 @@ implements Function1<News, Unit> {
             final News news = (News) p1;
             Intrinsics.checkNotNullParameter(news, "news");
 
-            ((SearchFragment) presenter).getViewModel().openDetail(news);
+            ((SearchFragment) fragment).getViewModel().openDetail(news);
         }
         return Unit.INSTANCE;
     }

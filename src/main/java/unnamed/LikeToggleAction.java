@@ -19,10 +19,10 @@ public final class LikeToggleAction extends Lambda implements Function1 {
 		switch (this.switchIndex) {
 			case 0: {
 				// obj must be a Boolean; unboxing a null throws NullPointerException.
-				boolean booleanValue = (Boolean) obj;
+				boolean isLiked = (Boolean) obj;
 				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) owner);
 				// Events are sent only when the flag is false; the subject emits either way.
-				if (!booleanValue) {
+				if (!isLiked) {
 					viewModel.sendRecommendEvent("Like", PlayerExtensionsKt.requireValue(viewModel.state).params);
 					viewModel.sendDetailsEvent("like");
 				}
@@ -30,9 +30,9 @@ public final class LikeToggleAction extends Lambda implements Function1 {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				boolean booleanValue = (Boolean) obj;
+				boolean isLiked = (Boolean) obj;
 				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) owner);
-				if (!booleanValue) {
+				if (!isLiked) {
 					viewModel.sendRecommendEvent("Dislike", PlayerExtensionsKt.requireValue(viewModel.state).params);
 					viewModel.sendDetailsEvent("dislike");
 				}
@@ -44,9 +44,9 @@ public final class LikeToggleAction extends Lambda implements Function1 {
 		throw null;
 	}
 
-	public LikeToggleAction(int switchProducer, Object owner) {
+	public LikeToggleAction(int switchIndex, Object owner) {
 		super(1);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 		this.owner = owner;
 	}
 }

@@ -33,9 +33,9 @@ public final class NewsDeleteAction extends Lambda<Unit> implements Function1<Ne
 		throw null;
 	}
 
-	public NewsDeleteAction(int switchProducer, Object owner) {
+	public NewsDeleteAction(int switchIndex, Object owner) {
 		super(1);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 		this.owner = owner;
 	}
 }

@@ -64,9 +64,9 @@ public final class NewsFeaturedLoadAction extends Lambda implements Function1 {
 		throw null;
 	}
 
-	public NewsFeaturedLoadAction(int switchProducer, Object owner) {
+	public NewsFeaturedLoadAction(int switchIndex, Object owner) {
 		super(1);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 		this.owner = owner;
 	}
 }

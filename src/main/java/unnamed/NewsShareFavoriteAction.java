@@ -60,9 +60,9 @@ public final class NewsShareFavoriteAction extends Lambda implements Function0 {
 		throw null;
 	}
 
-	public NewsShareFavoriteAction(int switchProducer, Object fragment) {
+	public NewsShareFavoriteAction(int switchIndex, Object fragment) {
 		super(0);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 		this.fragment = fragment;
 	}
 }

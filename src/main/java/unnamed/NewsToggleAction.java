@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NewsToggleAction extends Lambda implements Function0 {
 	public final int switchIndex;
-	public final Object activity;
+	public final Object fragment;
 
 	@Override
 	public final Object invoke() {
 		switch (this.switchIndex) {
 			case 0: {
-				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) activity);
+				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) fragment);
 				// The favorite event is sent even when there is no current item and nothing is
 				// toggled.
 				viewModel.sendDetailsEvent("favorite");
@@ -43,7 +43,7 @@ public final class NewsToggleAction extends Lambda implements Function0 {
 				return Unit.INSTANCE;
 			}
 			case 1: {
-				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) activity);
+				GalleryViewModel viewModel = GalleryFragment.viewModelOf((GalleryFragment) fragment);
 				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
 				// Without a current item, the event, share and close are all skipped.
 				if (news != null) {
@@ -60,9 +60,9 @@ public final class NewsToggleAction extends Lambda implements Function0 {
 		throw null;
 	}
 
-	public NewsToggleAction(int switchProducer, Object activity) {
+	public NewsToggleAction(int switchIndex, Object fragment) {
 		super(0);
-		this.switchIndex = switchProducer;
-		this.activity = activity;
+		this.switchIndex = switchIndex;
+		this.fragment = fragment;
 	}
 }

@@ -21,8 +21,8 @@ public final class NoOpAction extends Lambda implements Function0 {
 		throw null;
 	}
 
-	public NoOpAction(int switchProducer) {
+	public NoOpAction(int switchIndex) {
 		super(0);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 	}
 }

@@ -7,14 +7,14 @@ final public class ReactionToggleHandler extends kotlin.jvm.internal.Lambda
 implements kotlin.jvm.functions.Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
-    public final Object activity;
+    public final Object fragment;
 
     // Public Constructor(s)
-    public ReactionToggleHandler(int kind, Object activity) {
+    public ReactionToggleHandler(int kind, Object fragment) {
         super(1);
 
         this.kind = kind;
-        this.activity = activity;
+        this.fragment = fragment;
     }
 
     // Overriding Methods
@@ -26,7 +26,7 @@ implements kotlin.jvm.functions.Function1 {
 
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
-            final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) activity);
+            final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) fragment);
             // openDetails runs only when isLiked is false, and before the subject update.
             // likedSubject always receives TRUE here, whatever isLiked was. Kind 1 mirrors this
             // with "dislike" and FALSE.
@@ -36,7 +36,7 @@ implements kotlin.jvm.functions.Function1 {
         } else {
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
-            final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) activity);
+            final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) fragment);
             if (!isLiked) viewModel.openDetails("like");
 
             viewModel.getVolumeSubject().setValue(Boolean.TRUE);

@@ -30,9 +30,9 @@ public final class ScrollToPositionAction extends Lambda implements Function0 {
 		throw null;
 	}
 
-	public ScrollToPositionAction(int switchProducer, int amount, Object owner) {
+	public ScrollToPositionAction(int switchIndex, int amount, Object owner) {
 		super(0);
-		this.switchIndex = switchProducer;
+		this.switchIndex = switchIndex;
 		this.amount = amount;
 		this.owner = owner;
 	}
