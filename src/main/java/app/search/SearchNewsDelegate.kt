@@ -110,14 +110,14 @@ class SearchNewsDelegate(
                 if (title != null) {
                     val topFooter = view.findViewById<View>(R.id.topFooter)
                     if (topFooter != null) {
-                        val dateLayoutManager = TwoTextBinding.bind(topFooter)
+                        val topFooterBinding = TwoTextBinding.bind(topFooter)
                         return AuthorBinding(
                             rootView,
                             favoriteBtn,
                             rootView,
                             subtitle,
                             title,
-                            dateLayoutManager
+                            topFooterBinding
                         )
                     } else {
                         id = R.id.topFooter

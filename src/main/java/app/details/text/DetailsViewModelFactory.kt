@@ -11,7 +11,7 @@ import h.a.a.analytics.EventListAnalyticMapper
  * Builds only DetailsViewModel. Any other class throws IllegalArgumentException, so each new view
  * model needs its own branch here.
  */
-class DetailsViewModelFactory(playerViewModelClass: Class<*>) : ViewModelProvider.Factory {
+class DetailsViewModelFactory(viewModelClass: Class<*>) : ViewModelProvider.Factory {
 
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {

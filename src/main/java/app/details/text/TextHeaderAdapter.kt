@@ -33,28 +33,28 @@ class TextHeaderAdapter(val news: News) : BindableItem<ItemTextHeaderBinding>() 
         imageView = viewBinding.imageView
         
         // Only the first PRIMARY image is used; if there is none, the image container is hidden.
-        val imageUrl = news.images.firstOrNull {
+        val image = news.images.firstOrNull {
             it.imageType == ImageType.PRIMARY
         }
     
-        if (imageUrl != null) {
+        if (image != null) {
             viewBinding.imageContainer.isVisible = true
             Glide
                     .with(viewBinding.blurBackground)
-                    .load(imageUrl.url)
+                    .load(image.url)
                     .centerCrop()
                     .error(R.drawable.ic_placeholder)
                     .into(viewBinding.blurBackground)
             
             Glide
                     .with(viewBinding.imageView)
-                    .load(imageUrl.url)
+                    .load(image.url)
                     .placeholder(R.drawable.ic_placeholder)
                     .into(viewBinding.imageView)
             
             Glide
                     .with(viewBinding.imageViewBw)
-                    .load(imageUrl.url)
+                    .load(image.url)
                     .placeholder(R.drawable.ic_placeholder)
                     .into(viewBinding.imageViewBw)
             
@@ -64,7 +64,7 @@ class TextHeaderAdapter(val news: News) : BindableItem<ItemTextHeaderBinding>() 
             viewBinding.imageViewBw.colorFilter = ColorMatrixColorFilter(matrix)
             
             val blurView = viewBinding.blurView
-            val radioView = viewBinding.rootView
+            val rootView = viewBinding.rootView
             
             // The blur is only set up when the view is attached to an activity
             val activity = blurView.context.activity
@@ -77,7 +77,7 @@ class TextHeaderAdapter(val news: News) : BindableItem<ItemTextHeaderBinding>() 
                 
                 // The item root is the blur source, and auto update re-blurs it as its content
                 // changes.
-                blurView.setupWith(radioView)
+                blurView.setupWith(rootView)
                         .setFrameClearDrawable(windowBackground)
                         .setBlurAlgorithm(RenderScriptBlur(blurView.context))
                         .setBlurRadius(25f)
