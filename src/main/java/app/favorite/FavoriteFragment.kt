@@ -65,7 +65,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
     override fun replaceMedia(prevNews: News, nextNews: News, animate: Boolean) {
         // Remembers the news being replaced so goBack can reopen it.
         pendingNews.add(prevNews)
-        (viewModel as FavoritesViewModel).openNewsDetail(nextNews)
+        viewModel.openNewsDetail(nextNews)
     }
 
     override fun goBack() {
@@ -73,7 +73,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
             // Reopens the most recently replaced news and drops it from the stack; with nothing
             // stored, back handling runs instead.
             val nextNews = pendingNews.last()
-            (viewModel as FavoritesViewModel).openNewsDetail(nextNews)
+            viewModel.openNewsDetail(nextNews)
             pendingNews.remove(nextNews)
         } else onBackPressed()
     }
@@ -138,7 +138,7 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
         bottomDetailSheetBehavior.addBottomSheetCallback(bottomSheetCallback)
 
 
-        with(viewModel as FavoritesViewModel) {
+        with(viewModel) {
             openDetailEvents.observeData(this@FavoriteFragment) {
                 binding.dialogFavoriteDetail.isVisible = true
                 // The media fragment is chosen by the news type id; the sheet is shown before the
@@ -161,8 +161,8 @@ class FavoriteFragment : BaseFragment<FavoritesViewModel>(), ChooseThemeRouter {
                     // shows the new items
                     addAll(favoriteNews.map { news ->
                         NewsItem(news,
-                            { item -> (viewModel as FavoritesViewModel).openNewsDetail(item) },
-                            { item -> (viewModel as FavoritesViewModel).toggleFavoriteStatus(item) })
+                            { item -> viewModel.openNewsDetail(item) },
+                            { item -> viewModel.toggleFavoriteStatus(item) })
                     }
                     )
                     // The empty view shows only for a non-null, empty list.

@@ -8,9 +8,8 @@ import app.ui.binding.AuthorBinding
 class BackgroundImageTarget(private val binding: AuthorBinding) : SimpleTarget<Drawable>() {
 
     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
-        val drawable = resource
         binding.run {
-            linerBackground.background = drawable
+            linerBackground.background = resource
         }
     }
 }

@@ -7,10 +7,9 @@ import app.player.ext.applySchedulers
 import app.player.ext.nonNullValue
 import io.reactivex.functions.Consumer
 
-class SearchTextConsumer(private val owner: FeaturingSearchViewModel) : Consumer<Any> {
+class SearchTextConsumer(private val viewModel: FeaturingSearchViewModel) : Consumer<Any> {
 
     override fun accept(t: Any?) {
-        val viewModel = owner
         // t must be a CharSequence; null or any other type throws here.
         val text = (t as CharSequence).toString()
         val query = text.trim().toString()

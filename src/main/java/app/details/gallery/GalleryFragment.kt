@@ -47,9 +47,6 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
     var isRecommended: Boolean by FragmentArgumentDelegate()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    private val galleryViewModel: GalleryViewModel
-        get() = viewModel as GalleryViewModel
-
     override fun getLayoutId(): Int = R.layout.fragment_details_gallery
 
     override fun onBackPressed() {
@@ -163,11 +160,11 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                         // position of 1 or more, so SEE_ALSO must be tested before IMAGE. MAIN is
                         // the fallback when page 0 is fully visible or the scroll goes backwards.
                         if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
-                            galleryViewModel.onPositionChanged(Position.SEE_ALSO.also { galleryViewModel.currentPagePosition = it })
+                            viewModel.onPositionChanged(Position.SEE_ALSO.also { viewModel.currentPagePosition = it })
                         } else if (layoutManager.findFirstCompletelyVisibleItemPosition() >= 1) {
-                            galleryViewModel.onPositionChanged(Position.IMAGE.also { galleryViewModel.currentPagePosition = it })
+                            viewModel.onPositionChanged(Position.IMAGE.also { viewModel.currentPagePosition = it })
                         } else if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0 || dx <= 0) {
-                            galleryViewModel.onPositionChanged(Position.MAIN.also { galleryViewModel.currentPagePosition = it })
+                            viewModel.onPositionChanged(Position.MAIN.also { viewModel.currentPagePosition = it })
                         }
                     }
                 })
@@ -180,11 +177,11 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                     // The snap listener only tells MAIN from IMAGE. SEE_ALSO is set only by the
                     // scroll listener above.
                     if (it > 0) {
-                        galleryViewModel.currentPagePosition = Position.IMAGE
-                        galleryViewModel.onPositionChanged(galleryViewModel.currentPagePosition)
+                        viewModel.currentPagePosition = Position.IMAGE
+                        viewModel.onPositionChanged(viewModel.currentPagePosition)
                     } else {
-                        galleryViewModel.currentPagePosition = Position.MAIN
-                        galleryViewModel.onPositionChanged(galleryViewModel.currentPagePosition)
+                        viewModel.currentPagePosition = Position.MAIN
+                        viewModel.onPositionChanged(viewModel.currentPagePosition)
                     }
                 }
                 // Tapping a page calls emitClose, which collapses the FAB menu through fabSubject.
@@ -207,12 +204,12 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                 setShareNewsBtnListener { NewsToggleAction(1, this@GalleryFragment).invoke(); collapse() }
             }
 
-            root.setOnClick { galleryViewModel.emitClose() }
+            root.setOnClick { viewModel.emitClose() }
         }
 
         // The destructuring follows the State field order: isLoading, news, params,
         // isChangedContent.
-        galleryViewModel.state.observeData(this) { (isLoading, galleryNews, params, isNewData) ->
+        viewModel.state.observeData(this) { (isLoading, galleryNews, params, isNewData) ->
             if (galleryNews != null && params != null) {
                 with(binding.detailMenuFab) {
                     visibility = View.VISIBLE
@@ -224,7 +221,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                 // updates that re-post the same state.
                 if (isNewData || adapter.itemCount == 0 && view.height > 0) {
                     adapter.clear()
-                    adapter.add(GalleryFirstItem(news = galleryNews) { galleryViewModel.emitClose() })
+                    adapter.add(GalleryFirstItem(news = galleryNews) { viewModel.emitClose() })
                     // PRIMARY images are left out of the image pages.
                     adapter.addAll(galleryNews.images
                         .filter { it.imageType != ImageType.PRIMARY }
@@ -234,7 +231,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                             GalleryImageItem(
                                 slide = it,
                                 height = view.height
-                            ) { galleryViewModel.emitClose() }
+                            ) { viewModel.emitClose() }
                         })
 
                     val nextNews: News? = galleryNews.nextNews
@@ -243,7 +240,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                     if (nextNews != null) {
                         adapter.add(
                             GalleryLastItem(news = nextNews) {
-                                galleryViewModel.sendDetailsEvent(nextNews.title)
+                                viewModel.sendDetailsEvent(nextNews.title)
                                 listener.replaceMedia(galleryNews, nextNews, false)
                             }
                         )
@@ -265,22 +262,22 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
 
         // The state reaches a fragment made anew before its first layout, so it comes again after
         // it.
-        view.doOnLayout { galleryViewModel.state.repeat() }
+        view.doOnLayout { viewModel.state.repeat() }
 
-        galleryViewModel.likeSubject.observeData(this) {
+        viewModel.likeSubject.observeData(this) {
             binding.detailMenuFab.setLikeState(it)
         }
 
-        galleryViewModel.fabSubject.observeData(this) {
+        viewModel.fabSubject.observeData(this) {
             binding.detailMenuFab.collapse()
         }
 
-        galleryViewModel.networkErrorBarOffset.observeData(this) {
+        viewModel.networkErrorBarOffset.observeData(this) {
             binding.detailMenuFab.setBottomOffset(it)
         }
 
         // closePage is fired by closeClickSubject, which also clears the title.
-        galleryViewModel.closePage.observeData(this) {
+        viewModel.closePage.observeData(this) {
             listener.goBack()
         }
     }
