@@ -33,7 +33,7 @@ implements Function1<InsetterDsl, Unit> {
             InsetterDsl applyInsetter = p1;
             Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            // Kind 1 passes the second flag with 253, and kind 0 passes the third with 251. Only
+            // Kind 1 passes the second flag (navigation bars), and kind 0 the third (status bars). Only
             // these two kinds exist, and any other throws a NullPointerException.
             applyInsetter.type(false, true, false, false, false, false, false, false, EnableFlagsConfigurer.INSTANCE);
         } else {

@@ -24,7 +24,6 @@ public final class NewsToggleAction extends Lambda implements Function0 {
 				// The favorite event is sent even when there is no current item and nothing is
 				// toggled.
 				viewModel.sendDetailsEvent("favorite");
-				// Reads currentNews rather than news from the state.
 				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
 				if (news != null) {
 					Disposable disposable = PlayerExtensionsKt

@@ -33,7 +33,7 @@ implements Function1<InsetterDsl, Unit> {
             InsetterDsl applyInsetter = p1;
             Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            // Kind 1 sets the second flag with 253, and kind 0 sets the third with 251. Kind 1
+            // Kind 1 sets the second flag (navigation bars), and kind 0 the third (status bars). Kind 1
             // therefore makes the same call as ContentInsetsApplier kind 0 apart from the
             // configurer.
             applyInsetter.type(false, true, false, false, false, false, false, false, TypeFlagsConfigB.INSTANCE);

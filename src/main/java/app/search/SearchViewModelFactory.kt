@@ -30,7 +30,7 @@ class SearchViewModelFactory(
             // Matched by equality, so a subclass of FeaturingSearchViewModel does not match and
             // falls to the error branch.
             clazzType -> {
-                // The holder must already be set and hold a DaggerFeaturingComponent, otherwise
+                // The holder must already be set and hold a DaggerAppComponent, otherwise
                 // this cast throws.
                 val component = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
                 val dependencies = component.coreComponent

@@ -13,7 +13,7 @@ import app.model.Image
 import ru.rambler.media_app.R
 
 /**
- * Binds one Image slide; this item is passed to the touch and scroll listeners attached in j.
+ * Binds one Image slide; this item is passed to the touch and scroll listeners attached in bind.
  */
 class GalleryImageItem(val slide: Image, val height: Int, @JvmField val activeListener: () -> Unit) : BindableItem<ScrollDetailBinding>() {
 

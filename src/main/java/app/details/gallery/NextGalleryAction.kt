@@ -5,13 +5,13 @@ import app.model.News
 
 class NextGalleryAction(
     private val fragment: GalleryFragment,
-    private val item: GalleryViewModel.State,
+    private val state: GalleryViewModel.State,
     private val news: News
 ) : () -> Unit {
 
     override fun invoke() {
         // The current news is replaced before any analytics are sent.
-        fragment.listener.replaceMedia(item.news, news, false)
+        fragment.listener.replaceMedia(state.news, news, false)
         fragment.viewModel.apply {
             sendAnalytics(eventMapper.map(AnalyticsEvent("details_next_gallery")))
             // The click event needs tracking enabled; the analytics event above is always sent.
