@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ScrollToPositionAction extends Lambda implements Function0 {
 	public final int switchIndex;
 	public final Object owner;
-	public final int amount;
+	public final int position;
 
 	@Override
 	public final Object invoke() {
@@ -16,13 +16,13 @@ public final class ScrollToPositionAction extends Lambda implements Function0 {
 		switch (this.switchIndex) {
 			case 0: {
 				DigestItem item = (DigestItem) owner;
-				// amount is passed through unchanged as the second argument to onClick.
-				item.onItemClick.onClick(item.news, amount);
+				// position is passed through unchanged as the second argument to onClick.
+				item.onItemClick.onClick(item.news, position);
 				return Unit.INSTANCE;
 			}
 			case 1: {
 				DigestItem item = (DigestItem) owner;
-				item.onItemClick.onClick(item.news, amount);
+				item.onItemClick.onClick(item.news, position);
 				return Unit.INSTANCE;
 			}
 		}
@@ -30,10 +30,10 @@ public final class ScrollToPositionAction extends Lambda implements Function0 {
 		throw null;
 	}
 
-	public ScrollToPositionAction(int switchIndex, int amount, Object owner) {
+	public ScrollToPositionAction(int switchIndex, int position, Object owner) {
 		super(0);
 		this.switchIndex = switchIndex;
-		this.amount = amount;
+		this.position = position;
 		this.owner = owner;
 	}
 }
