@@ -18,6 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         FavoriteFragment fragment = this.host;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((FavoritesViewModel) fragment.getViewModel()).loadFavorite();
+        fragment.getViewModel().loadFavorite();
     }
 }

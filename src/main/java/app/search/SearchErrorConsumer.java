@@ -19,7 +19,7 @@ public final class SearchErrorConsumer implements Consumer<Throwable> {
     public final void accept(Throwable th) {
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
-        ((FeaturingSearchViewModel) searchFragment.getViewModel()).hideLoading();
+        searchFragment.getViewModel().hideLoading();
         Timber.e(th, "Search input error");
     }
 }

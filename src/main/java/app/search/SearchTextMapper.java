@@ -20,7 +20,7 @@ public final class SearchTextMapper implements Function<CharSequence, CharSequen
         SearchFragment searchFragment = this.fragment;
         Intrinsics.checkNotNullParameter(searchFragment, "this$0");
         Intrinsics.checkNotNullParameter(charSequence2, "it");
-        ((FeaturingSearchViewModel) searchFragment.getViewModel()).showLoading();
+        searchFragment.getViewModel().showLoading();
         return charSequence2;
     }
 }
