@@ -28,15 +28,15 @@ public final class PaperEnrichTask implements io.reactivex.functions.Consumer {
 		int paperId = this.paperId;
 		PaperType paperType = this.paperType;
 		VideoDao videoDao = this.videoDao;
-		Paper it = (Paper) value;
+		Paper paper = (Paper) value;
 		CompilationsResponse response = owner.database.paperDao().fetchCompilations(paperId, paperType);
 		CompilationsResponse compilationsResponse = response;
 		// A missing response leaves compilations null rather than empty.
-		it.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
+		paper.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
 		// videoRelationId holds the video id that PaperSaveTask stores. A paper without it gets no
 		// lookup and keeps its current video.
-		if (it.videoRelationId != null) {
-			it.video = videoDao.getById(it.videoRelationId.intValue(), paperType);
+		if (paper.videoRelationId != null) {
+			paper.video = videoDao.getById(paper.videoRelationId.intValue(), paperType);
 		}
 	}
 }

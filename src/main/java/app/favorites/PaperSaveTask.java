@@ -46,11 +46,11 @@ public final class PaperSaveTask implements Runnable {
 		int id = entity.paperId;
 		List<PaperCollection> compilations = entity.compilations;
 		if (compilations != null) {
-			PaperDao repositoryImpl = owner.database.paperDao();
+			PaperDao crossRefDao = owner.database.paperDao();
 			for (PaperCollection compilation : compilations) {
 				compilation.paperType = paperType;
 				// One cross-ref row per compilation is saved with this paper's id and the type.
-				repositoryImpl.saveCrossRef(new PaperCompilationCrossRef(id, compilation.compilationId, paperType));
+				crossRefDao.saveCrossRef(new PaperCompilationCrossRef(id, compilation.compilationId, paperType));
 			}
 
 			owner.database.compilationDao().insertAll(compilations);

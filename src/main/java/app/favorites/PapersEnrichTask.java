@@ -34,13 +34,13 @@ public final class PapersEnrichTask implements io.reactivex.functions.Consumer {
 		List<Paper> list = (List<Paper>) object;
 
 		// The collected per-paper results are not used afterwards.
-		ArrayList list2 = new ArrayList(list.size());
+		ArrayList results = new ArrayList(list.size());
 		for (Paper paper : list) {
-			int i = paper.paperId;
+			int paperId = paper.paperId;
 			PaperDao paperRepository = owner.database.paperDao();
 			// There is one compilation query per paper, so the cost grows with the size of the
 			// list.
-			CompilationsResponse response = paperRepository.fetchCompilations(i, paperType);
+			CompilationsResponse response = paperRepository.fetchCompilations(paperId, paperType);
 			Unit result = null;
 			CompilationsResponse compilationsResponse = response;
 			paper.compilations = compilationsResponse == null ? null : compilationsResponse.compilations;
@@ -50,7 +50,7 @@ public final class PapersEnrichTask implements io.reactivex.functions.Consumer {
 				paper.video = videoDao.getById(paper.videoRelationId.intValue(), paperType);
 				result = Unit.INSTANCE;
 			}
-			list2.add(result);
+			results.add(result);
 		}
 	}
 }
