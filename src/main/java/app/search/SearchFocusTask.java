@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SearchFocusTask implements Runnable {
     public final SearchBinding binding;
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         SearchBinding searchBinding = this.binding;
         Intrinsics.checkNotNullParameter(searchBinding, "$this_with");

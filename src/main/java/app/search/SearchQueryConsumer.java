@@ -14,9 +14,9 @@ public final class SearchQueryConsumer implements Consumer<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String title) {
         FeaturingSearchViewModel featuringSearchViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(featuringSearchViewModel, "this$0");
-        featuringSearchViewModel.getChangeTitleState().setValue(str);
+        featuringSearchViewModel.getChangeTitleState().setValue(title);
     }
 }

@@ -19,28 +19,28 @@ public final class ScrollOffsetConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        Float f = (Float) obj;
+        Float offset = (Float) obj;
         Intrinsics.checkNotNullParameter(this.owner, "this$0");
         // Offsets at other positions are ignored and leave the title unchanged.
-        if (this.owner.currentPosition == GalleryViewModel.Position.IMAGE) {
-            Intrinsics.checkNotNullExpressionValue(f, "offset");
+        if (this.owner.getCurrentPagePosition() == GalleryViewModel.Position.IMAGE) {
+            Intrinsics.checkNotNullExpressionValue(offset, "offset");
             // Below 1.0 the title is blank. For example, 0.99 gives "" and 1.0 gives the title.
-            if (f.floatValue() < 1.0f) {
+            if (offset.floatValue() < 1.0f) {
                 this.owner.titleSubject.postTitle("");
                 return;
             }
             TitleEvents titleEvents = this.owner.titleSubject;
             News news = PlayerExtensionsKt.requireValue(this.owner.state).news;
-            String str = null;
+            String title = null;
             if (news != null) {
-                str = news.title;
+                title = news.title;
             }
             // A missing news or title shows as an empty string, never null.
-            if (str == null) {
-                str = "";
+            if (title == null) {
+                title = "";
             }
 
-            titleEvents.postTitle(str);
+            titleEvents.postTitle(title);
         }
     }
 }
