@@ -41,7 +41,7 @@ import unnamed.LikeToggleAction
 import unnamed.NewsToggleAction
 
 class GalleryFragment : BaseFragment<GalleryViewModel>() {
-    private lateinit var listener: ChooseThemeRouter
+    private lateinit var router: ChooseThemeRouter
     private val binding: FragmentDetailsGalleryBinding by viewBinding(FragmentDetailsGalleryBinding::bind)
     var params: NewsItem by FragmentArgumentDelegate()
     var isRecommended: Boolean by FragmentArgumentDelegate()
@@ -50,7 +50,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_details_gallery
 
     override fun onBackPressed() {
-        listener.goBack()
+        router.goBack()
     }
 
     override fun createViewModel(): GalleryViewModel = ViewModelProvider(this, DetailsViewModelFactory(GalleryViewModel::class.java))[GalleryViewModel::class.java].also {
@@ -140,7 +140,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
         super.onAttach(context)
         // The router is resolved on attach, so onBack and the closePage observer can use it once
         // the view exists.
-        this.listener = findScheduleListener()
+        this.router = findScheduleListener()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -241,7 +241,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
                         adapter.add(
                             GalleryLastItem(news = nextNews) {
                                 viewModel.sendDetailsEvent(nextNews.title)
-                                listener.replaceMedia(galleryNews, nextNews, false)
+                                router.replaceMedia(galleryNews, nextNews, false)
                             }
                         )
                     }
@@ -278,7 +278,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>() {
 
         // closePage is fired by closeClickSubject, which also clears the title.
         viewModel.closePage.observeData(this) {
-            listener.goBack()
+            router.goBack()
         }
     }
 

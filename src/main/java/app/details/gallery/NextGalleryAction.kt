@@ -11,7 +11,7 @@ class NextGalleryAction(
 
     override fun invoke() {
         // The current news is replaced before any analytics are sent.
-        fragment.listener.replaceMedia(state.news, news, false)
+        fragment.router.replaceMedia(state.news, news, false)
         fragment.viewModel.apply {
             sendAnalytics(eventMapper.map(AnalyticsEvent("details_next_gallery")))
             // The click event needs tracking enabled; the analytics event above is always sent.

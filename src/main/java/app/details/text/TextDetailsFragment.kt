@@ -48,7 +48,7 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
     
     private var isHeaderCollapsed: Boolean = false
     
-    private lateinit var listener: ChooseThemeRouter
+    private lateinit var router: ChooseThemeRouter
     
     override fun createViewModel(): DetailsViewModel {
         val model: DetailsViewModel = DetailsViewModel::class.java.let { viewModelClass ->
@@ -160,9 +160,9 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
     
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Resolved on attach because onBackPressed calls listener.goBack and would fail if it were
+        // Resolved on attach because onBackPressed calls router.goBack and would fail if it were
         // unset.
-        listener = findScheduleListener()
+        router = findScheduleListener()
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -320,7 +320,7 @@ class TextDetailsFragment : BaseFragment<DetailsViewModel>() {
         // The collapsed title is cleared before leaving so it does not stay visible on the
         // previous screen.
         viewModel.titleSubject.onNext("")
-        listener.goBack()
+        router.goBack()
     }
     
     companion object {
