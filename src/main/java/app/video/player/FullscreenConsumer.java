@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class FullscreenConsumer implements n0.a.t.c {
+public final class FullscreenConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public FullscreenConsumer(PlayerViewModel playerViewModel) {
@@ -8,11 +8,11 @@ public final class FullscreenConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
         Boolean bool = (Boolean) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
-        f.t.c.i.d(bool, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "it");
         // Each received Boolean is handed unchanged to the owner's setVolume.
         playerViewModel.setVolume(bool);
     }

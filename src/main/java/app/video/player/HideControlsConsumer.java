@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class HideControlsConsumer implements n0.a.t.c {
+public final class HideControlsConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public HideControlsConsumer(PlayerViewModel playerViewModel) {
@@ -8,11 +8,11 @@ public final class HideControlsConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
-        n0.a.s.c disposable = (n0.a.s.c) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
         // Receiving the disposable is the trigger, and both FabState flags start out false.
-        playerViewModel.fabStateSubject.i(new PlayerViewModel.FabState(false, false));
+        playerViewModel.fabStateSubject.setValue(new PlayerViewModel.FabState(false, false));
     }
 }

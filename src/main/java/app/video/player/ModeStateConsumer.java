@@ -4,7 +4,7 @@ import app.model.News;
 import app.player.ext.PlayerExtensionsKt;
 import app.presentation.gate.SingleEventLiveData;
 
-public final class ModeStateConsumer implements n0.a.t.c {
+public final class ModeStateConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public ModeStateConsumer(PlayerViewModel playerViewModel) {
@@ -12,16 +12,16 @@ public final class ModeStateConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
         ShadowStateSubject.ShadowState shadowState = (ShadowStateSubject.ShadowState) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
         SingleEventLiveData<PlayerViewModel.State> state = playerViewModel.stateSubject;
         Object requireValue = PlayerExtensionsKt.requireValue(state);
-        f.t.c.i.d(requireValue, "state.nonNullValue");
-        f.t.c.i.d(shadowState, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(shadowState, "it");
         // Each shadow mode received goes into a copy of the current player State, which then
         // replaces it.
-        state.i(PlayerViewModel.State.copy$default((PlayerViewModel.State) requireValue, (News) null, 0, false, shadowState, 7));
+        state.setValue(PlayerViewModel.State.copy$default((PlayerViewModel.State) requireValue, (News) null, 0, false, shadowState, 7));
     }
 }

@@ -5,11 +5,11 @@ import app.model.News;
 /**
  * Accepts each news item and discards it, with no side effects.
  */
-public final class NewsConsumer implements n0.a.t.c {
+public final class NewsConsumer implements io.reactivex.functions.Consumer {
     public static final NewsConsumer INSTANCE = new NewsConsumer();
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         News news = (News) obj;
     }
 }

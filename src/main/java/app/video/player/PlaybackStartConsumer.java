@@ -4,7 +4,7 @@ import app.model.News;
 import app.player.ext.PlayerExtensionsKt;
 import java.util.List;
 
-public final class PlaybackStartConsumer implements n0.a.t.c {
+public final class PlaybackStartConsumer implements io.reactivex.functions.Consumer {
     public final VideoFeedPresenter owner;
 
     public PlaybackStartConsumer(VideoFeedPresenter videoFeedPresenter) {
@@ -12,15 +12,15 @@ public final class PlaybackStartConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         VideoFeedPresenter videoFeedPresenter = this.owner;
-        n0.a.s.c disposable = (n0.a.s.c) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
-        i0.o.r<VideoFeedPresenter.ViewState> state = videoFeedPresenter.state;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFeedPresenter, "this$0");
+        androidx.lifecycle.MutableLiveData<VideoFeedPresenter.ViewState> state = videoFeedPresenter.state;
         Object requireValue = PlayerExtensionsKt.requireValue(state);
-        f.t.c.i.d(requireValue, "state.nonNullValue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
         // Receiving the disposable is the trigger; the current ViewState is copied with its first
         // two flags set to true.
-        state.i(VideoFeedPresenter.ViewState.copy$default((VideoFeedPresenter.ViewState) requireValue, true, true, (List) null, (News) null, 0, 28));
+        state.setValue(VideoFeedPresenter.ViewState.copy$default((VideoFeedPresenter.ViewState) requireValue, true, true, (List) null, (News) null, 0, 28));
     }
 }

@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class PlayerModeConsumer implements n0.a.t.c {
+public final class PlayerModeConsumer implements io.reactivex.functions.Consumer {
     public final VideoFeedPresenter owner;
 
     public PlayerModeConsumer(VideoFeedPresenter videoFeedPresenter) {
@@ -8,12 +8,12 @@ public final class PlayerModeConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         VideoFeedPresenter videoFeedPresenter = this.owner;
         ShadowStateSubject.ShadowState shadowState = (ShadowStateSubject.ShadowState) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFeedPresenter, "this$0");
         // Each shadow mode is copied unchanged into the presenter's own shadowState for its
         // observers.
-        videoFeedPresenter.shadowState.i(shadowState);
+        videoFeedPresenter.shadowState.setValue(shadowState);
     }
 }

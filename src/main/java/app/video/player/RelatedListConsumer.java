@@ -5,7 +5,7 @@ import app.player.ext.PlayerExtensionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class RelatedListConsumer implements n0.a.t.c {
+public final class RelatedListConsumer implements io.reactivex.functions.Consumer {
     public final VideoFeedPresenter owner;
 
     public RelatedListConsumer(VideoFeedPresenter videoFeedPresenter) {
@@ -13,11 +13,11 @@ public final class RelatedListConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         VideoFeedPresenter videoFeedPresenter = this.owner;
         List<News> list = (List) obj;
-        f.t.c.i.e(videoFeedPresenter, "this$0");
-        f.t.c.i.d(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoFeedPresenter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         ArrayList videoNews = new ArrayList();
         for (Object next : list) {
             if (((News) next).hasVideo()) {
@@ -28,7 +28,7 @@ public final class RelatedListConsumer implements n0.a.t.c {
         if (!list.isEmpty()) {
             ((News) list.get(0)).isSelected = true;
         }
-        i0.o.r<VideoFeedPresenter.ViewState> state = videoFeedPresenter.state;
+        androidx.lifecycle.MutableLiveData<VideoFeedPresenter.ViewState> state = videoFeedPresenter.state;
         ArrayList arrayList = new ArrayList();
         // Only isVideoEnabled items reach the ViewState list, in input order.
         for (Object next : list) {
@@ -42,6 +42,6 @@ public final class RelatedListConsumer implements n0.a.t.c {
         VideoFeedPresenter.ViewState currentState = PlayerExtensionsKt.requireValue(videoFeedPresenter.state);
         // A new ViewState replaces the old one entirely, with position reset to 0 and the first
         // flag false.
-        state.i(new VideoFeedPresenter.ViewState(false, true, arrayList, selectedNews, 0));
+        state.setValue(new VideoFeedPresenter.ViewState(false, true, arrayList, selectedNews, 0));
     }
 }

@@ -3,7 +3,7 @@ package app.video.player;
 import app.model.News;
 import app.player.ext.PlayerExtensionsKt;
 
-public final class ResultConsumer implements n0.a.t.c {
+public final class ResultConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public ResultConsumer(PlayerViewModel playerViewModel) {
@@ -11,23 +11,23 @@ public final class ResultConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
-        f.i result = (f.i) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
+        kotlin.Result result = (kotlin.Result) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
         News news = (News) PlayerExtensionsKt.requireValue(playerViewModel.stateSubject).news;
-        f.t.c.i.d(result, "result");
-        Object value = result.a_4;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "result");
+        Object value = result.value;
         // A failed result counts as no news
-        if (value instanceof f.i.a) {
+        if (value instanceof kotlin.Result.Failure) {
             value = null;
         }
         News resultNews = (News) value;
         // isFavorite becomes true only for a successful result whose news is favorite; a failure
         // or null gives false.
-        news.isFavorite = f.t.c.i.a(resultNews == null ? null : Boolean.valueOf(resultNews.isFavorite), Boolean.TRUE);
+        news.isFavorite = kotlin.jvm.internal.Intrinsics.areEqual(resultNews == null ? null : Boolean.valueOf(resultNews.isFavorite), Boolean.TRUE);
         // The fab shows the updated flag of the current news, not of the result's object.
         PlayerViewModel.FabState fabState = new PlayerViewModel.FabState(true, news.isFavorite);
-        playerViewModel.fabStateSubject.i(fabState);
+        playerViewModel.fabStateSubject.setValue(fabState);
     }
 }

@@ -1,6 +1,6 @@
 package app.video.player;
 
-public final class VolumeKeyConsumer implements n0.a.t.c {
+public final class VolumeKeyConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
     public VolumeKeyConsumer(PlayerViewModel playerViewModel) {
@@ -8,15 +8,15 @@ public final class VolumeKeyConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
         Boolean bool = (Boolean) obj;
-        f.t.c.i.e(playerViewModel, "this$0");
-        f.t.c.i.d(bool, "isVolumeKeyUpClick");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bool, "isVolumeKeyUpClick");
         // Only true is forwarded, as TRUE; false values are dropped, so subscribers never receive
         // false from here.
         if (bool.booleanValue()) {
-            playerViewModel.videoVolumeSubject.subject.d(Boolean.TRUE);
+            playerViewModel.videoVolumeSubject.subject.onNext(Boolean.TRUE);
         }
     }
 }
