@@ -3,9 +3,9 @@ package app.feature.paper.video;
 import app.model.News;
 import app.model.NewsItem;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class NewsLoadConsumer implements c<News> {
+public final class NewsLoadConsumer implements Consumer<News> {
     public final VideoViewModel owner;
 
     public final NewsItem params;
@@ -22,7 +22,7 @@ public final class NewsLoadConsumer implements c<News> {
     }
 
     @Override
-    public final void d(News it) {
+    public final void accept(News it) {
         VideoViewModel owner = this.owner;
         NewsItem newsItem = this.params;
         boolean reload = this.reload;

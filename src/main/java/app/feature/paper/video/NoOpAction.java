@@ -1,11 +1,11 @@
 package app.feature.paper.video;
 
-import n0.a.t.a;
+import io.reactivex.functions.Action;
 
 /**
  * Has no state, so one shared INSTANCE serves every caller.
  */
-public final class NoOpAction implements a {
+public final class NoOpAction implements Action {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     @Override

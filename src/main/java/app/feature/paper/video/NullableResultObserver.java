@@ -2,9 +2,9 @@ package app.feature.paper.video;
 
 import app.presentation.provider.Position;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class NullableResultObserver implements c<Position> {
+public final class NullableResultObserver implements Consumer<Position> {
     public final VideoViewModel owner;
 
     public NullableResultObserver(VideoViewModel owner) {
@@ -12,7 +12,7 @@ public final class NullableResultObserver implements c<Position> {
     }
 
     @Override
-    public final void d(Position it) {
+    public final void accept(Position it) {
         VideoViewModel owner = this.owner;
         // Only a missing position deactivates the player. A present one never reactivates it here.
         if (it.position == null) {

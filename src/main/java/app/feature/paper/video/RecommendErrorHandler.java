@@ -2,9 +2,9 @@ package app.feature.paper.video;
 
 import app.presentation.flow.BaseViewModel;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class RecommendErrorHandler implements c<Throwable> {
+public final class RecommendErrorHandler implements Consumer<Throwable> {
     public final VideoViewModel owner;
 
     public RecommendErrorHandler(VideoViewModel owner) {
@@ -12,7 +12,7 @@ public final class RecommendErrorHandler implements c<Throwable> {
     }
 
     @Override
-    public final void d(Throwable it) {
+    public final void accept(Throwable it) {
         VideoViewModel owner = this.owner;
         // Mask 2 leaves handleError's second argument at its default, as in the other handlers.
         BaseViewModel.handleError$default(owner, it, null, 2, null);

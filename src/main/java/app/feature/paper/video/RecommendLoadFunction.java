@@ -7,10 +7,10 @@ import app.modules.feature.model.PaperType;
 
 import java.util.List;
 
-import n0.a.o;
-import n0.a.t.d;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class RecommendLoadFunction implements d<News, o<f.h_2<News, List<News>>>> {
+public final class RecommendLoadFunction implements Function<News, Observable<kotlin.Pair<News, List<News>>>> {
     public final VideoViewModel owner;
 
     public final NewsItem params;
@@ -21,14 +21,14 @@ public final class RecommendLoadFunction implements d<News, o<f.h_2<News, List<N
     }
 
     @Override
-    public final o<f.h_2<News, List<News>>> apply(News it) {
+    public final Observable<kotlin.Pair<News, List<News>>> apply(News it) {
         VideoViewModel owner = this.owner;
         NewsItem newsItem = this.params;
 
         // The lookup uses the paper id from the captured params, not from the emitted News.
         // RecommendPairMapper pairs the emitted News with the list.
-        o<f.h_2<News, List<News>>> observable =
-                owner.featuringUseCase.loadRecommend(newsItem.getPaperId(), PaperType.VIDEO).e(new RecommendPairMapper(it));
+        Observable<kotlin.Pair<News, List<News>>> observable =
+                owner.featuringUseCase.loadRecommend(newsItem.getPaperId(), PaperType.VIDEO).map(new RecommendPairMapper(it));
         return PlayerExtensionsKt.ioToMainObservable(observable);
     }
 

@@ -5,9 +5,9 @@ import app.model.NewsItem;
 
 import java.util.List;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class RecommendPairConsumer implements c<f.h_2<News, List<News>>> {
+public final class RecommendPairConsumer implements Consumer<kotlin.Pair<News, List<News>>> {
     public final VideoViewModel owner;
 
     public final NewsItem params;
@@ -21,12 +21,12 @@ public final class RecommendPairConsumer implements c<f.h_2<News, List<News>>> {
     }
 
     @Override
-    public final void d(f.h_2<News, List<News>> it) {
+    public final void accept(kotlin.Pair<News, List<News>> it) {
         VideoViewModel owner = this.owner;
         NewsItem newsItem = this.params;
         boolean reload = this.reload;
         // Only the pair's first element starts playback. The recommendation list is not used here.
-        News first = (News) it.a_4;
+        News first = (News) it.getFirst();
         owner.startPlayback(first, newsItem, reload);
     }
 

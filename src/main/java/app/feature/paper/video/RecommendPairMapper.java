@@ -4,9 +4,9 @@ import app.model.News;
 
 import java.util.List;
 
-import n0.a.t.d;
+import io.reactivex.functions.Function;
 
-public final class RecommendPairMapper implements d<List<News>, f.h_2<News, List<News>>> {
+public final class RecommendPairMapper implements Function<List<News>, kotlin.Pair<News, List<News>>> {
     public final News news;
 
     public RecommendPairMapper(News news) {
@@ -15,11 +15,11 @@ public final class RecommendPairMapper implements d<List<News>, f.h_2<News, List
     }
 
     @Override
-    public final f.h_2<News, List<News>> apply(List<News> recommend) {
+    public final kotlin.Pair<News, List<News>> apply(List<News> recommend) {
         News news = this.news;
         // Changes the captured News in place, so anyone holding it sees the new nextNews.
-        news.nextNews = (News) f.p.h_2.q(recommend);
-        return new f.h_2<>(news, recommend);
+        news.nextNews = (News) kotlin.collections.CollectionsKt.firstOrNull(recommend);
+        return new kotlin.Pair<>(news, recommend);
     }
 
 }

@@ -1,8 +1,8 @@
 package app.feature.paper.video;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class VideoCountSubscriber implements c<Integer> {
+public final class VideoCountSubscriber implements Consumer<Integer> {
     public final VideoViewModel owner;
 
     public VideoCountSubscriber(VideoViewModel owner) {
@@ -10,10 +10,10 @@ public final class VideoCountSubscriber implements c<Integer> {
     }
 
     @Override
-    public final void d(Integer it) {
+    public final void accept(Integer it) {
         VideoViewModel owner = this.owner;
         // Each count is pushed to positionSubject unchanged, null included.
-        owner.positionSubject.i(it);
+        owner.positionSubject.setValue(it);
     }
 
 }

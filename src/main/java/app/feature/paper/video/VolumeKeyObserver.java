@@ -1,8 +1,8 @@
 package app.feature.paper.video;
 
-import n0.a.t.c;
+import io.reactivex.functions.Consumer;
 
-public final class VolumeKeyObserver implements c<Boolean> {
+public final class VolumeKeyObserver implements Consumer<Boolean> {
     public final VideoViewModel owner;
 
     public VolumeKeyObserver(VideoViewModel owner) {
@@ -10,7 +10,7 @@ public final class VolumeKeyObserver implements c<Boolean> {
     }
 
     @Override
-    public final void d(Boolean isVolumeKeyUpClick) {
+    public final void accept(Boolean isVolumeKeyUpClick) {
         VideoViewModel owner = this.owner;
         // Unboxing throws on null. False emissions do nothing.
         if (isVolumeKeyUpClick) {
