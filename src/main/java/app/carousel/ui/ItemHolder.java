@@ -5,7 +5,7 @@ import app.ui.binding.PlayerBinding;
 /**
  * Pairs a PlayerBinding with its TeaserDelegate. It adds no behaviour of its own.
  */
-public final class ItemHolder implements i0.s.a.b.d {
+public final class ItemHolder implements androidx.palette.graphics.Palette.PaletteAsyncListener {
     public final PlayerBinding binding;
     public final TeaserDelegate delegate;
 

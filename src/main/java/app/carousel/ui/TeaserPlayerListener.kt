@@ -1,17 +1,16 @@
 package app.carousel.ui
 
-import android.os.AsyncTask
 import android.view.TextureView
-import j0.e.a.c.k1
+import androidx.palette.graphics.Palette
+import com.google.android.exoplayer2.Player
 import app.ui.binding.PlayerBinding
 
 class TeaserPlayerListener(
     private val delegate: TeaserDelegate,
     private val binding: PlayerBinding,
-) : k1.c {
-    override fun g(playWhenReady: Boolean, playbackState: Int) {
-        // 3 is the player's ready state
-        if (playbackState == 3) {
+) : Player.EventListener {
+    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
+        if (playbackState == Player.STATE_READY) {
             // A frame is taken only while the delegate's isPlaying flag is false.
             if (!delegate.isPlaying) {
                 // The cast assumes the PlayerView renders into a TextureView; any other surface
@@ -21,9 +20,8 @@ class TeaserPlayerListener(
                 // palette is generated then.
                 if (bitmap != null) {
                     // Generates the frame's palette off the main thread
-                    val builder = i0.s.a.b.b_2(bitmap)
-                    i0.s.a.c(builder, ItemHolder(binding, delegate))
-                        .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, builder.a)
+                    val builder = Palette.Builder(bitmap)
+                    builder.generate(ItemHolder(binding, delegate))
                 }
             }
         }
