@@ -32,14 +32,14 @@ implements kotlin.jvm.functions.Function1 {
             // with "dislike" and FALSE.
             if (!isLiked) viewModel.openDetails("dislike");
 
-            viewModel.getVolumeSubject().setValue(Boolean.FALSE);
+            viewModel.getLikeStateSubject().setValue(Boolean.FALSE);
         } else {
             final boolean isLiked = ((Boolean) p1).booleanValue();
 
             final PlayerViewModel viewModel = VideoInfoFragment.viewModelOf((VideoInfoFragment) fragment);
             if (!isLiked) viewModel.openDetails("like");
 
-            viewModel.getVolumeSubject().setValue(Boolean.TRUE);
+            viewModel.getLikeStateSubject().setValue(Boolean.TRUE);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -32,10 +32,10 @@ import app.paper.mapper.InfoTransformer;
 import app.paper.mapper.MediaTransformers;
 import app.paper.mapper.PaperTransformer;
 
-import app.video.player.ActionQueueFactory;
-import app.video.player.HistoryFactory;
+import app.video.player.VideoEndedEventFactory;
+import app.video.player.ShadowStateSubjectFactory;
 import app.video.player.PlayerStateEvent;
-import app.video.player.PlayerStateFactory;
+import app.video.player.VideoSwipedSubjectFactory;
 import app.video.player.PlayerStateEventFactory;
 import app.video.player.ShadowStateSubject;
 import app.video.player.VideoEndedEvent;
@@ -89,13 +89,13 @@ public final class DaggerAppComponent implements app.di.FeaturingComponent {
      */
     private void initialize() {
         Provider service;
-        service = HistoryFactory.SingletonHolder.INSTANCE;
+        service = ShadowStateSubjectFactory.SingletonHolder.INSTANCE;
         shadowStateSubjectProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
         service = PlayerStateEventFactory.SingletonHolder.INSTANCE;
         playerStateEventProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
-        service = PlayerStateFactory.SingletonHolder.INSTANCE;
+        service = VideoSwipedSubjectFactory.SingletonHolder.INSTANCE;
         videoSwipedSubjectProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
-        service = ActionQueueFactory.SingletonHolder.INSTANCE;
+        service = VideoEndedEventFactory.SingletonHolder.INSTANCE;
         videoEndedEventProvider = service instanceof DoubleCheck ? service : DoubleCheck.provider(service);
     }
 

@@ -53,8 +53,8 @@ internal class PlayerViewModel(
     val fabStateSubject = SingleEventLiveData<FabState>()
     val stateSubject = SingleEventLiveData<State>()
     val screenStateSubject = SingleEventLiveData<ScreenState>()
-    val volumeSubject = SingleEventLiveData<Boolean>()
-    val finishedSubject = SingleEventLiveData<Unit>()
+    val likeStateSubject = SingleEventLiveData<Boolean>()
+    val collapseMenuSubject = SingleEventLiveData<Unit>()
 
     @JvmField var isSkipInitPlayPauseState: Boolean = false
 
@@ -65,7 +65,7 @@ internal class PlayerViewModel(
     init {
         addDisposable(playVideoSubject.positionSubject.applySchedulers().subscribe(ProgressConsumer(this)))
         // hide() keeps subscribers from casting back to the subject and emitting into it.
-        addDisposable(videoSwipedSubject.subject.hide().applySchedulers().subscribe(RetryConsumer(this)))
+        addDisposable(videoSwipedSubject.subject.hide().applySchedulers().subscribe(CollapseMenuConsumer(this)))
     }
 
     /**
@@ -78,8 +78,8 @@ internal class PlayerViewModel(
     }
 
 
-    fun notifyVideoEnded() {
-        finishedSubject.call()
+    fun collapseMenu() {
+        collapseMenuSubject.call()
     }
 
     fun openDetails(detailsType: String) {

@@ -15,8 +15,8 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VideoInfoFragment videoInfoFragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoInfoFragment, "this$0");
-        ((PlayerViewModel) videoInfoFragment.getViewModel()).notifyVideoEnded();
-        // notifyVideoEnded above runs on every scroll callback, before the threshold and end
+        ((PlayerViewModel) videoInfoFragment.getViewModel()).collapseMenu();
+        // collapseMenu above runs on every scroll callback, before the threshold and end
         // checks.
         int height = videoInfoFragment.getBinding().videoInfoScrollRoot.getHeight();
         // Zero scroll or a zero height is skipped; e.g. with height 1000, scrollY 301 fires the

@@ -157,7 +157,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        playerViewModel.notifyVideoEnded()
+        playerViewModel.collapseMenu()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -190,7 +190,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
             layoutTransition.setAnimateParentHierarchy(false)
             // Controls hide after 3000 ms, that is 3 seconds, of no interaction.
             controllerShowTimeoutMs = 3000
-            setControllerVisibilityListener(NetworkRetryListener(this@VideoInfoFragment))
+            setControllerVisibilityListener(ControlsVisibilityListener(this@VideoInfoFragment))
             applyInsetter {
                 type(navigationBars = true) { padding(horizontal = true) }
             }
@@ -223,7 +223,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
         }
         playerViewModel.run {
             observeData(fabStateSubject, this@VideoInfoFragment, FavoriteStateObserver(this@VideoInfoFragment))
-            observeData(finishedSubject, this@VideoInfoFragment, HideMenuFabObserver(this@VideoInfoFragment))
+            observeData(collapseMenuSubject, this@VideoInfoFragment, HideMenuFabObserver(this@VideoInfoFragment))
             observeData(stateSubject, this@VideoInfoFragment) {
                 bindingPlayer.exoVolume.setImageResource(if (it.isVolume) R.drawable.ic_volume_on else R.drawable.ic_volume_off)
                 // Enabled only while the shadow views change visibility and disabled right after,
@@ -252,7 +252,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                     abandonAudioFocus()
                 }
             }
-            observeData(volumeSubject, this@VideoInfoFragment) { bindingPlayer.fab.setLikeState(it) }
+            observeData(likeStateSubject, this@VideoInfoFragment) { bindingPlayer.fab.setLikeState(it) }
             observeData(screenStateSubject, this@VideoInfoFragment) {
                 run { setLandscape(it.isLandscape) }
             }

@@ -58,7 +58,7 @@ class VideoMainFragment :
                     isUpdatedAdapter = true
                 )
                 loadVideos()
-                observeNetworkState()
+                observeVideoEnded()
                 observeUserInteractions()
                 observePlayerState()
                 shadowStateSubject.getState().applySchedulers().subscribe {

@@ -148,15 +148,15 @@ internal class VideoMainViewModel(
         playerDisposables.add(
             userInteractionSubject.subject
                 .ioToMainObservable()
-                .subscribe(ReplayConsumer(this))
+                .subscribe(RestartTimerConsumer(this))
         )
     }
 
-    fun observeNetworkState() {
+    fun observeVideoEnded() {
         playerDisposables.add(
             videoEndedEvent.subject
                 .ioToMainObservable()
-                .subscribe(PlayerLoadConsumer(this))
+                .subscribe(NextVideoConsumer(this))
         )
     }
 
@@ -164,7 +164,7 @@ internal class VideoMainViewModel(
         playerDisposables.add(
             videoContentScrollSubject.subject.hide()
                 .ioToMainObservable()
-                .subscribe(ReloadConsumer(this))
+                .subscribe(StopPlaybackConsumer(this))
         )
     }
 

@@ -16,7 +16,7 @@ class VideoPageChangeListener(private val fragment: VideoMainFragment) :
 
                 videoSwipedSubject.subject.onNext(position)
 
-                observeNetworkState()
+                observeVideoEnded()
                 observeUserInteractions()
                 observePlayerState()
                 observeContentScroll()
@@ -24,7 +24,7 @@ class VideoPageChangeListener(private val fragment: VideoMainFragment) :
                 if (userInput)
                     trackEvent("scroll", "video", (position + 1).toString(), tier = Tier.SECONDARY)
             }
-            binding.videoRv.post(PlayerRetryRunnable(this@VideoPageChangeListener.fragment, position))
+            binding.videoRv.post(SelectVideoRunnable(this@VideoPageChangeListener.fragment, position))
         }
     }
 }

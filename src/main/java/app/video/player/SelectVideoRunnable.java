@@ -4,11 +4,11 @@ package app.video.player;
  * Captures the position at creation, so a delayed run selects that video even if the selection has
  * changed since.
  */
-public final class PlayerRetryRunnable implements Runnable {
+public final class SelectVideoRunnable implements Runnable {
     public final int position;
     public final VideoMainFragment owner;
 
-    public PlayerRetryRunnable(VideoMainFragment videoMainFragment, int position) {
+    public SelectVideoRunnable(VideoMainFragment videoMainFragment, int position) {
         this.owner = videoMainFragment;
         this.position = position;
     }

@@ -1,9 +1,9 @@
 package app.video.player;
 
-public final class RetryConsumer implements io.reactivex.functions.Consumer {
+public final class CollapseMenuConsumer implements io.reactivex.functions.Consumer {
     public final PlayerViewModel owner;
 
-    public RetryConsumer(PlayerViewModel playerViewModel) {
+    public CollapseMenuConsumer(PlayerViewModel playerViewModel) {
         this.owner = playerViewModel;
     }
 
@@ -12,7 +12,7 @@ public final class RetryConsumer implements io.reactivex.functions.Consumer {
         PlayerViewModel playerViewModel = this.owner;
         Integer num = (Integer) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
-        // The received Integer is unused; every emission reports the video as ended.
-        playerViewModel.notifyVideoEnded();
+        // The received Integer is unused; every emission collapses the menu.
+        playerViewModel.collapseMenu();
     }
 }

@@ -2,10 +2,10 @@ package app.video.player;
 
 import app.player.ext.PlayerExtensionsKt;
 
-public final class PlayerLoadConsumer implements io.reactivex.functions.Consumer {
+public final class NextVideoConsumer implements io.reactivex.functions.Consumer {
     public final VideoMainViewModel owner;
 
-    public PlayerLoadConsumer(VideoMainViewModel videoMainViewModel) {
+    public NextVideoConsumer(VideoMainViewModel videoMainViewModel) {
         this.owner = videoMainViewModel;
     }
 

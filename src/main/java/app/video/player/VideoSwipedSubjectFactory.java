@@ -3,10 +3,10 @@ package app.video.player;
 /**
  * Returns a new VideoSwipedSubject on every get; only the factory is shared.
  */
-public final class PlayerStateFactory implements javax.inject.Provider {
+public final class VideoSwipedSubjectFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
-        public static final PlayerStateFactory INSTANCE = new PlayerStateFactory();
+        public static final VideoSwipedSubjectFactory INSTANCE = new VideoSwipedSubjectFactory();
     }
 
     @Override

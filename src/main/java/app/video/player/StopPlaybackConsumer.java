@@ -1,9 +1,9 @@
 package app.video.player;
 
-public final class ReloadConsumer implements io.reactivex.functions.Consumer {
+public final class StopPlaybackConsumer implements io.reactivex.functions.Consumer {
     public final VideoMainViewModel owner;
 
-    public ReloadConsumer(VideoMainViewModel videoMainViewModel) {
+    public StopPlaybackConsumer(VideoMainViewModel videoMainViewModel) {
         this.owner = videoMainViewModel;
     }
 

@@ -3,10 +3,10 @@ package app.video.player;
 /**
  * Each get creates a new ShadowStateSubject rather than reusing one.
  */
-public final class HistoryFactory implements javax.inject.Provider {
+public final class ShadowStateSubjectFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
-        public static final HistoryFactory INSTANCE = new HistoryFactory();
+        public static final ShadowStateSubjectFactory INSTANCE = new ShadowStateSubjectFactory();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.video.player;
 
-public final class ReplayConsumer implements io.reactivex.functions.Consumer {
+public final class RestartTimerConsumer implements io.reactivex.functions.Consumer {
     public final VideoMainViewModel owner;
 
-    public ReplayConsumer(VideoMainViewModel videoMainViewModel) {
+    public RestartTimerConsumer(VideoMainViewModel videoMainViewModel) {
         this.owner = videoMainViewModel;
     }
 

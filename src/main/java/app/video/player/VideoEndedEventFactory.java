@@ -3,10 +3,10 @@ package app.video.player;
 /**
  * Each get builds a new VideoEndedEvent; only the factory is a singleton.
  */
-public final class ActionQueueFactory implements javax.inject.Provider {
+public final class VideoEndedEventFactory implements javax.inject.Provider {
 
     public static final class SingletonHolder {
-        public static final ActionQueueFactory INSTANCE = new ActionQueueFactory();
+        public static final VideoEndedEventFactory INSTANCE = new VideoEndedEventFactory();
     }
 
     @Override
