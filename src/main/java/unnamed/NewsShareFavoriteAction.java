@@ -50,9 +50,9 @@ public final class NewsShareFavoriteAction extends Lambda implements Function0 {
 				viewModel.sendDetailsEvent("share");
 				News news = PlayerExtensionsKt.requireValue(viewModel.state).news;
 				String sharingUrl = news.sharingUrl;
-				// Sharing is skipped without a URL, but clearTrigger still runs in every case.
+				// Sharing is skipped without a URL, but collapseMenu still runs in every case.
 				if (sharingUrl != null) viewModel.screensNavigator.share(sharingUrl);
-				viewModel.clearTrigger();
+				viewModel.collapseMenu();
 				return Unit.INSTANCE;
 			}
 		}

@@ -15,12 +15,12 @@ public final class ScrollEndListener implements NestedScrollView.OnScrollChangeL
     @Override
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VideoDetailsFragment owner = this.owner;
-        ((VideoViewModel) owner.getViewModel()).clearTrigger();
+        ((VideoViewModel) owner.getViewModel()).collapseMenu();
         if (!owner.playOnStart) {
             return;
         }
         // playOnStart is cleared here, so scroll_end is tracked at most once per true setting.
-        if (true ^ PlayerExtensionsKt.canScrollDown(view)) {
+        if (!PlayerExtensionsKt.canScrollDown(view)) {
             owner.playOnStart = false;
             ((VideoViewModel) owner.getViewModel()).trackEvent("read", "scroll_end", "video", Tier.SECONDARY);
         }

@@ -209,7 +209,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
     bindingPlayer = PlayerControlsBinding.bind(root.findViewById(R.id.videoControlView))
 
     binding.containerLiner.setOnClick {
-      viewModel.clearTrigger()
+      viewModel.collapseMenu()
     }
 
     // Fields read with ?. are absent from some layout variants.
@@ -314,7 +314,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
 
     val playerControls = bindingPlayer
     playerControls.root.setOnClick {
-      viewModel.clearTrigger()
+      viewModel.collapseMenu()
     }
     playerControls.exoFullscreenButton.setOnClick {
       // Goes through the ViewModel, and the screenState observer applies the new orientation.
@@ -341,7 +341,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
       binding.detailMenuFab.setLikeState(it)
     }
 
-    viewModel.clearSubject.observeData(this) {
+    viewModel.collapseMenuSubject.observeData(this) {
       binding.detailMenuFab.collapse()
     }
 

@@ -13,7 +13,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         VideoDetailsFragment owner = this.owner;
-        ((VideoViewModel) owner.getViewModel()).clearTrigger();
+        ((VideoViewModel) owner.getViewModel()).collapseMenu();
         // Returning false leaves the touch unconsumed, so the view still gets its normal handling.
         return false;
     }

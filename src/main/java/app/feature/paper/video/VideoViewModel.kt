@@ -61,7 +61,7 @@ class VideoViewModel(
 
     private val volumeToggleSubject = SingleEventLiveData<Boolean>()
 
-    val clearSubject = SingleEventLiveData<Unit>()
+    val collapseMenuSubject = SingleEventLiveData<Unit>()
     val likeState = SingleEventLiveData<Boolean>()
 
     val positionSubject = SingleEventLiveData<Int>()
@@ -71,8 +71,8 @@ class VideoViewModel(
         simpleExoPlayer.releasePlayer()
     }
 
-    fun clearTrigger() {
-        clearSubject.value = null
+    fun collapseMenu() {
+        collapseMenuSubject.value = null
     }
 
     fun sendDetailsEvent(eventName: String) {
@@ -181,7 +181,7 @@ class VideoViewModel(
     fun share() {
         sendDetailsEvent("share")
         state.requireValue().news.sharingUrl?.let { screensNavigator.share(it) }
-        clearTrigger()
+        collapseMenu()
     }
 
     fun sendAnalytics(event: AnalyticsEventBase): Completable = Completable.fromAction { trackEvent(event) }
