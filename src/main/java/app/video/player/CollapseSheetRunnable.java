@@ -15,10 +15,10 @@ public final class CollapseSheetRunnable implements Runnable {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
         BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
         if (bottomSheetBehavior != null) {
-            // The state change happens only while the u flag is on; a null behavior ends the run
+            // The state change happens only while the hideable flag is on; a null behavior ends the run
             // by throwing.
             if (bottomSheetBehavior.isHideable()) {
-                bottomSheetBehavior.setState(5);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bottomSheetBehavior");

@@ -24,24 +24,22 @@ internal class PlayerEventListener(
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
-        // 2 = buffering, 3 = ready, 4 = ended
         when (playbackState) {
-            2 -> viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.BUFFERING))
-            3 -> viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.READY))
+            Player.STATE_BUFFERING -> viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.BUFFERING))
+            Player.STATE_READY -> viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.READY))
             // Ended goes to videoEndedEvent instead of playerStateEvent. Other values publish
             // nothing.
-            4 -> viewModel.videoEndedEvent.subject.onNext(Unit)
+            Player.STATE_ENDED -> viewModel.videoEndedEvent.subject.onNext(Unit)
         }
     }
 
     /**
-     * Every error reaches handleError. PAUSE is published only for type 0.
+     * Every error reaches handleError. PAUSE is published only for TYPE_SOURCE.
      */
     override fun onPlayerError(error: ExoPlaybackException) {
         viewModel.handleError(error.toBaseServerException())
 
-        // type 0 is a source error
-        if (error.type == 0) {
+        if (error.type == ExoPlaybackException.TYPE_SOURCE) {
             viewModel.playerStateEvent.publish(PlayerState(windowIndex, PlaybackState.PAUSE))
         }
     }

@@ -17,6 +17,7 @@ import app.player.ext.setOnClick
 import app.player.ext.viewBinding
 import androidx.lifecycle.ViewModelProviders
 import app.rx.bind.loadHtmlBody
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dev.chrisbanes.insetter.applyInsetter
 import h.a.a.analytics.EventListAnalyticEvent
@@ -112,7 +113,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
                         )
                 )
                 player.addListener(PlayerEventListener(this, position))
-                player.setRepeatMode(0)
+                player.setRepeatMode(Player.REPEAT_MODE_OFF)
                 // Volume is applied before preparing, so the hasVolume() passed to playHls
                 // reflects the stored setting; with no stored value the video starts muted.
                 setVolume(videoVolumeSubject.subject.value ?: false)

@@ -135,11 +135,10 @@ class VideoViewModel(
             }
 
             override fun onPlaybackStateChanged(playbackState: Int) {
-                // 3: ready, 4: ended
                 when (playbackState) {
                     // Each fires on every report of that state, not once per video.
-                    3 -> trackEvent("VideoStart", state.requireValue().params)
-                    4 -> trackEvent("VideoProgress", state.requireValue().params)
+                    Player.STATE_READY -> trackEvent("VideoStart", state.requireValue().params)
+                    Player.STATE_ENDED -> trackEvent("VideoProgress", state.requireValue().params)
                 }
             }
 
