@@ -71,11 +71,11 @@ public final class PlayerExtensionsKt {
     public static final BaseServerException toBaseServerException(ExoPlaybackException exception) {
         Exception cause = exception;
         Intrinsics.checkNotNullParameter(exception, "<this>");
-        // Only type 0 inspects the underlying cause. Every other type keeps the playback exception
+        // Only TYPE_SOURCE inspects the underlying cause. Every other type keeps the playback exception
         // itself as the cause, with errorType UNKNOWN.
         int type = exception.type;
         ServerErrorType errorType;
-        if (type == 0) {
+        if (type == ExoPlaybackException.TYPE_SOURCE) {
             Throwable sourceThrowable = exception.getSourceException();
             Objects.requireNonNull(sourceThrowable);
             cause = (IOException) sourceThrowable;
@@ -134,9 +134,9 @@ public final class PlayerExtensionsKt {
         return result;
     }
 
-    public static final boolean canScrollDown(View maximumText) {
-        Intrinsics.checkNotNullParameter(maximumText, "<this>");
-        return maximumText.canScrollVertically(1);
+    public static final boolean canScrollDown(View view) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        return view.canScrollVertically(1);
     }
 
     public static final HlsMediaSource.Factory createHlsFactory(Context context) {
@@ -155,13 +155,13 @@ public final class PlayerExtensionsKt {
         return (int) (context.getResources().getDisplayMetrics().densityDpi / 160f * dp);
     }
 
-    public static final List<Integer> indexesOf(String markersIndices, String marker) {
+    public static final List<Integer> indexesOf(String text, String marker) {
         int index;
         ArrayList array = new ArrayList();
         // The search resumes after the end of each match, so matches never overlap: "aaaa" with
         // marker "aa" gives [0, 2]. An empty receiver string yields an empty list.
-        for (int fromIndex = 0; fromIndex < markersIndices.length(); fromIndex = index + marker.length()) {
-            index = markersIndices.indexOf(marker, fromIndex);
+        for (int fromIndex = 0; fromIndex < text.length(); fromIndex = index + marker.length()) {
+            index = text.indexOf(marker, fromIndex);
             if (index < 0) {
                 break;
             }
@@ -170,15 +170,15 @@ public final class PlayerExtensionsKt {
         return array;
     }
 
-    public static final Activity getActivity(Context activity) {
-        Intrinsics.checkNotNullParameter(activity, "<this>");
+    public static final Activity getActivity(Context context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
         // The wrapper chain is unwrapped until an Activity appears. Null is returned when the
         // chain ends at a context that is neither a wrapper nor an Activity.
-        while (activity instanceof ContextWrapper) {
-            if (activity instanceof Activity) {
-                return (Activity) activity;
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) {
+                return (Activity) context;
             }
-            Intrinsics.checkNotNullExpressionValue((activity = ((ContextWrapper) activity).getBaseContext()), "context.baseContext");
+            Intrinsics.checkNotNullExpressionValue((context = ((ContextWrapper) context).getBaseContext()), "context.baseContext");
         }
         return null;
     }
@@ -254,7 +254,7 @@ public final class PlayerExtensionsKt {
             try {
                 // This second attempt drops every custom-tabs extra. If it also finds no handler,
                 // the call does nothing.
-                Intent fallbackIntent = new Intent("android.intent.action.VIEW", uri);
+                Intent fallbackIntent = new Intent(Intent.ACTION_VIEW, uri);
                     context.startActivity(fallbackIntent, null);
             } catch (ActivityNotFoundException ignored) {
             }
@@ -332,9 +332,9 @@ public final class PlayerExtensionsKt {
         view.setOnClickListener(new ClickListener(listener));
     }
 
-    public static final void setClickHandler(GroupAdapter<GroupieViewHolder> handler, Function2<? super Item<?>, ? super View, Unit> listener) {
-        Intrinsics.checkNotNullParameter(handler, "<this>");
-        handler.setOnItemClickListener(new ItemClickListener(listener));
+    public static final void setClickHandler(GroupAdapter<GroupieViewHolder> adapter, Function2<? super Item<?>, ? super View, Unit> listener) {
+        Intrinsics.checkNotNullParameter(adapter, "<this>");
+        adapter.setOnItemClickListener(new ItemClickListener(listener));
     }
 
     public static final void setMuted(SimpleExoPlayer player, boolean soundOn) {
