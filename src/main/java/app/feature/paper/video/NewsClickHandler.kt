@@ -9,7 +9,7 @@ internal class NewsClickHandler(
     private val news: News
 ) : (View) -> Unit {
 
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Swaps the shown media first; the click event carries the news id and is sent only while
         // tracking is enabled.
         fragment.listener.replaceMedia(item, news, false)
