@@ -32,7 +32,7 @@ class TeaserCarouselItem(
     private val paddingBottom: Int = 0,
     private val itemSpacing: Int = 0,
     private val offscreenLimit: Int = 8,
-    private val scrollListener: RecyclerView.RecycledViewPool? = null,
+    private val recycledViewPool: RecyclerView.RecycledViewPool? = null,
     private val scrollCallback: (position: Int, userScroll: Boolean) -> Unit
 ) : BindableItem<DotsBinding>() {
 
@@ -56,7 +56,7 @@ class TeaserCarouselItem(
      * Keeps the views for startAutoScroll and sizes the dots from adapter.itemCount at bind time.
      * Later adapter changes do not update the dots count.
      */
-    private fun DotsBinding.createAdapter(position: Int) {
+    private fun DotsBinding.bindCarousel(position: Int) {
         dotsIndicator = dots
         carouselView = recyclerView
         setupCarousel(
@@ -68,7 +68,7 @@ class TeaserCarouselItem(
             paddingBottom = paddingBottom,
             itemSpacing = itemSpacing,
             offscreenLimit = offscreenLimit,
-            scrollListener = scrollListener,
+            recycledViewPool = recycledViewPool,
             layoutManager = createCarouselLayoutManager(recyclerView.context)
         )
         dots.setCount(adapter.itemCount)
@@ -110,7 +110,7 @@ class TeaserCarouselItem(
     }
 
     override fun bind(viewBinding: DotsBinding, position: Int) {
-        viewBinding.createAdapter(position)
+        viewBinding.bindCarousel(position)
     }
 
     override fun initializeViewBinding(view: View): DotsBinding {

@@ -97,7 +97,7 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
         teaserCarousel = TeaserCarouselItem(
             adapter = teaserAdapter,
             scrollCallback = PageChangeHandler(this),
-            scrollListener = recycledViewPool,
+            recycledViewPool = recycledViewPool,
         )
     }
 

@@ -23,12 +23,12 @@ fun setupCarousel(
     paddingBottom: Int,
     itemSpacing: Int,
     offscreenLimit: Int,
-    scrollListener: RecyclerView.RecycledViewPool?,
+    recycledViewPool: RecyclerView.RecycledViewPool?,
     layoutManager: RecyclerView.LayoutManager?
 ) {
     recyclerView.setupRecycler(
         adapter, paddingStart, paddingEnd, paddingTop, paddingBottom,
-        itemSpacing, 0, scrollListener, layoutManager
+        itemSpacing, 0, recycledViewPool, layoutManager
     )
     recyclerView.setItemViewCacheSize(offscreenLimit)
 }
