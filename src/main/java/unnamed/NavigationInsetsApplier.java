@@ -1,7 +1,7 @@
 package unnamed;
 
-import app.feature.paper.video.DisableFlagsConfigurer;
-import app.feature.paper.video.EnableFlagsConfigurer;
+import app.feature.paper.video.TopPaddingConfigurer;
+import app.feature.paper.video.BottomPaddingConfigurer;
 import dev.chrisbanes.insetter.InsetterDsl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,12 +35,12 @@ implements Function1<InsetterDsl, Unit> {
 
             // Kind 1 passes the second flag (navigation bars), and kind 0 the third (status bars). Only
             // these two kinds exist, and any other throws a NullPointerException.
-            applyInsetter.type(false, true, false, false, false, false, false, false, EnableFlagsConfigurer.INSTANCE);
+            applyInsetter.type(false, true, false, false, false, false, false, false, BottomPaddingConfigurer.INSTANCE);
         } else {
             InsetterDsl applyInsetter = p1;
             Intrinsics.checkNotNullParameter(applyInsetter, "$this$applyInsetter");
 
-            applyInsetter.type(false, false, true, false, false, false, false, false, DisableFlagsConfigurer.INSTANCE);
+            applyInsetter.type(false, false, true, false, false, false, false, false, TopPaddingConfigurer.INSTANCE);
         }
         return Unit.INSTANCE;
     }
