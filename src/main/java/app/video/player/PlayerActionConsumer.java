@@ -25,10 +25,10 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
                     if (ordinal != 2) {
                         if (ordinal == 3) {
                             ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
-                            // Resumes only if ordinal 2 set started earlier; otherwise this event
+                            // Resumes only if ordinal 2 set pausedForBuffering earlier; otherwise this event
                             // does nothing.
-                            if (shadowTimer.started) {
-                                shadowTimer.started = false;
+                            if (shadowTimer.pausedForBuffering) {
+                                shadowTimer.pausedForBuffering = false;
                                 shadowTimer.start(false);
                                 return;
                             }
@@ -37,15 +37,15 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
                         return;
                     }
                     ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
-                    // started records this pause so that a later ordinal 3 event can restart the
+                    // pausedForBuffering records this pause so that a later ordinal 3 event can restart the
                     // timer.
-                    shadowTimer.started = true;
+                    shadowTimer.pausedForBuffering = true;
                     shadowTimer.disposables.remove(shadowTimer.timerDisposable);
                     return;
                 }
                 ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
-                shadowTimer.started = false;
-                // Ordinal 1 also drops the shadow mode back to NONE and clears started, so a
+                shadowTimer.pausedForBuffering = false;
+                // Ordinal 1 also drops the shadow mode back to NONE and clears pausedForBuffering, so a
                 // following 3 does nothing.
                 shadowTimer.shadowStateSubject.setState(ShadowStateSubject.State.NONE);
                 shadowTimer.disposables.remove(shadowTimer.timerDisposable);
@@ -59,7 +59,7 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
             // FULLSCREEN skips it.
             if (isNone) {
                 ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
-                shadowTimer.started = false;
+                shadowTimer.pausedForBuffering = false;
                 shadowTimer.start(true);
             }
         }

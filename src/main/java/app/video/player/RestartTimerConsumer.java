@@ -13,8 +13,8 @@ public final class RestartTimerConsumer implements io.reactivex.functions.Consum
         kotlin.Unit unit = (kotlin.Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
         ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
-        // started is cleared before start, the same order used when ordinal 0 starts the timer.
-        shadowTimer.started = false;
+        // pausedForBuffering is cleared before start, the same order used when ordinal 0 starts the timer.
+        shadowTimer.pausedForBuffering = false;
         shadowTimer.start(true);
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
 
 class ShadowTimer(@JvmField val disposables: CompositeDisposable, @JvmField val shadowStateSubject: ShadowStateSubject) {
 
-    @JvmField var started = false
+    @JvmField var pausedForBuffering = false
     @JvmField var currentTime = 0
     @JvmField var timerDisposable: Disposable = Disposables.disposed()
 

@@ -127,7 +127,7 @@ internal class VideoMainViewModel(
      * Resets the shadow to NONE. remove() also disposes the timer subscription.
      */
     fun stopPlayback() {
-        shadowStateController.started = false
+        shadowStateController.pausedForBuffering = false
         shadowStateController.shadowStateSubject.setState(ShadowStateSubject.State.NONE)
         shadowStateController.disposables.remove(shadowStateController.timerDisposable)
         // clear() keeps the composite usable, so each observe method must be called again to
