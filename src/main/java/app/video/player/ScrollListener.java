@@ -28,12 +28,12 @@ public final class ScrollListener implements NestedScrollView.OnScrollChangeList
                 playerViewModel.getVideoContentScrollSubject().getSubject().onNext(kotlin.Unit.INSTANCE);
             }
         }
-        if (videoInfoFragment.initialized) {
+        if (videoInfoFragment.trackScrollEnd) {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nestedScrollView, "target");
             if (!PlayerExtensionsKt.canScrollDown(nestedScrollView)) {
                 // Cleared on first reaching the end, so scroll_end is tracked once while
-                // initialized stays false.
-                videoInfoFragment.initialized = false;
+                // trackScrollEnd stays false.
+                videoInfoFragment.trackScrollEnd = false;
                 ((PlayerViewModel) videoInfoFragment.getViewModel()).trackEvent("read", "scroll_end", "video", Tier.SECONDARY);
             }
         }

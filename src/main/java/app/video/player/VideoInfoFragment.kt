@@ -40,7 +40,7 @@ internal class VideoInfoFragment : BaseFragment<BaseViewModel>() {
     private val maxHeight by lazy {
         resources.getDimensionPixelSize(R.dimen.player_max_height)
     }
-    @JvmField var initialized = true
+    @JvmField var trackScrollEnd = true
 
     // Keeps the player within the max height: fits it at the max height, or zooms it and wraps the container when smaller.
     private val layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->

@@ -16,12 +16,12 @@ public final class ScrollEndListener implements NestedScrollView.OnScrollChangeL
     public final void onScrollChange(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         VideoDetailsFragment owner = this.owner;
         ((VideoViewModel) owner.getViewModel()).collapseMenu();
-        if (!owner.playOnStart) {
+        if (!owner.trackScrollEnd) {
             return;
         }
-        // playOnStart is cleared here, so scroll_end is tracked at most once per true setting.
+        // trackScrollEnd is cleared here, so scroll_end is tracked at most once per true setting.
         if (!PlayerExtensionsKt.canScrollDown(view)) {
-            owner.playOnStart = false;
+            owner.trackScrollEnd = false;
             ((VideoViewModel) owner.getViewModel()).trackEvent("read", "scroll_end", "video", Tier.SECONDARY);
         }
     }

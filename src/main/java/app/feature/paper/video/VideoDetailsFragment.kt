@@ -40,7 +40,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
 
   lateinit var listener: ChooseThemeRouter
   private lateinit var bindingPlayer: PlayerControlsBinding
-  @JvmField var playOnStart: Boolean = true
+  @JvmField var trackScrollEnd: Boolean = true
 
   override fun getLayoutId(): Int = R.layout.fragment_details_video
 
