@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.xwray.groupie.viewbinding.BindableItem
 import ru.rambler.media_app.R
 
-internal class VideoAdapter(
+internal class VideoItem(
     val videoUi: News,
     val clickListener: (News, Int) -> Unit,
 ) : BindableItem<ViewBinding>() {
@@ -38,7 +38,7 @@ internal class VideoAdapter(
             ).into(itemVideoImg)
 
             itemVideoTitle.text = videoUi.title
-            card.setOnClick(VideoCardClickHandler(this@VideoAdapter, position))
+            card.setOnClick(VideoCardClickHandler(this@VideoItem, position))
             // Set on every bind, empty without a duration, so a reused view drops the previous
             // item's duration.
             itemVideoDuration.text = videoUi.video?.duration

@@ -143,7 +143,7 @@ class VideoMainFragment :
                 adapter.clear()
 
                 listNews.mapTo(ArrayList(listNews.size)) { news ->
-                    VideoAdapter(news, VideoItemClickHandler(this@VideoMainFragment))
+                    VideoItem(news, VideoItemClickHandler(this@VideoMainFragment))
                 }.apply {
                     adapter.update(this)
                 }
@@ -173,15 +173,15 @@ class VideoMainFragment :
                                 with(
                                     get(binding.videoRv) as RecyclerView
                                 ) {
-                                    val tslField =
+                                    val touchSlopField =
                                         RecyclerView::class.java.getDeclaredField("mTouchSlop")
-                                    tslField.isAccessible = true
+                                    touchSlopField.isAccessible = true
 
                                     // Integer division result truncates, for example 24 becomes 16
                                     // and 25 becomes 16.
-                                    tslField.set(
+                                    touchSlopField.set(
                                         this@with,
-                                        ((tslField.get(this@with) as Int).toDouble() / 1.5).toInt()
+                                        ((touchSlopField.get(this@with) as Int).toDouble() / 1.5).toInt()
                                     )
                                 }
                             }
