@@ -10,7 +10,6 @@ public final class CollapseMenuConsumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         PlayerViewModel playerViewModel = this.owner;
-        Integer num = (Integer) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playerViewModel, "this$0");
         // The received Integer is unused; every emission collapses the menu.
         playerViewModel.collapseMenu();

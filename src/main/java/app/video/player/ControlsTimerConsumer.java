@@ -10,7 +10,6 @@ public final class ControlsTimerConsumer implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object obj) {
         ShadowTimer shadowTimer = this.owner;
-        Long l = (Long) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(shadowTimer, "this$0");
         // The tick value is unused, and only currentTime decides: ticks past 20 match neither
         // count and leave the mode unchanged.

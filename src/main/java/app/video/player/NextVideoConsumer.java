@@ -12,7 +12,6 @@ public final class NextVideoConsumer implements io.reactivex.functions.Consumer 
     @Override
     public final void accept(Object obj) {
         VideoMainViewModel videoMainViewModel = this.owner;
-        kotlin.Unit unit = (kotlin.Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
         // Advances to the next video, e.g. position 3 selects 4; no end-of-list bound is checked
         // here.

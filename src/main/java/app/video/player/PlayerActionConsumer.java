@@ -1,7 +1,6 @@
 package app.video.player;
 
 import app.player.ext.PlayerExtensionsKt;
-import java.util.Objects;
 
 public final class PlayerActionConsumer implements io.reactivex.functions.Consumer {
     public final VideoMainViewModel owner;
@@ -52,8 +51,6 @@ public final class PlayerActionConsumer implements io.reactivex.functions.Consum
                 return;
             }
             ShadowStateSubject.State shadowState = videoMainViewModel.getShadowStateSubject().getSubject().getValue();
-            ShadowStateSubject.State.Companion companion = ShadowStateSubject.State.Companion;
-            Objects.requireNonNull(companion);
             boolean isNone = shadowState == ShadowStateSubject.State.NONE;
             // The timer is started only while the shadow mode is NONE; an active SHADOW or
             // FULLSCREEN skips it.

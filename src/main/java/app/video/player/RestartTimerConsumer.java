@@ -10,7 +10,6 @@ public final class RestartTimerConsumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         VideoMainViewModel videoMainViewModel = this.owner;
-        kotlin.Unit unit = (kotlin.Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
         ShadowTimer shadowTimer = videoMainViewModel.shadowStateController;
         // pausedForBuffering is cleared before start, the same order used when ordinal 0 starts the timer.

@@ -16,8 +16,6 @@ class ShadowStateSubject {
     fun getState(): Observable<State> = subject
 
     enum class State {
-        NONE, SHADOW, FULLSCREEN;
-
-        companion object
+        NONE, SHADOW, FULLSCREEN
     }
 }

@@ -10,7 +10,6 @@ public final class StopPlaybackConsumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         VideoMainViewModel videoMainViewModel = this.owner;
-        kotlin.Unit unit = (kotlin.Unit) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainViewModel, "this$0");
         videoMainViewModel.stopPlayback();
     }
