@@ -70,7 +70,7 @@ class FeaturingViewModel(
         addDisposable(featuringUseCase.createUser().applySchedulers().subscribe({}, ErrorLogger.INSTANCE))
 
         // The title and volume streams are handed to subscribers that receive this view model.
-        addDisposable(titleSubject.getTitle().applySchedulers().subscribe(StringSubscriber(this)))
-        addDisposable(musicPlaySubject.getVolumeState().applySchedulers().subscribe(BooleanSubscriber(this)))
+        addDisposable(titleSubject.getTitle().applySchedulers().subscribe(TitleConsumer(this)))
+        addDisposable(musicPlaySubject.getVolumeState().applySchedulers().subscribe(MusicStateConsumer(this)))
     }
 }

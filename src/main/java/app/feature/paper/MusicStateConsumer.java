@@ -2,10 +2,10 @@ package app.feature.paper;
 
 import io.reactivex.functions.Consumer;
 
-public final class BooleanSubscriber implements Consumer<Boolean> {
+public final class MusicStateConsumer implements Consumer<Boolean> {
     public final FeaturingViewModel owner;
 
-    public BooleanSubscriber(FeaturingViewModel owner) {
+    public MusicStateConsumer(FeaturingViewModel owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package app.feature.paper;
 
 import io.reactivex.functions.Consumer;
 
-public final class StringSubscriber implements Consumer<String> {
+public final class TitleConsumer implements Consumer<String> {
     public final FeaturingViewModel owner;
 
-    public StringSubscriber(FeaturingViewModel owner) {
+    public TitleConsumer(FeaturingViewModel owner) {
         this.owner = owner;
     }
 
