@@ -9,11 +9,11 @@ import app.model.News
  * exists, and hides both otherwise.
  */
 internal class RecommendedVisibilityUpdater(
-  private val view: FragmentDetailsVideoBinding,
-  private val recommend: News) : () -> Unit {
+  private val binding: FragmentDetailsVideoBinding,
+  private val news: News) : () -> Unit {
 
   override fun invoke() {
-    view.nextVideoTv?.visibility = if (recommend.nextNews != null) View.VISIBLE else View.GONE
-    view.nextVideo?.root?.visibility = if (recommend.nextNews != null) View.VISIBLE else View.GONE
+    binding.nextVideoTv?.visibility = if (news.nextNews != null) View.VISIBLE else View.GONE
+    binding.nextVideo?.root?.visibility = if (news.nextNews != null) View.VISIBLE else View.GONE
   }
 }

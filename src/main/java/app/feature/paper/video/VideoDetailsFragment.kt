@@ -205,8 +205,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
     }
     binding.playerView.applyInsetter(NavigationInsetsApplier.NavigationInsets)
 
-    val root = binding.root
-    bindingPlayer = PlayerControlsBinding.bind(root.findViewById(R.id.videoControlView))
+    bindingPlayer = PlayerControlsBinding.bind(binding.root.findViewById(R.id.videoControlView))
 
     binding.containerLiner.setOnClick {
       viewModel.collapseMenu()
@@ -249,22 +248,19 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
     )
 
     viewModel.state.observeData(this) { state: VideoViewModel.PlayerState ->
-      val menuFab = binding.detailMenuFab
-      menuFab.visibility = if (state.isShowFab) View.VISIBLE else View.GONE
+      binding.detailMenuFab.visibility = if (state.isShowFab) View.VISIBLE else View.GONE
       binding.detailMenuFab.setNewsButtonsVisible(state.params.isPlayable)
 
       binding.detailMenuFab.setFavoriteIcon(state.news.isFavorite)
 
       val news = state.news
-      val views = binding
-
-      views.titleTv.text = news.originalTitle
-      views.resourceName.text = news.resource.name
-      views.time.text = news.publicationTime
+      binding.titleTv.text = news.originalTitle
+      binding.resourceName.text = news.resource.name
+      binding.time.text = news.publicationTime
       // Hidden again on every state emission. RecommendedVisibilityUpdater shows them only after
       // the page finishes loading.
-      views.nextVideo?.root?.visibility = View.GONE
-      views.nextVideoTv?.visibility = View.GONE
+      binding.nextVideo?.root?.visibility = View.GONE
+      binding.nextVideoTv?.visibility = View.GONE
       val nextNews = news.nextNews
       if (nextNews != null) {
         val nextVideo = binding.nextVideo
@@ -285,17 +281,16 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
         }
       }
       val sourceColor = news.resource.color
-      views.resourceName.setTextColor(sourceColor)
-      views.time.setTextColor(sourceColor)
+      binding.resourceName.setTextColor(sourceColor)
+      binding.time.setTextColor(sourceColor)
       binding.divider.setBackgroundColor(sourceColor)
-      views.webView?.loadHtmlBody(
+      binding.webView?.loadHtmlBody(
         news.body, R.color.white, news.resource.color,
-        onPageFinished = RecommendedVisibilityUpdater(views, news)
+        onPageFinished = RecommendedVisibilityUpdater(binding, news)
       )
-      views.webView?.setOnTouchListener(VideoTouchListener(this))
-      val volumeOn = state.isVolume
+      binding.webView?.setOnTouchListener(VideoTouchListener(this))
       bindingPlayer.exoVolume.setImageResource(
-        if (volumeOn) R.drawable.ic_volume_on else R.drawable.ic_volume_off
+        if (state.isVolume) R.drawable.ic_volume_on else R.drawable.ic_volume_off
       )
       // The shadow is shown only when showShadow is true.
       binding.shadowView?.visibility = if (!state.showShadow) View.GONE else View.VISIBLE
@@ -312,18 +307,17 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
       setLandscape(screenState.isLandscape)
     }
 
-    val playerControls = bindingPlayer
-    playerControls.root.setOnClick {
+    bindingPlayer.root.setOnClick {
       viewModel.collapseMenu()
     }
-    playerControls.exoFullscreenButton.setOnClick {
+    bindingPlayer.exoFullscreenButton.setOnClick {
       // Goes through the ViewModel, and the screenState observer applies the new orientation.
       viewModel.setLandscape(!isLandscape())
       viewModel.execute(
         viewModel.sendAnalytics(AnalyticsEvent("fullscreen", mapOf("screen" to "details")))
       )
     }
-    playerControls.exoVolume.setOnClick {
+    bindingPlayer.exoVolume.setOnClick {
       // Ignored until state has loaded. The new volume is the opposite of the player's current
       // one.
       viewModel.state.value?.let {
@@ -333,7 +327,7 @@ class VideoDetailsFragment : BaseFragment<VideoViewModel>() {
         viewModel.sendAnalytics(AnalyticsEvent("sound", mapOf("screen" to "details")))
       )
     }
-    val timeBar = playerControls.controls.timeBar
+    val timeBar = bindingPlayer.controls.timeBar
     val activity = requireActivity()
     timeBar.setPlayedColor(activity.getThemeColor(R.color.n7))
 
