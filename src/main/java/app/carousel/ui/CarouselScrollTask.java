@@ -12,7 +12,7 @@ public final class CarouselScrollTask implements Runnable {
         this.recyclerView = recyclerView;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         TeaserCarouselItem teaserCarouselItem = this.item;
         RecyclerView recyclerView = this.recyclerView;

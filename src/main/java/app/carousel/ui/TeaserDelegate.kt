@@ -30,10 +30,7 @@ class TeaserDelegate(
 
     var playerView: PlayerView? = null
 
-    // The builder may be built only once; its flag marks it as used
-    val player = SimpleExoPlayer.Builder(context).let { builder ->
-        builder.build()
-    }
+    val player = SimpleExoPlayer.Builder(context).build()
     /**
      * Read by TeaserPlayerListener to decide whether to grab a frame for the palette.
      */
