@@ -10,10 +10,10 @@ import app.model.PaperType
 import app.video.player.VideoMainFragment
 
 class FeaturingPagerAdapter(
-        fm: FragmentActivity,
+        activity: FragmentActivity,
         private val params: NewEventParams?,
         private val paperType: PaperType?
-) : FragmentStateAdapter(fm.supportFragmentManager, fm.lifecycle) {
+) : FragmentStateAdapter(activity.supportFragmentManager, activity.lifecycle) {
     /**
      * One page for each FeaturingTab value.
      */

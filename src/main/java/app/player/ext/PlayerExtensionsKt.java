@@ -157,7 +157,7 @@ public final class PlayerExtensionsKt {
 
     public static final List<Integer> indexesOf(String text, String marker) {
         int index;
-        ArrayList array = new ArrayList();
+        ArrayList indexes = new ArrayList();
         // The search resumes after the end of each match, so matches never overlap: "aaaa" with
         // marker "aa" gives [0, 2]. An empty receiver string yields an empty list.
         for (int fromIndex = 0; fromIndex < text.length(); fromIndex = index + marker.length()) {
@@ -165,9 +165,9 @@ public final class PlayerExtensionsKt {
             if (index < 0) {
                 break;
             }
-            array.add(Integer.valueOf(index));
+            indexes.add(Integer.valueOf(index));
         }
-        return array;
+        return indexes;
     }
 
     public static final Activity getActivity(Context context) {
