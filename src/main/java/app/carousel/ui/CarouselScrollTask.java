@@ -19,7 +19,7 @@ public final class CarouselScrollTask implements Runnable {
         Intrinsics.checkNotNullParameter(teaserCarouselItem, "this$0");
         Intrinsics.checkNotNullParameter(recyclerView, "$it");
         // Cleared on every run, even when no adapter is set and nothing moves.
-        teaserCarouselItem.userScrolling = false;
+        teaserCarouselItem.autoScrollScheduled = false;
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // Example: with 5 items, position 4 gives 4 + 1 >= 5, so the target is 0; position 2 gives
         // 3.

@@ -44,7 +44,7 @@ class TeaserCarouselItem(
      * Set true once a step is scheduled, so further startAutoScroll calls do nothing until a snap
      * or stopAutoScroll clears it.
      */
-    @JvmField var userScrolling: Boolean = false
+    @JvmField var autoScrollScheduled: Boolean = false
     private var dotsIndicator: DotsIndicator? = null
     private var carouselView: RecyclerView? = null
     /**
@@ -73,7 +73,7 @@ class TeaserCarouselItem(
         )
         dots.setCount(adapter.itemCount)
         currentPosition = position
-        userScrolling = false
+        autoScrollScheduled = false
         startAutoScroll()
     }
 
@@ -89,12 +89,12 @@ class TeaserCarouselItem(
             PagerSnapHelper(), SnapPositionListener.NotifyMode.NOTIFY_ON_SCROLL, object : SnapPositionListener.Listener {
                 override fun onSnapPositionChanged(position: Int) {
                     // The callback gets the flag as it was before the reset below.
-                    scrollCallback(position, userScrolling)
+                    scrollCallback(position, autoScrollScheduled)
                     binding.apply {
                             // A snap makes the snapped page current and clears the flag, so the
                             // countdown restarts from that page.
                             currentPosition = position
-                            userScrolling = false
+                            autoScrollScheduled = false
                             startAutoScroll()
                     }
                 }
@@ -141,7 +141,7 @@ class TeaserCarouselItem(
     // Runs the progress of the current dot and schedules the next page after 6 seconds.
     fun startAutoScroll(){
         // Does nothing until bind has stored carouselView.
-        if (!userScrolling) {
+        if (!autoScrollScheduled) {
             val carousel = carouselView
             if (carousel != null) {
                 // Only the section at currentPosition shows progress. With 5 dots and
@@ -167,7 +167,7 @@ class TeaserCarouselItem(
                     CarouselScrollTask(this, carousel),
                     6000
                 )
-                userScrolling = true
+                autoScrollScheduled = true
             }
         }
     }
@@ -175,7 +175,7 @@ class TeaserCarouselItem(
     fun stopAutoScroll(){
         // Acts only while a step is scheduled. It cancels every section's animator, removes their
         // listeners and drops the queued step.
-        if (userScrolling) {
+        if (autoScrollScheduled) {
             dotsIndicator?.viewsList?.forEach { progressSectionView ->
                 with(progressSectionView) {
                     binding.progress.isVisible = false
@@ -184,7 +184,7 @@ class TeaserCarouselItem(
                 }
             }
             handler.removeCallbacksAndMessages(null)
-            userScrolling = false
+            autoScrollScheduled = false
         }
     }
 }
