@@ -21,10 +21,10 @@ public final class ProgressConsumer implements io.reactivex.functions.Consumer {
             playerViewModel.isSkipInitPlayPauseState = false;
             return;
         }
-        Integer num = positionEvent.getPosition();
+        Integer position = positionEvent.getPosition();
         int currentPosition = PlayerExtensionsKt.requireValue(playerViewModel.getStateSubject()).getPosition();
         // A null position counts as not current.
-        boolean isCurrent = num != null && num.intValue() == currentPosition;
+        boolean isCurrent = position != null && position.intValue() == currentPosition;
         playerViewModel.getPlayer().setPlayWhenReady(isCurrent);
     }
 }

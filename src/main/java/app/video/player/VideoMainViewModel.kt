@@ -24,7 +24,7 @@ internal class VideoMainViewModel(
     val loadVideoUseCase: FeaturingRepository,
     val eventListRequestTransformer: EventListAnalyticMapper,
     val videoEndedEvent: VideoEndedEvent,
-    val shadowStateSubject: app.video.player.ShadowStateSubject,
+    val shadowStateSubject: ShadowStateSubject,
     val playerStateEvent: PlayerStateEvent,
     val userInteractionSubject: ClickEvents,
     val videoContentScrollSubject: RefreshEvents,
@@ -108,10 +108,10 @@ internal class VideoMainViewModel(
         value.listVideo?.let { listNews ->
             // An out-of-range position falls back to the first video
             val index = position.takeIf { index -> index in 0..(listNews.size - 1) } ?: 0
-            val selectVideo = listNews[index]
+            val selected = listNews[index]
             // Selection is decided by equals, so every item equal to the chosen one is marked.
             listNews.forEach {
-                val isSelected = it == selectVideo
+                val isSelected = it == selected
                 it.isSelected = isSelected
             }
             state.value = value.copy(
