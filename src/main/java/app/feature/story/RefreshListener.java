@@ -1,8 +1,10 @@
 package app.feature.story;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshListener implements SwipeRefreshLayout.h_2 {
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final StoriesFragment owner;
 
     public RefreshListener(StoriesFragment storiesFragment) {
@@ -10,13 +12,13 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         StoriesFragment storiesFragment = this.owner;
-        f.t.c.i.e(storiesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(storiesFragment, "this$0");
         FeaturingViewModel featuringViewModel = (FeaturingViewModel) storiesFragment.getViewModel();
         // Order matters: the tops-update subject is notified before loadStoryTops runs, so its
         // listeners act first.
-        featuringViewModel.topsUpdateSubject.subject.d(f.n.a);
+        featuringViewModel.topsUpdateSubject.subject.onNext(Unit.INSTANCE);
         featuringViewModel.loadStoryTops();
     }
 }

@@ -1,9 +1,11 @@
 package app.feature.story
 
-object StoryImageTypeInit : (l0.a.a.d) -> Unit {
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
-    override fun invoke(builder: l0.a.a.d) {
+object StoryImageTypeInit : (InsetterApplyTypeDsl) -> Unit {
+
+    override fun invoke(builder: InsetterApplyTypeDsl) {
         // Same flags as StoryTextTypeInit; only the second flag is true.
-        builder.a(false, true, false, false, false, false)
+        builder.padding(false, true, false, false, false, false)
     }
 }

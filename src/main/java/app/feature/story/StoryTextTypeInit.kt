@@ -1,9 +1,11 @@
 package app.feature.story
 
-object StoryTextTypeInit : (l0.a.a.d) -> Unit {
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl
 
-    override fun invoke(builder: l0.a.a.d) {
+object StoryTextTypeInit : (InsetterApplyTypeDsl) -> Unit {
+
+    override fun invoke(builder: InsetterApplyTypeDsl) {
         // Same flags as StoryImageTypeInit; only the second flag is true.
-        builder.a(false, true, false, false, false, false)
+        builder.padding(false, true, false, false, false, false)
     }
 }

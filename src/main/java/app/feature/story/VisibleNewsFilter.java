@@ -1,6 +1,8 @@
 package app.feature.story;
 
 import app.model.News;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,13 +10,13 @@ import java.util.List;
  * Keeps only items with video, in their original order; an input with no video items yields an
  * empty new list.
  */
-public final class VisibleNewsFilter implements n0.a.t.d {
+public final class VisibleNewsFilter implements Function {
     public static final VisibleNewsFilter INSTANCE = new VisibleNewsFilter();
 
     @Override
     public final Object apply(Object obj) {
         List<News> list = (List) obj;
-        f.t.c.i.e(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ArrayList arrayList = new ArrayList();
         for (Object next : list) {
             News news = (News) next;

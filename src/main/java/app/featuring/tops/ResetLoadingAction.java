@@ -1,6 +1,6 @@
 package app.featuring.tops;
 
-import app.util.i;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
 
 public final class ResetLoadingAction implements Action {
@@ -13,7 +13,7 @@ public final class ResetLoadingAction implements Action {
     @Override
     public final void run() {
         FeaturedNewsPresenter this_with = this.presenter;
-        i.e(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
         // Undoes StartLoadingConsumer, which sets this flag to true when the load is subscribed.
         this_with.isLoadingMore = false;
     }

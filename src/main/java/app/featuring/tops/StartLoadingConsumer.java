@@ -1,7 +1,7 @@
 package app.featuring.tops;
 
-import app.util.i;
 import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
 public final class StartLoadingConsumer implements Consumer {
@@ -15,7 +15,7 @@ public final class StartLoadingConsumer implements Consumer {
     public final void accept(Object obj) {
         FeaturedNewsPresenter this_with = this.presenter;
         Disposable it = (Disposable) obj;
-        i.e(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "this$0");
         // Set when the load is subscribed; the Disposable is unused, and ResetLoadingAction sets
         // the flag back to false.
         this_with.isLoadingMore = true;

@@ -1,12 +1,14 @@
 package app.news.compilation;
 
 import app.presentation.flow.BaseViewModel;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows any error from the feed through the owner's common error handling, leaving the message
  * argument at its default.
  */
-public final class FeedErrorConsumer implements n0.a.t.c {
+public final class FeedErrorConsumer implements Consumer {
     public final CompilationViewModel owner;
 
     public FeedErrorConsumer(CompilationViewModel compilationViewModel) {
@@ -14,11 +16,11 @@ public final class FeedErrorConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         CompilationViewModel compilationViewModel = this.owner;
         Throwable throwable = (Throwable) obj;
-        f.t.c.i.e(compilationViewModel, "this$0");
-        f.t.c.i.d(throwable, "it");
+        Intrinsics.checkNotNullParameter(compilationViewModel, "this$0");
+        Intrinsics.checkNotNullExpressionValue(throwable, "it");
         BaseViewModel.showError$default(compilationViewModel, throwable, (String) null, 2, (Object) null);
     }
 }

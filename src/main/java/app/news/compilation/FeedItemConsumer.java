@@ -1,10 +1,13 @@
 package app.news.compilation;
 
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hands each combined CompilationState to the owner's state unchanged, with no filtering or
  * merging.
  */
-public final class FeedItemConsumer implements n0.a.t.c {
+public final class FeedItemConsumer implements Consumer {
     public final CompilationViewModel owner;
 
     public FeedItemConsumer(CompilationViewModel compilationViewModel) {
@@ -12,10 +15,10 @@ public final class FeedItemConsumer implements n0.a.t.c {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         CompilationViewModel compilationViewModel = this.owner;
         CompilationViewModel.CompilationState compilationState = (CompilationViewModel.CompilationState) obj;
-        f.t.c.i.e(compilationViewModel, "this$0");
-        compilationViewModel.state.i(compilationState);
+        Intrinsics.checkNotNullParameter(compilationViewModel, "this$0");
+        compilationViewModel.state.setValue(compilationState);
     }
 }

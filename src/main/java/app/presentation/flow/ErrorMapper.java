@@ -1,6 +1,8 @@
 package app.presentation.flow;
 
 import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,8 +22,8 @@ public final class ErrorMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the converted error goes on; the original throwable is not passed downstream.
         BaseServerException error = this$0.converter.convert(it);
-        n0.a.u.b.a.e errorSupplier = new n0.a.u.b.a.e<>(error);
-        return new n0.a.u.e.e.e<>(errorSupplier);
+        Functions.JustValue errorSupplier = new Functions.JustValue<>(error);
+        return new ObservableError<>(errorSupplier);
     }
 
     public ErrorMapper(ErrorHandler errorHandler) {

@@ -1,6 +1,8 @@
 package app.presentation.flow;
 
 import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableError;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +22,7 @@ public final class ErrorResultMapper implements Function {
         Intrinsics.checkNotNullParameter(it, "it");
         // The converter's result replaces the original throwable in what is returned.
         BaseServerException error = this$0.converter.convert(it);
-        return n0.a.w.a.l2(new n0.a.u.e.a.b(error));
+        return RxJavaPlugins.onAssembly(new CompletableError(error));
     }
 
     public ErrorResultMapper(ErrorHandler errorHandler) {
