@@ -94,8 +94,8 @@ class FeaturingViewModel(
         // Both a null and an empty list trigger a load. A screen that already holds stories does
         // not reload on start. A state not set yet is seeded first, as StoriesFragment seeds it.
         if (state.hasNoValue) state.value = State(isLoading = true)
-        state.nonNullValue.listNews.let { isEmptyNewsList ->
-            if (isEmptyNewsList.isNullOrEmpty()) {
+        state.nonNullValue.listNews.let { listNews ->
+            if (listNews.isNullOrEmpty()) {
                 loadStoryTops()
             }
         }
@@ -124,8 +124,8 @@ class FeaturingViewModel(
 
     fun setRecommendNewsState(newsSection: RootFragmentState) {
         // True only for RECOMMEND_NEWS. TOP emits false.
-        val startCarousel12 = (newsSection == RootFragmentState.RECOMMEND_NEWS)
-        startCarouselEvent.value = startCarousel12
+        val startCarousel = (newsSection == RootFragmentState.RECOMMEND_NEWS)
+        startCarouselEvent.value = startCarousel
     }
 
     fun setCarouselVisible(visible: Boolean) {

@@ -15,25 +15,25 @@ class FeaturingViewModelFactory(modelClass: Class<*>) : ViewModelProvider.Factor
             throw IllegalArgumentException("Unexpected argument: $modelClass")
 
         // Throws ClassCastException if the holder holds another component type.
-        val coreComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
+        val appComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
 
         // The unchecked cast to T holds because the check above pins T to FeaturingViewModel. Each
         // instance gets its own new EventListAnalyticMapper, while the other dependencies come
         // from the component.
         return FeaturingViewModel(
-            featuringUseCase = coreComponent.createNewsController(),
-            exoPlayerCache = coreComponent.coreComponent.cacheProvider,
+            featuringUseCase = appComponent.createNewsController(),
+            exoPlayerCache = appComponent.coreComponent.cacheProvider,
             eventListRequestTransformer = EventListAnalyticMapper(),
-            topsUpdateSubject = coreComponent.coreComponent.unitEvents,
-            detailSheetOffsetChange = coreComponent.coreComponent.floatEvents,
-            pageSelectedSubject = coreComponent.coreComponent.indexEvents,
-            pageReselectedSubject = coreComponent.coreComponent.countEvents,
-            sendEventUseCase = coreComponent.coreComponent.eventSender,
+            topsUpdateSubject = appComponent.coreComponent.unitEvents,
+            detailSheetOffsetChange = appComponent.coreComponent.floatEvents,
+            pageSelectedSubject = appComponent.coreComponent.indexEvents,
+            pageReselectedSubject = appComponent.coreComponent.countEvents,
+            sendEventUseCase = appComponent.coreComponent.eventSender,
 
-            screensNavigator = provideDependency(coreComponent.featuringModule),
-            networkStateSubject = coreComponent.coreComponent.networkStateHolder,
-            connectivityMonitor = coreComponent.coreComponent.networkMonitor,
-            analyticsEventListener = coreComponent.coreComponent.analyticsListener
+            screensNavigator = provideDependency(appComponent.featuringModule),
+            networkStateSubject = appComponent.coreComponent.networkStateHolder,
+            connectivityMonitor = appComponent.coreComponent.networkMonitor,
+            analyticsEventListener = appComponent.coreComponent.analyticsListener
         ) as T
     }
 }

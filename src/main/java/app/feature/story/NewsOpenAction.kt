@@ -2,10 +2,10 @@ package app.feature.story
 
 import app.model.News
 
-class NewsOpenAction(private val viewModel: StoriesFragment, private val news: News) : (Int, Int) -> Unit {
+class NewsOpenAction(private val fragment: StoriesFragment, private val news: News) : (Int, Int) -> Unit {
 
     override fun invoke(position: Int, id: Int) {
         // Both arguments are ignored. It opens the constructor's news as non-recommended.
-        viewModel.requireViewModel().openStoryDetail(news, false)
+        fragment.requireViewModel().openStoryDetail(news, false)
     }
 }

@@ -6,25 +6,25 @@ import app.presentation.gate.SingleEventLiveData;
 
 public final class NewsSelectConsumer implements io.reactivex.functions.Consumer {
     public final FeaturingViewModel owner;
-    public final boolean showLoading;
+    public final boolean isRecommended;
 
-    public NewsSelectConsumer(FeaturingViewModel featuringViewModel, boolean showLoading) {
+    public NewsSelectConsumer(FeaturingViewModel featuringViewModel, boolean isRecommended) {
         this.owner = featuringViewModel;
-        this.showLoading = showLoading;
+        this.isRecommended = isRecommended;
     }
 
     @Override
     public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
-        boolean showLoading = this.showLoading;
+        boolean isRecommended = this.isRecommended;
         News news = (News) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         // Only VIDEO content is flagged to play; any other type has playVideo reset to false.
         news.setPlayVideo(news.getType().getClusterType() == ContentType.VIDEO);
         SingleEventLiveData<FeaturingViewModel.OpenDetailNews> singleEventLiveData = featuringViewModel.openDetailNews;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(news, "news");
-        // showLoading is fixed per consumer instance, so every selection through it opens detail
+        // isRecommended is fixed per consumer instance, so every selection through it opens detail
         // with the same flag.
-        singleEventLiveData.setValue(new FeaturingViewModel.OpenDetailNews(news, news.getType().getClusterType(), showLoading));
+        singleEventLiveData.setValue(new FeaturingViewModel.OpenDetailNews(news, news.getType().getClusterType(), isRecommended));
     }
 }

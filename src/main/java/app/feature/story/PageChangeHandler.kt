@@ -6,16 +6,16 @@ import h.a.a.analytics.EventListAnalyticEvent
 /**
  * Turns pager page changes into selection state, teaser playback and analytics.
  */
-class PageChangeHandler(private val viewModel: StoriesFragment) : (Int, Boolean) -> Unit {
+class PageChangeHandler(private val fragment: StoriesFragment) : (Int, Boolean) -> Unit {
     override fun invoke(position: Int, isUserAction: Boolean) {
         // store selected pager page index
-        viewModel.selectedIndex = position
+        fragment.selectedIndex = position
 
-        viewModel.updateTeaserPlayback(position)
+        fragment.updateTeaserPlayback(position)
 
         // Analytics positions are one-based: pager page 0 is reported as item 1.
         val itemPosition = position + 1
-        viewModel.run {
+        fragment.run {
             requireViewModel().run {
                 trackEvent(eventListRequestTransformer.toAnalyticsEvent(EventListAnalyticEvent("story", null, itemPosition)))
             }

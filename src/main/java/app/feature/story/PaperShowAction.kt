@@ -2,9 +2,9 @@ package app.feature.story
 
 import h.a.a.analytics.EventListAnalyticEvent
 
-class PaperShowAction(private val viewModel: StoriesFragment) : (Int, Int) -> Unit {
+class PaperShowAction(private val fragment: StoriesFragment) : (Int, Int) -> Unit {
     override fun invoke(id: Int, position: Int) {
-        viewModel.run {
+        fragment.run {
             // Loads as non-recommended, then tracks the show event. The position argument is
             // unused.
             requireViewModel().loadNewsPaper(id, false)

@@ -1,8 +1,8 @@
 package app.feature.story
 
-class ReloadAction(private val viewModel: StoriesFragment) : () -> Unit {
+class ReloadAction(private val fragment: StoriesFragment) : () -> Unit {
     override fun invoke() {
-        viewModel.run {
+        fragment.run {
             // Restarts teaser playback on the page last stored by PageChangeHandler.
             updateTeaserPlayback(selectedIndex)
         }

@@ -292,18 +292,18 @@ class StoriesFragment : BaseFragment<FeaturingViewModel>(), ChooseThemeRouter {
                 viewModel.setCarouselVisible(true)
                 openDetailFragment(CompilationFragment.create(args.news, args.isRecommended))
             }
-            viewModel.openCompilationItem.observeData(viewLifecycleOwner) { self ->
+            viewModel.openCompilationItem.observeData(viewLifecycleOwner) { event ->
                 viewModel.setCarouselVisible(true)
                 // The params carry only the compilation id.
-                val params = with(self) {
+                val params = with(event) {
                     NewsIdParams(
                         paperId = compilation.id,
                     )
                 }
                 MediaFragmentFactory.create(
-                    type = self.compilation.type.clusterType,
+                    type = event.compilation.type.clusterType,
                     params = params,
-                    isRecommended = self.isRecommended
+                    isRecommended = event.isRecommended
                 ).also(::openDetailFragment)
             }
             viewModel.carouselVisible.observeData(viewLifecycleOwner) { isVisible ->
