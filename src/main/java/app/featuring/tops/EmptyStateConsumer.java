@@ -12,12 +12,12 @@ public final class EmptyStateConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         Integer num = (Integer) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
         // Only a count of exactly 0 reaches hideEvent; a null or any other count does nothing.
         if (num != null && num.intValue() == 0) {
-            this_with.hideEvent.setValue(null);
+            featuredNewsPresenter.hideEvent.setValue(null);
         }
     }
 }

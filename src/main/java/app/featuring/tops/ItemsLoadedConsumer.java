@@ -15,10 +15,10 @@ public final class ItemsLoadedConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         List<? extends News> list = (List) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
-        androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = this_with.state;
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
+        androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = featuredNewsPresenter.state;
         Intrinsics.checkNotNullExpressionValue(list, "it");
         // Replaces all earlier pages with this list and sets lastPosition to its size, so 15 items
         // give 15. The second argument is always true.

@@ -13,12 +13,12 @@ public final class LoadErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(error, "it");
         // Only reports the error; state, pageNumber and isLoadingMore are left unchanged by this
         // consumer.
-        this_with.handleError(error);
+        featuredNewsPresenter.handleError(error);
     }
 }

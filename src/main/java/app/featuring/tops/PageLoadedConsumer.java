@@ -18,16 +18,16 @@ public final class PageLoadedConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         List<? extends News> list = (List) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
         // Incremented even when the page is empty.
-        this_with.setPageNumber(this_with.getPageNumber() + 1);
-        androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = this_with.state;
+        featuredNewsPresenter.setPageNumber(featuredNewsPresenter.getPageNumber() + 1);
+        androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = featuredNewsPresenter.state;
         FeaturedNewsPresenter.State requireValue = PlayerExtensionsKt.requireValue(state);
         // Append the new page to the items already shown
         ArrayList arrayList = new ArrayList();
-        arrayList.addAll(PlayerExtensionsKt.requireValue(this_with.state).getPageableData().getData());
+        arrayList.addAll(PlayerExtensionsKt.requireValue(featuredNewsPresenter.state).getPageableData().getData());
         Intrinsics.checkNotNullExpressionValue(list, "list");
         arrayList.addAll(list);
         // An empty page marks the end. 20 shown plus 10 new gives 30 items with the second
@@ -41,7 +41,7 @@ public final class PageLoadedConsumer implements Consumer {
         News news2 = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
         // No Show event is logged when that lookup returns null.
         if (news2 != null) {
-            this_with.logEvent("Show", news2.id, null, null);
+            featuredNewsPresenter.logEvent("Show", news2.id, null, null);
         }
     }
 }

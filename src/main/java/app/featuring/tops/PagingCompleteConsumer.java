@@ -12,10 +12,10 @@ public final class PagingCompleteConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         kotlin.Unit result = (kotlin.Unit) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
-        // The f.n value itself is ignored; every emission triggers one more loadTops call.
-        this_with.loadTops();
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
+        // The Unit value itself is ignored; every emission triggers one more loadTops call.
+        featuredNewsPresenter.loadTops();
     }
 }

@@ -14,14 +14,14 @@ public final class PagingErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         Throwable error = (Throwable) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
         Intrinsics.checkNotNullExpressionValue(error, "it");
         // Marks the failed page, so the load-more row shows its retry button, and reports it.
         // pageNumber and the items already shown stay as they were.
-        PlayerExtensionsKt.requireValue(this_with.state).getPageableData().setErrorLoadMore(true);
-        PlayerExtensionsKt.refreshLiveData(this_with.state);
-        this_with.handleError(error);
+        PlayerExtensionsKt.requireValue(featuredNewsPresenter.state).getPageableData().setErrorLoadMore(true);
+        PlayerExtensionsKt.refreshLiveData(featuredNewsPresenter.state);
+        featuredNewsPresenter.handleError(error);
     }
 }

@@ -12,9 +12,9 @@ public final class ResetLoadingAction implements Action {
 
     @Override
     public final void run() {
-        FeaturedNewsPresenter this_with = this.presenter;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
         // Undoes StartLoadingConsumer, which sets this flag to true when the load is subscribed.
-        this_with.isLoadingMore = false;
+        featuredNewsPresenter.isLoadingMore = false;
     }
 }

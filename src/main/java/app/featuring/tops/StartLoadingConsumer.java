@@ -13,11 +13,11 @@ public final class StartLoadingConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeaturedNewsPresenter this_with = this.presenter;
+        FeaturedNewsPresenter featuredNewsPresenter = this.presenter;
         Disposable it = (Disposable) obj;
-        Intrinsics.checkNotNullParameter(this_with, "this$0");
+        Intrinsics.checkNotNullParameter(featuredNewsPresenter, "this$0");
         // Set when the load is subscribed; the Disposable is unused, and ResetLoadingAction sets
         // the flag back to false.
-        this_with.isLoadingMore = true;
+        featuredNewsPresenter.isLoadingMore = true;
     }
 }

@@ -14,13 +14,13 @@ public final class ProgressUpdater implements ValueAnimator.AnimatorUpdateListen
     public final ProgressSectionView owner;
 
     @Override public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        ProgressBinding this_with = this.progressBar;
+        ProgressBinding progressBinding = this.progressBar;
         ProgressSectionView this$0 = this.owner;
-        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(progressBinding, "$this_with");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The animated value must print as a plain integer; a float such as 12.5 makes parseInt
         // throw.
-        this_with.progress.setProgress(Integer.parseInt(this$0.getProgressAnimator().getAnimatedValue().toString()));
+        progressBinding.progress.setProgress(Integer.parseInt(this$0.getProgressAnimator().getAnimatedValue().toString()));
     }
 
     public ProgressUpdater(ProgressBinding progressBinding, ProgressSectionView progressSectionView) {

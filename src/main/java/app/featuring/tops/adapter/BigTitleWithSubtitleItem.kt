@@ -12,13 +12,13 @@ import ru.rambler.media_app.R
 
 class BigTitleWithSubtitleItem(
     override val news: News,
-    private val position: Int
+    private val threshold: Int
 ) : BindableItem<ListItemBinding>(), NewsHolder {
     override fun bind(viewBinding: ListItemBinding, position: Int) {
-        // The image loads only when the stored position is greater than the bind position.
+        // The image loads only when the threshold is greater than the bind position.
         // Otherwise the background is cleared, so a reused view does not keep another item's
-        // image. For example, stored 5 and bound at 3 loads the image.
-        if (this.position > position) {
+        // image. For example, threshold 5 and bound at 3 loads the image.
+        if (threshold > position) {
             // With no images the model is null; the drawable is scaled and centre-cropped to 300
             // by 300.
             Glide.with(viewBinding.contentLayout)
