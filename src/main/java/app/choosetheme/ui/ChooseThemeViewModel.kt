@@ -14,7 +14,7 @@ import ru.rambler.media_app.R
 
 class ChooseThemeViewModel(
     val themeRepository: IThemeStore,
-    private val chooseThemeUiTransformer: AppContextHolder,
+    private val contextHolder: AppContextHolder,
     screensNavigator: ScreensNavigator,
     sendEventUseCase: EventSender,
     networkStateSubject: NetworkStateHolder,
@@ -34,9 +34,6 @@ class ChooseThemeViewModel(
     data class State(val chooseThemeUi: List<ChooseThemeUi>)
 
     val state = MutableLiveData<State>()
-    /** The screens navigator, under the two names the profile screen calls it by. */
-    val navigator: ScreensNavigator get() = screensNavigator
-    val router: ScreensNavigator get() = screensNavigator
     /**
      * Emits each chosen theme once, for one-shot reactions rather than redrawn state.
      */
@@ -50,9 +47,9 @@ class ChooseThemeViewModel(
             ChooseThemeUi(
                 theme = theme,
                 title = when (theme) {
-                    Theme.DARK -> chooseThemeUiTransformer.context.getString(R.string.theme_dark)
-                    Theme.LIGHT -> chooseThemeUiTransformer.context.getString(R.string.theme_light)
-                    Theme.SYSTEM -> chooseThemeUiTransformer.context.getString(R.string.theme_system)
+                    Theme.DARK -> contextHolder.context.getString(R.string.theme_dark)
+                    Theme.LIGHT -> contextHolder.context.getString(R.string.theme_light)
+                    Theme.SYSTEM -> contextHolder.context.getString(R.string.theme_system)
                 },
                 background = when (theme) {
                     // Drawables are tied to each theme, not to list position, so reordering Theme
@@ -65,7 +62,7 @@ class ChooseThemeViewModel(
                     // Only the system option carries an explanatory line.
                     Theme.DARK -> null
                     Theme.LIGHT -> null
-                    Theme.SYSTEM -> chooseThemeUiTransformer.context.getString(R.string.info_msg)
+                    Theme.SYSTEM -> contextHolder.context.getString(R.string.info_msg)
                 }
             )
         }

@@ -13,8 +13,8 @@ class ChooseThemeViewModelFactory(clazz: Class<*>) : ViewModelProvider.Factory {
         return if (modelClass == ChooseThemeViewModel::class.java) {
             // Throws ClassCastException if featuringComponent is not a DaggerAppComponent.
             val appComponent = FeaturingComponentHolder.featuringComponent as DaggerAppComponent
-            val preferences = appComponent.coreComponent.themeRepository
-            val uiTransformer = appComponent.coreComponent.context.run { AppContextHolder(this) }
+            val themeRepository = appComponent.coreComponent.themeRepository
+            val contextHolder = appComponent.coreComponent.context.run { AppContextHolder(this) }
             val screensNavigator = provideDependency(appComponent.featuringModule)
             val sendEventUseCase = appComponent.coreComponent.eventSender
             val networkStateSubject = appComponent.coreComponent.networkStateHolder
@@ -24,8 +24,8 @@ class ChooseThemeViewModelFactory(clazz: Class<*>) : ViewModelProvider.Factory {
             // The unchecked cast holds because modelClass was just compared to
             // ChooseThemeViewModel.
             return ChooseThemeViewModel(
-                preferences,
-                uiTransformer,
+                themeRepository,
+                contextHolder,
                 screensNavigator,
                 sendEventUseCase,
                 networkStateSubject,

@@ -45,8 +45,8 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
             chooseThemeAdapter.clear()
             // Each theme row gets a ThemeSelectAction bound to this fragment as its click
             // listener.
-            chooseThemeAdapter.addAll(state.chooseThemeUi.map { s ->
-                ChooseThemeItem(s, ThemeSelectAction(this@ProfileFragment))
+            chooseThemeAdapter.addAll(state.chooseThemeUi.map { chooseThemeUi ->
+                ChooseThemeItem(chooseThemeUi, ThemeSelectAction(this@ProfileFragment))
             })
         }
         // Every theme selection is passed to ThemeModeApplier, which changes the app-wide night
@@ -69,24 +69,24 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
         )
 
         binding.toolbar.setCloseIconClickListener {
-            viewModel.navigator.close()
+            viewModel.screensNavigator.close()
         }
 
         binding.profileSendMail.setOnClick {
-            viewModel.router.sendMail()
+            viewModel.screensNavigator.sendMail()
         }
 
         binding.share.setOnClick {
             // When the fragment has no context, the click does nothing. Otherwise the shared text
             // is the store page URL built from the package name.
             context?.applicationContext?.packageName?.let { packageName ->
-                viewModel.router.shareText("https://play.google.com/store/apps/details?id=${packageName}")
+                viewModel.screensNavigator.shareText("https://play.google.com/store/apps/details?id=${packageName}")
             }
         }
 
         binding.review.setOnClick {
             context?.applicationContext?.packageName?.let { packageName ->
-                viewModel.router.openAppReview(packageName)
+                viewModel.screensNavigator.openAppReview(packageName)
             }
         }
 
@@ -96,7 +96,7 @@ class ProfileFragment : BaseFragment<ChooseThemeViewModel>() {
         // hides the pressed-state background.
         urlView.movementMethod = LinkMovementMethod.getInstance()
         urlView.highlightColor = Color.TRANSPARENT
-        val linkSpan = u0.a.a.a(urlView, ::openChatEditors, UnderlineStyler, true)
+        val linkSpan = u0.a.a.linkSpan(urlView, ::openChatEditors, UnderlineStyler, true)
         val link = "https://news.example"
         // The builder is empty here, so the span covers 0 to 20, the length of the link.
         // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the span.

@@ -9,7 +9,7 @@ import android.widget.TextView
  * A link span for text set on [view] (which needs a LinkMovementMethod for the tap to arrive): a tap
  * runs [onClick], and [styler] styles the link's text, told whether the link is shown [active].
  */
-fun a(
+fun linkSpan(
     view: TextView,
     onClick: () -> Unit,
     styler: (Boolean, TextPaint) -> Unit,

@@ -187,8 +187,8 @@ class LaunchActivity : BaseActivity() {
     }
 
     // Attaches the navigator to the holder
-    override fun s() {
-        super.s()
+    override fun attachNavigator() {
+        super.attachNavigator()
         navigatorHolder.setNavigator(navigator)
     }
 
