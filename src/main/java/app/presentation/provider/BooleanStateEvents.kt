@@ -5,7 +5,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 class BooleanStateEvents {
   /**
-   * Uses a, unlike the other Boolean holders here, which use b.
+   * A BehaviorSubject, unlike the other Boolean holders here, which use PublishSubject.
    */
   var subject: BehaviorSubject<Boolean> = BehaviorSubject.create()
   fun getVideoVolumeState(): Observable<Boolean> = subject

@@ -8,8 +8,6 @@ import android.widget.ViewSwitcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ru.rambler.core.presentation.view.AutoImageSwitcher;
-
 /**
  * ViewSwitcher calls makeView once per child, so every call must return a new view.
  */
@@ -18,14 +16,13 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
 
     @Override public final View makeView() {
         Context context = this.context;
-        int i = AutoImageSwitcher.defaultFlags;
         Intrinsics.checkNotNullParameter(context, "$context");
-        ImageView viewFactory = new ImageView(context);
+        ImageView imageView = new ImageView(context);
         // CENTER_CROP fills the view and crops overflow, keeping the aspect ratio.
-        viewFactory.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         // -1 is MATCH_PARENT in both directions, so the image fills the switcher.
-        viewFactory.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
-        return viewFactory;
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        return imageView;
     }
 
     public ImageViewFactory(Context context) {

@@ -16,7 +16,6 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override public final WindowInsets onApplyWindowInsets(View v, WindowInsets insets) {
         ToolbarView this$0 = this.toolbar;
-        int i = ToolbarView.INITIAL_OFFSET;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int statusbarHeight = insets.getSystemWindowInsetTop();
         int initialHeight = this$0.getContext().getResources().getDimensionPixelSize(R.dimen.toolbar_height);

@@ -19,19 +19,19 @@ class ProgressSectionView @JvmOverloads constructor(
     val progressAnimator: ValueAnimator
 
     init {
-        // The layout is inflated unattached and then added, so v is the layout's root. The cast
+        // The layout is inflated unattached and then added, so root is the layout's root. The cast
         // below needs that root to be a FrameLayout.
-        val v = LayoutInflater.from(context).inflate(R.layout.item_section, this, false)
-        addView(v)
+        val root = LayoutInflater.from(context).inflate(R.layout.item_section, this, false)
+        addView(root)
         binding = run {
-            val view = v.findViewById<ProgressBar>(R.id.progress)
+            val view = root.findViewById<ProgressBar>(R.id.progress)
             // A missing progress view fails here with its resource name, not later with a null.
             if (view == null) {
                 val name: String =
-                    v.resources.getResourceName(R.id.progress)
+                    root.resources.getResourceName(R.id.progress)
                 throw NullPointerException("Missing required view with ID: " + name)
             }
-            ProgressBinding(v as FrameLayout, view)
+            ProgressBinding(root as FrameLayout, view)
         }
         // Counts down from 100 to 0. Nothing here starts it or sets its duration.
         progressAnimator = ValueAnimator.ofInt(100, 0)
