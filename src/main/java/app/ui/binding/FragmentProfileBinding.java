@@ -55,27 +55,25 @@ public final ToolbarView toolbar;
 public FragmentProfileBinding(
     @NonNull CoordinatorLayout rootView,
     @NonNull AppBarLayout appBar,
-    @NonNull TextView empty,
-    @NonNull CoordinatorLayout root,
-    @NonNull TextView header,
-    @NonNull TextView caption,
-    @NonNull NestedScrollView scrollView,
-    @NonNull TextView hint,
-    @NonNull RecyclerView recyclerView,
+    @NonNull TextView phone,
+    @NonNull CoordinatorLayout profileRoot,
+    @NonNull TextView profileSendMail,
+    @NonNull TextView review,
+    @NonNull NestedScrollView scrollContent,
+    @NonNull TextView share,
+    @NonNull RecyclerView themeRv,
     @NonNull ToolbarView toolbar,
-    @NonNull TextView subtitle) {
+    @NonNull TextView urlView) {
     this.root = rootView;
-    // The text fields are filled by position, not by name: phone from empty, review from
-    // caption, share from hint, and urlView from subtitle. profileRoot takes the root argument.
-    this.phone = empty;
-    this.profileRoot = root;
-    this.profileSendMail = header;
-    this.review = caption;
-    this.scrollContent = scrollView;
-    this.share = hint;
-    this.themeRv = recyclerView;
+    this.phone = phone;
+    this.profileRoot = profileRoot;
+    this.profileSendMail = profileSendMail;
+    this.review = review;
+    this.scrollContent = scrollContent;
+    this.share = share;
+    this.themeRv = themeRv;
     this.toolbar = toolbar;
-    this.urlView = subtitle;
+    this.urlView = urlView;
 }
 
 @Override

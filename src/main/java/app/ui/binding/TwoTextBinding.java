@@ -21,22 +21,21 @@ public final class TwoTextBinding implements ViewBinding {
     }
 
     /**
-     * i always holds the ID being looked up, so the exception names the first missing view:
+     * missingId always holds the ID being looked up, so the exception names the first missing view:
      * resourceName, or time if only that is absent.
      */
     public static TwoTextBinding bind(View view) {
-        int i = R.id.resourceName;
+        int missingId = R.id.resourceName;
         TextView textView = (TextView) view.findViewById(R.id.resourceName);
         if (textView != null) {
-            // The time ID comes from a library's R class, not the app's.
-            i = R.id.time;
+            missingId = R.id.time;
             TextView textView2 = (TextView) view.findViewById(R.id.time);
             if (textView2 != null) {
                 // The root must be a LinearLayout, or the cast throws ClassCastException.
                 return new TwoTextBinding((LinearLayout) view, textView, textView2);
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 

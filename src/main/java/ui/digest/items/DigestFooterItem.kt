@@ -24,8 +24,7 @@ class DigestFooterItem(
     }
 
     override fun bind(viewBinding: ConstraintTextBinding, position: Int) {
-        val binding = viewBinding
-        binding.titleText.text = binding.titleText.context.getString(R.string.digest_btn)
-        binding.root.setOnClick { clickListener() }
+        viewBinding.titleText.text = viewBinding.titleText.context.getString(R.string.digest_btn)
+        viewBinding.root.setOnClick { clickListener() }
     }
 }

@@ -22,10 +22,9 @@ class DigestHeaderItem(
         return HeaderTextBinding(view as ConstraintLayout, titleText)
     }
 
-    override fun bind(viewbinding: HeaderTextBinding, position: Int) {
-        val binding = viewbinding
-        binding.titleText.text = title
+    override fun bind(viewBinding: HeaderTextBinding, position: Int) {
+        viewBinding.titleText.text = title
         // Set on every bind so that a recycled view calls this item's listener.
-        binding.root.setOnClick { clickListener() }
+        viewBinding.root.setOnClick { clickListener() }
     }
 }

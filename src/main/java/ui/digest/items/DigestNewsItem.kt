@@ -24,10 +24,9 @@ class DigestNewsItem(
     }
 
     override fun bind(viewBinding: FooterTextBinding, position: Int) {
-        val binding = viewBinding
-        binding.titleText.text = digestNews.title
+        viewBinding.titleText.text = digestNews.title
         // Passes this item's own Compilation, so a recycled view reports the item it was last
         // bound to.
-        binding.root.setOnClick { clickListener(digestNews) }
+        viewBinding.root.setOnClick { clickListener(digestNews) }
     }
 }

@@ -25,7 +25,7 @@ abstract class PaginationScrollListener() :
       // The cast throws unless the concrete listener also implements FragmentHolder.
       val vm = RecommendNewsFragment.viewModelOf((this as FragmentHolder).fragment)
 
-      // Block init is tracked on every qualifying scroll while initNews is set.
+      // Block init is tracked on every qualifying scroll while lastNews is set.
       vm.state.requireValue().lastNews?.let { newsShow ->
         vm.logEvent(
           "BlockInit",
