@@ -20,8 +20,8 @@ public final class ImageViewFactory implements ViewSwitcher.ViewFactory {
         ImageView imageView = new ImageView(context);
         // CENTER_CROP fills the view and crops overflow, keeping the aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        // -1 is MATCH_PARENT in both directions, so the image fills the switcher.
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        // MATCH_PARENT in both directions, so the image fills the switcher.
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         return imageView;
     }
 
