@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Item binding with avatar, author container, author name and publish date, plus a nested
+ * Item binding with favourite button, background layout, subtitle and title, plus a nested
  * TwoTextBinding footer.
  */
 public final class ArticleItemBinding implements ViewBinding {
@@ -41,18 +41,18 @@ public final TwoTextBinding topFooter;
 
 public ArticleItemBinding(
     @NonNull LinearLayout rootView,
-    @NonNull ImageView avatar,
-    @NonNull LinearLayout authorContainer,
-    @NonNull TextView authorName,
-    @NonNull TextView publishDate,
-    @NonNull TwoTextBinding footer
+    @NonNull ImageView favoriteBtn,
+    @NonNull LinearLayout linerBackground,
+    @NonNull TextView subtitle,
+    @NonNull TextView title,
+    @NonNull TwoTextBinding topFooter
 ) {
     this.root = rootView;
-    this.favoriteBtn = avatar;
-    this.linerBackground = authorContainer;
-    this.subtitle = authorName;
-    this.title = publishDate;
-    this.topFooter = footer;
+    this.favoriteBtn = favoriteBtn;
+    this.linerBackground = linerBackground;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.topFooter = topFooter;
 }
 
 @Override

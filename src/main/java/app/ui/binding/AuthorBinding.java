@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Author row with avatar, author container, name and date, plus a nested TwoTextBinding footer.
- * Its shape matches ArticleItemBinding, but the date field is named title.
+ * Search row with favourite button, background layout, subtitle and title, plus a nested
+ * TwoTextBinding footer. Its shape matches ArticleItemBinding.
  */
 public final class AuthorBinding implements ViewBinding {
 
@@ -38,18 +38,18 @@ public final TwoTextBinding topFooter;
 
 public AuthorBinding(
     @NonNull LinearLayout rootView,
-    @NonNull ImageView avatar,
-    @NonNull LinearLayout authorContainer,
-    @NonNull TextView authorName,
-    @NonNull TextView date,
-    @NonNull TwoTextBinding footer
+    @NonNull ImageView favoriteBtn,
+    @NonNull LinearLayout linerBackground,
+    @NonNull TextView subtitle,
+    @NonNull TextView title,
+    @NonNull TwoTextBinding topFooter
 ) {
     this.root = rootView;
-    this.favoriteBtn = avatar;
-    this.linerBackground = authorContainer;
-    this.subtitle = authorName;
-    this.title = date;
-    this.topFooter = footer;
+    this.favoriteBtn = favoriteBtn;
+    this.linerBackground = linerBackground;
+    this.subtitle = subtitle;
+    this.title = title;
+    this.topFooter = topFooter;
 }
 
 @Override

@@ -18,7 +18,7 @@ public final class RecyclerBinding implements ViewBinding {
 
     // constraintLayout2 is accepted but not kept.
     public RecyclerBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView2, ConstraintLayout constraintLayout2, View view) {
-        // Slot order is the root, the RecyclerView, a second ConstraintLayout, then shadowView. b()
+        // Slot order is the root, the RecyclerView, a second ConstraintLayout, then shadowView. getRoot()
         // returns the first ConstraintLayout, never moreVideoRv.
         this.rootView = constraintLayout;
         this.moreVideoRv = recyclerView2;

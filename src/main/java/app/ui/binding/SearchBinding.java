@@ -66,32 +66,32 @@ public final AppBarLayout searchAppBar;
 
 public SearchBinding(
     @NonNull ConstraintLayout rootView,
-    @NonNull ImageView clearButton,
-    @NonNull FrameLayout contentFrame,
-    @NonNull FrameLayout container,
-    @NonNull ToolbarView toolbar,
-    @NonNull TextView title,
-    @NonNull NetworkErrorBinding tabs,
-    @NonNull AppBarLayout appBar,
-    @NonNull EditText searchField,
-    @NonNull RecyclerView recyclerView,
-    @NonNull ImageView logo,
-    @NonNull SwipeRefreshLayout refreshLayout,
-    @NonNull LinearLayout background
+    @NonNull ImageView closeBt,
+    @NonNull FrameLayout containerSearchDetail,
+    @NonNull FrameLayout dialogSearchDetail,
+    @NonNull ToolbarView dialogToolbar,
+    @NonNull TextView emptyListTv,
+    @NonNull NetworkErrorBinding networkErrorBarLayout,
+    @NonNull AppBarLayout searchAppBar,
+    @NonNull EditText searchEt,
+    @NonNull RecyclerView searchRv,
+    @NonNull ImageView startSearchImage,
+    @NonNull SwipeRefreshLayout swipeRefresh,
+    @NonNull LinearLayout toolbar
     ) {
         // The root field keeps rootView, the ConstraintLayout that getRoot returns. The other
         // fields match their parameters by name.
         this.root = rootView;
-        this.closeBt = clearButton;
-        this.dialogSearchDetail = container;
-        this.dialogToolbar = toolbar;
-        this.emptyListTv = title;
-        this.networkErrorBarLayout = tabs;
-        this.searchAppBar = appBar;
-        this.searchEt = searchField;
-        this.searchRv = recyclerView;
-        this.startSearchImage = logo;
-        this.swipeRefresh = refreshLayout;
+        this.closeBt = closeBt;
+        this.dialogSearchDetail = dialogSearchDetail;
+        this.dialogToolbar = dialogToolbar;
+        this.emptyListTv = emptyListTv;
+        this.networkErrorBarLayout = networkErrorBarLayout;
+        this.searchAppBar = searchAppBar;
+        this.searchEt = searchEt;
+        this.searchRv = searchRv;
+        this.startSearchImage = startSearchImage;
+        this.swipeRefresh = swipeRefresh;
         }
 
 @Override

@@ -41,20 +41,19 @@ public final Group newsWithoutPictureGroup;
 public SwitcherBinding(
     @NonNull ConstraintLayout rootView,
     @NonNull ImageView background,
-    @NonNull Group group3,
-    @NonNull Group group4,
+    @NonNull Group newsWithPictureGroup,
+    @NonNull Group newsWithoutPictureGroup,
     @NonNull ImageView image,
     @NonNull TextView title,
     @NonNull TextView subtitle,
-    @NonNull AutoImageSwitcher imageSwitcher) {
+    @NonNull AutoImageSwitcher topEventTeaserPoster) {
     this.root = rootView;
-    // newsWithPictureGroup and newsWithoutPictureGroup take the arguments named group3 and group4. A Group sets the visibility of
-    // all the views it references at once.
-    this.newsWithPictureGroup = group3;
-    this.newsWithoutPictureGroup = group4;
+    // A Group sets the visibility of all the views it references at once.
+    this.newsWithPictureGroup = newsWithPictureGroup;
+    this.newsWithoutPictureGroup = newsWithoutPictureGroup;
     this.title = title;
     this.subtitle = subtitle;
-    this.topEventTeaserPoster = imageSwitcher;
+    this.topEventTeaserPoster = topEventTeaserPoster;
 }
 
 @Override

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 /**
- * Holds fixed view references; b() returns the root FrameLayout, not the button or the progress
+ * Holds fixed view references; getRoot() returns the root FrameLayout, not the button or the progress
  * bar.
  */
 public final class LoadingButtonBinding implements ViewBinding {

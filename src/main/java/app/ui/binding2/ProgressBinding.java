@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 /**
- * Same shape as LoadingButtonBinding without the button; b() returns the root FrameLayout.
+ * Same shape as LoadingButtonBinding without the button; getRoot() returns the root FrameLayout.
  */
 public final class ProgressBinding implements ViewBinding {
   public final FrameLayout rootView;
