@@ -30,7 +30,7 @@ class FeaturingViewModelFactory(
             val analyticMapper = EventListAnalyticMapper()
             // A null result fails here with a NullPointerException carrying NULL_COMPONENT_METHOD,
             // instead of surfacing later inside the presenter.
-            val eventsCache = Objects.requireNonNull(
+            val unitEvents = Objects.requireNonNull(
                 component.coreComponent.unitEvents, NULL_COMPONENT_METHOD
             )
             val eventSender = Objects.requireNonNull(
@@ -39,9 +39,9 @@ class FeaturingViewModelFactory(
             val countEvents = Objects.requireNonNull(
                 component.coreComponent.countEvents, NULL_COMPONENT_METHOD
             )
-            // Unlike the other dependencies, router is passed on without a null check.
-            val router = provideDependency(component.featuringModule)
-            val state = Objects.requireNonNull(
+            // Unlike the other dependencies, screensNavigator is passed on without a null check.
+            val screensNavigator = provideDependency(component.featuringModule)
+            val networkStateHolder = Objects.requireNonNull(
                 component.coreComponent.networkStateHolder, NULL_COMPONENT_METHOD
             )
             val monitor = Objects.requireNonNull(
@@ -54,11 +54,11 @@ class FeaturingViewModelFactory(
             return FeaturedNewsPresenter(
                 controller,
                 analyticMapper,
-                eventsCache,
+                unitEvents,
                 eventSender,
                 countEvents,
-                router,
-                state,
+                screensNavigator,
+                networkStateHolder,
                 monitor,
                 eventListener
             ) as T

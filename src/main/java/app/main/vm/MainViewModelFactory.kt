@@ -9,7 +9,7 @@ import app.di3.AppComponentHolder
 import app.di3.RouterComponent
 import java.util.Objects
 
-class MainViewModelFactory(listener: Class<*>) :  ViewModelProvider.Factory {
+class MainViewModelFactory(modelClass: Class<*>) :  ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only MainViewModel is supported; any other class throws.
         if (modelClass == MainViewModel::class.java) {

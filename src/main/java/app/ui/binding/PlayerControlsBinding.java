@@ -41,44 +41,44 @@ public final class PlayerControlsBinding implements ViewBinding {
     }
 
     /**
-     * Views are looked up in a fixed order, and i is set to each ID just before its lookup. The
+     * Views are looked up in a fixed order, and missingId is set to each ID just before its lookup. The
      * exception after the nested checks therefore names the first view that was missing. A view of
      * the wrong type throws ClassCastException instead.
      */
     public static PlayerControlsBinding bind(View view) {
-        int i = R.id.exo_fullscreen_button;
+        int missingId = R.id.exo_fullscreen_button;
         FrameLayout frameLayout = (FrameLayout) view.findViewById(R.id.exo_fullscreen_button);
         if (frameLayout != null) {
-            i = R.id.exo_fullscreen_icon;
+            missingId = R.id.exo_fullscreen_icon;
             ImageView imageView = (ImageView) view.findViewById(R.id.exo_fullscreen_icon);
             if (imageView != null) {
-                i = R.id.exo_pause;
+                missingId = R.id.exo_pause;
                 ImageButton imageButton = (ImageButton) view.findViewById(R.id.exo_pause);
                 if (imageButton != null) {
-                    i = R.id.exo_play;
+                    missingId = R.id.exo_play;
                     ImageButton imageButton2 = (ImageButton) view.findViewById(R.id.exo_play);
                     if (imageButton2 != null) {
-                        i = R.id.exo_volume;
+                        missingId = R.id.exo_volume;
                         ImageButton imageButton3 = (ImageButton) view.findViewById(R.id.exo_volume);
                         if (imageButton3 != null) {
-                            i = R.id.fab;
+                            missingId = R.id.fab;
                             DetailMenuFab detailMenuFab = (DetailMenuFab) view.findViewById(R.id.fab);
                             if (detailMenuFab != null) {
-                                i = R.id.mainVideoExoPlaybackControlView;
-                                View findViewById = view.findViewById(R.id.mainVideoExoPlaybackControlView);
-                                if (findViewById != null) {
+                                missingId = R.id.mainVideoExoPlaybackControlView;
+                                View controlView = view.findViewById(R.id.mainVideoExoPlaybackControlView);
+                                if (controlView != null) {
                                     // The playback control view carries its own time bar.
-                                    DefaultTimeBar defaultTimeBar = (DefaultTimeBar) findViewById.findViewById(R.id.exo_progress);
+                                    DefaultTimeBar defaultTimeBar = (DefaultTimeBar) controlView.findViewById(R.id.exo_progress);
                                     // exo_progress is searched only inside the control view. If it
                                     // is missing, this throws at once, naming that ID rather than
                                     // falling through to the outer message.
                                     if (defaultTimeBar == null) {
-                                        String resourceName = findViewById.getResources().getResourceName(R.id.exo_progress);
+                                        String resourceName = controlView.getResources().getResourceName(R.id.exo_progress);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
                                     }
                                     // The control view must be a LinearLayout to be wrapped, or
                                     // the cast throws.
-                                    TimeBarBinding timeBarBinding = new TimeBarBinding((LinearLayout) findViewById, defaultTimeBar);
+                                    TimeBarBinding timeBarBinding = new TimeBarBinding((LinearLayout) controlView, defaultTimeBar);
                                     FrameLayout rootLayout = (FrameLayout) view;
                                     // The root is passed twice, as rootView and as the last
                                     // FrameLayout argument.
@@ -90,7 +90,7 @@ public final class PlayerControlsBinding implements ViewBinding {
                 }
             }
         }
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
