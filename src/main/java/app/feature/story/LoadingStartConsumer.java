@@ -13,13 +13,12 @@ public final class LoadingStartConsumer implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         FeaturingViewModel featuringViewModel = this.owner;
-        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         androidx.lifecycle.MutableLiveData<FeaturingViewModel.State> state = featuringViewModel.state;
-        Object requireValue = PlayerExtensionsKt.requireValue(state);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
+        FeaturingViewModel.State currentState = PlayerExtensionsKt.requireValue(state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentState, "state.nonNullValue");
         // The received disposable itself is unused; its arrival alone triggers a State copy with
         // the first flag set to true.
-        state.setValue(((FeaturingViewModel.State) requireValue).copy(true, ((FeaturingViewModel.State) requireValue).getListNews()));
+        state.setValue(currentState.copy(true, currentState.getListNews()));
     }
 }

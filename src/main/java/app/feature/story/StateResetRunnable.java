@@ -15,10 +15,10 @@ public final class StateResetRunnable implements io.reactivex.functions.Action {
         FeaturingViewModel featuringViewModel = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         androidx.lifecycle.MutableLiveData<FeaturingViewModel.State> state = featuringViewModel.state;
-        Object requireValue = PlayerExtensionsKt.requireValue(state);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
+        FeaturingViewModel.State currentState = PlayerExtensionsKt.requireValue(state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentState, "state.nonNullValue");
         // Copies the current State with its first flag set to false, the counterpart of
         // LoadingStartConsumer setting it to true.
-        state.setValue(((FeaturingViewModel.State) requireValue).copy(false, ((FeaturingViewModel.State) requireValue).getListNews()));
+        state.setValue(currentState.copy(false, currentState.getListNews()));
     }
 }

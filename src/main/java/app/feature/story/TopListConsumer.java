@@ -17,11 +17,11 @@ public final class TopListConsumer implements io.reactivex.functions.Consumer {
         List<News> list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(featuringViewModel, "this$0");
         androidx.lifecycle.MutableLiveData<FeaturingViewModel.State> state = featuringViewModel.state;
-        Object requireValue = PlayerExtensionsKt.requireValue(state);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireValue, "state.nonNullValue");
+        FeaturingViewModel.State currentState = PlayerExtensionsKt.requireValue(state);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(currentState, "state.nonNullValue");
         // Stores the received list in the State copy, and only after that sets the recommendation
         // section to TOP.
-        state.setValue(((FeaturingViewModel.State) requireValue).copy(((FeaturingViewModel.State) requireValue).isLoading(), list));
+        state.setValue(currentState.copy(currentState.isLoading(), list));
         featuringViewModel.setRecommendNewsState(FeaturingViewModel.RootFragmentState.TOP);
     }
 }

@@ -24,7 +24,7 @@ public final class PageLoadedConsumer implements Consumer {
         // Incremented even when the page is empty.
         featuredNewsPresenter.setPageNumber(featuredNewsPresenter.getPageNumber() + 1);
         androidx.lifecycle.MutableLiveData<FeaturedNewsPresenter.State> state = featuredNewsPresenter.state;
-        FeaturedNewsPresenter.State requireValue = PlayerExtensionsKt.requireValue(state);
+        FeaturedNewsPresenter.State oldState = PlayerExtensionsKt.requireValue(state);
         // Append the new page to the items already shown
         ArrayList arrayList = new ArrayList();
         arrayList.addAll(PlayerExtensionsKt.requireValue(featuredNewsPresenter.state).getPageableData().getData());
@@ -33,15 +33,15 @@ public final class PageLoadedConsumer implements Consumer {
         // An empty page marks the end. 20 shown plus 10 new gives 30 items with the second
         // argument true; an empty page keeps 20 with it false.
         PageableData pageableData = new PageableData(arrayList, !list.isEmpty(), false);
-        News news = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
+        News lastNews = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
         // Carried over from the previous state unchanged.
-        int lastPosition = requireValue.getLastPosition();
+        int lastPosition = oldState.getLastPosition();
         Intrinsics.checkNotNullParameter(pageableData, "pageableData");
-        state.setValue(new FeaturedNewsPresenter.State(pageableData, lastPosition, news));
-        News news2 = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
+        state.setValue(new FeaturedNewsPresenter.State(pageableData, lastPosition, lastNews));
+        News shownNews = (News) kotlin.collections.CollectionsKt.lastOrNull(list);
         // No Show event is logged when that lookup returns null.
-        if (news2 != null) {
-            featuredNewsPresenter.logEvent("Show", news2.id, null, null);
+        if (shownNews != null) {
+            featuredNewsPresenter.logEvent("Show", shownNews.id, null, null);
         }
     }
 }

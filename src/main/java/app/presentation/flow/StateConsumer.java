@@ -14,21 +14,21 @@ public final class StateConsumer implements Consumer {
 
     @Override public final void accept(Object it) {
         BaseViewModel this$0 = this.owner;
-        NetworkState it2 = (NetworkState) it;
+        NetworkState networkState = (NetworkState) it;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // LiveData.setValue must run on the main thread, so this consumer must too.
-        this$0.stateLiveData.setValue(it2);
+        this$0.stateLiveData.setValue(networkState);
         // No-internet and unknown-error states are only published; nothing is retried.
-        if (it2 instanceof NetworkState.NoInternet) {
+        if (networkState instanceof NetworkState.NoInternet) {
             return;
         }
-        if (it2 instanceof NetworkState.UnknownError) {
+        if (networkState instanceof NetworkState.UnknownError) {
             return;
         }
-        if (it2 instanceof NetworkState.ServerError) {
+        if (networkState instanceof NetworkState.ServerError) {
             // Only a server error runs retryAction.
             this$0.retryAction.run();
-        } else if (Intrinsics.areEqual(it2, NetworkState.Connected.INSTANCE)) {
+        } else if (Intrinsics.areEqual(networkState, NetworkState.Connected.INSTANCE)) {
             this$0.onConnected();
         }
     }
