@@ -4,16 +4,16 @@ import app.model.Compilation
 import app.model.News
 
 /**
- * Navigation the theme screen can ask for.
+ * Navigation a media screen asks of the screen that hosts it.
  */
 interface ChooseThemeRouter {
 
-    fun openMedia(params: News, isRecommended: Boolean, animate: Boolean)
+    fun openMedia(news: News, isCompilation: Boolean, isRecommended: Boolean)
 
     /**
-     * Swaps the open item for newContent instead of stacking another screen.
+     * Swaps the open item for nextNews instead of stacking another screen.
      */
-    fun replaceMedia(current: News, newContent: News, isRecommended: Boolean)
+    fun replaceMedia(prevNews: News, nextNews: News, isRecommended: Boolean)
 
     fun goBack()
 

@@ -53,7 +53,7 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
     private val newsHistory = arrayListOf<News>()
 
     private fun baseViewModel(): CompilationViewModel =
-        viewModel as CompilationViewModel
+        viewModel
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -191,9 +191,9 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
         }
     }
 
-    override fun openMedia(news: News, isFromList: Boolean, isFromRecommendation: Boolean) = bindNews(news)
+    override fun openMedia(news: News, isCompilation: Boolean, isRecommended: Boolean) = bindNews(news)
 
-    override fun replaceMedia(prevNews: News, nextNews: News, isBack: Boolean) {
+    override fun replaceMedia(prevNews: News, nextNews: News, isRecommended: Boolean) {
         // The replaced item is pushed so goBack can return to it.
         newsHistory.add(prevNews)
         baseViewModel().openDetail(nextNews)
@@ -211,7 +211,7 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
         }
     }
 
-    override fun openSection(param: Compilation, isFromList: Boolean) = bindCompilation(param)
+    override fun openSection(compilation: Compilation, isRecommended: Boolean) = bindCompilation(compilation)
 
     override fun onBackPressed() {
         val state = bottomDetailSheetBehavior.state
