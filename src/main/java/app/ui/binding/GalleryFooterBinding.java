@@ -54,7 +54,7 @@ public static GalleryFooterBinding bind(@NonNull View rootView) {
         }
         // TwoTextBinding.bind runs before the remaining lookups. Anything it throws therefore
         // takes precedence over a missing guideline or image.
-        TwoTextBinding _footer = TwoTextBinding.bind(footer);
+        TwoTextBinding footerBinding = TwoTextBinding.bind(footer);
         // The five guidelines and imageGallery are required lookups. A layout that lacks any of
         // them makes bind throw.
         Guideline guideline116 = view.findViewById(R.id.guideline116);
@@ -103,14 +103,12 @@ public static GalleryFooterBinding bind(@NonNull View rootView) {
             id = R.id.imageView3;
             break missingId;
         }
-        // The title ID comes from a library's R class rather than the app's, so the layout must
-        // declare that same ID.
         TextView title = view.findViewById(R.id.title);
         if (title == null) {
             id = R.id.title;
             break missingId;
         }
-        return new GalleryFooterBinding((ConstraintLayout) rootView, _footer, guideline116, guideline33, guideline50, guideline66, guideline83, imageGallery, imageView1, imageView2, imageView3, title);
+        return new GalleryFooterBinding((ConstraintLayout) rootView, footerBinding, guideline116, guideline33, guideline50, guideline66, guideline83, imageGallery, imageView1, imageView2, imageView3, title);
     }
     // getResourceName turns the numeric ID into a readable name for the message. It throws
     // Resources.NotFoundException if the ID is not in the resources.

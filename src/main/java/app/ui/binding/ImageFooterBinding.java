@@ -43,20 +43,18 @@ public static ImageFooterBinding bind(@NonNull View rootView) {
             id = R.id.footer;
             break missingId;
         }
-        TwoTextBinding _footer = TwoTextBinding.bind(footer);
+        TwoTextBinding footerBinding = TwoTextBinding.bind(footer);
         ImageView image = view.findViewById(R.id.image);
         if (image == null) {
             id = R.id.image;
             break missingId;
         }
-        // title uses an ID from a library's R class, not the app's, so the layout must declare
-        // that ID.
         TextView title = view.findViewById(R.id.title);
         if (title == null) {
             id = R.id.title;
             break missingId;
         }
-        return new ImageFooterBinding((ConstraintLayout) rootView, _footer, image, title);
+        return new ImageFooterBinding((ConstraintLayout) rootView, footerBinding, image, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
