@@ -1,16 +1,16 @@
 package ru.rambler.auth.data.models.base
 
-import nb.JsonName
+import com.squareup.moshi.Json
 import ru.rambler.auth.data.source.RpcMethods
 
 /**
  * Request envelope; params is always a list, even when one object is sent.
  */
 class BaseRequest<T>(
-    @JsonName("rpc")
+    @Json(name = "rpc")
     val rpc: String = "2.0",
-    @JsonName("method")
+    @Json(name = "method")
     val method: RpcMethods,
-    @JsonName("params")
+    @Json(name = "params")
     val params: List<T>
 )

@@ -1,11 +1,11 @@
 package ru.rambler.auth.data.models.base
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps the result; T must extend BaseResult, so error can be read on every reply.
  */
 class BaseResponse<out T : BaseResult>(
-    @JsonName("result")
+    @Json(name = "result")
     val result: T
 )

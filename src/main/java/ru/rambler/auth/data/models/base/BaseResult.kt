@@ -1,8 +1,8 @@
 package ru.rambler.auth.data.models.base
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Subclasses redeclare error under the same key and pass it to this constructor.
  */
-open class BaseResult(@JsonName("error") open val error: ErrorResponse?)
+open class BaseResult(@Json(name = "error") open val error: ErrorResponse?)

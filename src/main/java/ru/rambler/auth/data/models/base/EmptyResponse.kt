@@ -1,8 +1,8 @@
 package ru.rambler.auth.data.models.base
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Result with no payload: only error is read from the reply.
  */
-class EmptyResponse(@JsonName("error") override val error: ErrorResponse?) : BaseResult(error)
+class EmptyResponse(@Json(name = "error") override val error: ErrorResponse?) : BaseResult(error)

@@ -1,17 +1,17 @@
 package ru.rambler.auth.data.models.base
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * All fields are nullable; errno is kept as a String, not a number.
  */
 class ErrorResponse(
-    @JsonName("current_thread_extra")
+    @Json(name = "current_thread_extra")
     val currentThreadExtra: String?,
-    @JsonName("date")
+    @Json(name = "date")
     val date: String?,
-    @JsonName("errno")
+    @Json(name = "errno")
     val code: String?,
-    @JsonName("strerror")
+    @Json(name = "strerror")
     val message: String?
 )

@@ -1,13 +1,13 @@
 package ru.rambler.auth.data.models.request
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Sent as AuthRequest.via; type defaults to "mobile-sdk" and project may be null.
  */
 class AnalyticsRequest(
-    @JsonName("project")
+    @Json(name = "project")
     val project: String? = null,
-    @JsonName("type")
+    @Json(name = "type")
     val type: String = "mobile-sdk"
 )

@@ -1,23 +1,23 @@
 package ru.rambler.auth.data.models.request
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every field defaults to null, so callers set only the fields their flow needs.
  */
 class AuthRequest(
-    @JsonName("provider")
+    @Json(name = "provider")
     val provider: String? = null,
-    @JsonName("access_token")
+    @Json(name = "access_token")
     val accessToken: String? = null,
-    @JsonName("code")
+    @Json(name = "code")
     val code: String? = null,
-    @JsonName("client_id")
+    @Json(name = "client_id")
     val clientId: String? = null,
-    @JsonName("nonce")
+    @Json(name = "nonce")
     val nonce: String? = null,
-    @JsonName("redirect_uri")
+    @Json(name = "redirect_uri")
     val redirectUri: String? = null,
-    @JsonName("via")
+    @Json(name = "via")
     val via: AnalyticsRequest? = null
 )

@@ -1,21 +1,21 @@
 package ru.rambler.auth.data.models.request
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Redeclares rsId under the same rsid key as SessionRequest; every get_ flag defaults to false.
  */
 class ProfileRequest(
-    @JsonName("rsid")
+    @Json(name = "rsid")
     override val rsId: String,
-    @JsonName("get_contacts")
+    @Json(name = "get_contacts")
     val withContacts: Boolean = false,
-    @JsonName("get_session_info")
+    @Json(name = "get_session_info")
     val withSessionInfo: Boolean = false,
-    @JsonName("get_accounts")
+    @Json(name = "get_accounts")
     val withAccountsInfo: Boolean = false,
-    @JsonName("get_chain_id")
+    @Json(name = "get_chain_id")
     val withChainId: Boolean = false,
-    @JsonName("get_social_profiles")
+    @Json(name = "get_social_profiles")
     val withSocialProfiles: Boolean = false
 ) : SessionRequest(rsId)

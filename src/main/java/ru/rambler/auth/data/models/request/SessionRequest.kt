@@ -1,11 +1,11 @@
 package ru.rambler.auth.data.models.request
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Base for requests keyed by rsId, which is non-null here.
  */
 open class SessionRequest(
-    @JsonName("rsid")
+    @Json(name = "rsid")
     open val rsId: String
 )

@@ -1,6 +1,6 @@
 package ru.rambler.auth.data.models.response
 
-import nb.JsonName
+import com.squareup.moshi.Json
 import ru.rambler.auth.data.models.base.BaseResult
 import ru.rambler.auth.data.models.base.ErrorResponse
 
@@ -8,8 +8,8 @@ import ru.rambler.auth.data.models.base.ErrorResponse
  * ttl defaults to null, so it may be absent even when error is not set.
  */
 class ProlongateResponse(
-    @JsonName("ttl")
+    @Json(name = "ttl")
     val ttl: Long? = null,
-    @JsonName("error")
+    @Json(name = "error")
     override val error: ErrorResponse?
 ) : BaseResult(error)

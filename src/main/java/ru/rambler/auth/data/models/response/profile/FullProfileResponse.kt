@@ -1,17 +1,17 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every section is nullable; type is read from the __type key.
  */
 class FullProfileResponse(
-    @JsonName("__type")
+    @Json(name = "__type")
     val type: ProfileType?,
-    @JsonName("display")
+    @Json(name = "display")
     val display: ProfileDisplayResponse?,
-    @JsonName("info")
+    @Json(name = "info")
     val info: ProfileInfoResponse?,
-    @JsonName("profile")
+    @Json(name = "profile")
     val profile: ProfileNamesResponse?
 )

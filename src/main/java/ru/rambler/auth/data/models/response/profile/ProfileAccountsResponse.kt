@@ -1,13 +1,13 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The singular keys email and phone each map to a list.
  */
 class ProfileAccountsResponse(
-    @JsonName("email")
+    @Json(name = "email")
     val emails: List<String>?,
-    @JsonName("phone")
+    @Json(name = "phone")
     val phones: List<String>?
 )

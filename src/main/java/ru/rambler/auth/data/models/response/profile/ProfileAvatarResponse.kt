@@ -1,17 +1,17 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * found is an Int, not a Boolean, and every field may be null.
  */
 class ProfileAvatarResponse(
-    @JsonName("found")
+    @Json(name = "found")
     val found: Int?,
-    @JsonName("provider")
+    @Json(name = "provider")
     val provider: String?,
-    @JsonName("provider_icon")
+    @Json(name = "provider_icon")
     val providerIcon: String?,
-    @JsonName("url")
+    @Json(name = "url")
     val url: String?
 )

@@ -1,13 +1,13 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * The keys all and default map to allChainIds and defaultId, and both are nullable.
  */
 class ProfileChainIdResponse(
-    @JsonName("all")
+    @Json(name = "all")
     val allChainIds: List<String>?,
-    @JsonName("default")
+    @Json(name = "default")
     val defaultId: String?
 )

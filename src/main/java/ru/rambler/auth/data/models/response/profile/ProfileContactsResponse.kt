@@ -1,21 +1,21 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Timestamps are Long values and IPs stay Strings; Kotlin allows the trailing comma after type.
  */
 class ProfileContactsResponse(
-    @JsonName("confirmation_ip")
+    @Json(name = "confirmation_ip")
     val confirmationIp: String?,
-    @JsonName("confirmation_timestamp")
+    @Json(name = "confirmation_timestamp")
     val confirmationTimestamp: Long?,
-    @JsonName("contact")
+    @Json(name = "contact")
     val contact: String?,
-    @JsonName("creation_ip")
+    @Json(name = "creation_ip")
     val creationIp: String?,
-    @JsonName("creation_timestamp")
+    @Json(name = "creation_timestamp")
     val creationTimestamp: Long?,
-    @JsonName("type")
+    @Json(name = "type")
     val type: String?,
 )

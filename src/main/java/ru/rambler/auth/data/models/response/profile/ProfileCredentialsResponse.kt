@@ -1,22 +1,22 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * time is a Long, while type and subtype stay free-form Strings.
  */
 class ProfileCredentialsResponse(
 
-    @JsonName("account")
+    @Json(name = "account")
     val account: String?,
-    @JsonName("ip")
+    @Json(name = "ip")
     val ip: String?,
-    @JsonName("subtype")
+    @Json(name = "subtype")
     val subtype: String?,
-    @JsonName("time")
+    @Json(name = "time")
     val time: Long?,
-    @JsonName("type")
+    @Json(name = "type")
     val type: String?,
-    @JsonName("user_agent")
+    @Json(name = "user_agent")
     val userAgent: String?
 )

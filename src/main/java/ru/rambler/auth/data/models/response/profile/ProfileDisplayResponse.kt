@@ -1,15 +1,15 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * avatar nests ProfileAvatarResponse; each name may be null independently.
  */
 class ProfileDisplayResponse(
-    @JsonName("avatar")
+    @Json(name = "avatar")
     val avatar: ProfileAvatarResponse?,
-    @JsonName("display_name")
+    @Json(name = "display_name")
     val displayName: String?,
-    @JsonName("short_name")
+    @Json(name = "short_name")
     val shortName: String?
 )

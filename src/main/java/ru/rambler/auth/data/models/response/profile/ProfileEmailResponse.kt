@@ -1,13 +1,13 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Emails are split into confirmed and unconfirmed lists, and either may be null.
  */
 class ProfileEmailResponse(
-    @JsonName("confirmed")
+    @Json(name = "confirmed")
     val confirmedEmails: List<String>?,
-    @JsonName("unconfirmed")
+    @Json(name = "unconfirmed")
     val unconfirmedEmails: List<String>?
 )

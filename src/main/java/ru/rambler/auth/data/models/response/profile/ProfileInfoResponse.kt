@@ -1,36 +1,36 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Every section is nullable. session is a var, so it can be replaced after parsing. ctime and
  * other timestamps are Longs, while raw account creation_time is a String.
  */
 class ProfileInfoResponse(
-    @JsonName("accounts")
+    @Json(name = "accounts")
     val accounts: ProfileAccountsResponse?,
-    @JsonName("raw_accounts")
+    @Json(name = "raw_accounts")
     val rawAccounts: ProfileRawAccountsResponse?,
-    @JsonName("chain_id")
+    @Json(name = "chain_id")
     val chainId: ProfileChainIdResponse?,
-    @JsonName("ctime")
+    @Json(name = "ctime")
     val creationTime: Long?,
-    @JsonName("contacts")
+    @Json(name = "contacts")
     val contacts: List<ProfileContactsResponse>?,
-    @JsonName("email")
+    @Json(name = "email")
     val email: String?,
-    @JsonName("emails")
+    @Json(name = "emails")
     val emails: ProfileEmailResponse?,
-    @JsonName("last_password_mtime")
+    @Json(name = "last_password_mtime")
     val lastPasswordMTime: Long?,
-    @JsonName("phones")
+    @Json(name = "phones")
     val phones: List<String>?,
-    @JsonName("rambler_mail_phone")
+    @Json(name = "rambler_mail_phone")
     val ramblerMailPhone: String?,
-    @JsonName("rambler_mail_phone_timestamp")
+    @Json(name = "rambler_mail_phone_timestamp")
     val ramblerMailPhoneTimestamp: Long?,
-    @JsonName("session")
+    @Json(name = "session")
     var session: ProfileSessionResponse?,
-    @JsonName("social_profiles")
+    @Json(name = "social_profiles")
     val socialProfiles: List<SocialProfilesResponse>?
 )

@@ -1,19 +1,19 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * gender uses the ProfileGender values m, f and u; birthDate stays a String.
  */
 class ProfileNamesResponse(
-    @JsonName("firstname")
+    @Json(name = "firstname")
     val firstname: String?,
-    @JsonName("lastname")
+    @Json(name = "lastname")
     val lastname: String?,
-    @JsonName("gender")
+    @Json(name = "gender")
     val gender: ProfileGender?,
-    @JsonName("geoid")
+    @Json(name = "geoid")
     val geoId: String?,
-    @JsonName("birthdate")
+    @Json(name = "birthdate")
     val birthDate: String?
 )

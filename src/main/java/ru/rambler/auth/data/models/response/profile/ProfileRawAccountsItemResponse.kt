@@ -1,19 +1,19 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * creationTime is a String here, unlike the Long ctime in ProfileInfoResponse.
  */
 class ProfileRawAccountsItemResponse(
-    @JsonName("account_id")
+    @Json(name = "account_id")
     val accountId: String?,
-    @JsonName("account_type")
+    @Json(name = "account_type")
     val accountType: String?,
-    @JsonName("creation_time")
+    @Json(name = "creation_time")
     val creationTime: String?,
-    @JsonName("password_type")
+    @Json(name = "password_type")
     val passwordType: String?,
-    @JsonName("provider")
+    @Json(name = "provider")
     val provider: String?
 )

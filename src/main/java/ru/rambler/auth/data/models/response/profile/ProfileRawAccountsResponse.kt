@@ -1,11 +1,11 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 
 /**
  * Wraps the list, so raw_accounts is read as an object that holds accounts.
  */
 class ProfileRawAccountsResponse(
-    @JsonName("accounts")
+    @Json(name = "accounts")
     val accounts: List<ProfileRawAccountsItemResponse>?
 )

@@ -1,6 +1,6 @@
 package ru.rambler.auth.data.models.response.profile
 
-import nb.JsonName
+import com.squareup.moshi.Json
 import ru.rambler.auth.data.models.base.BaseResult
 import ru.rambler.auth.data.models.base.ErrorResponse
 
@@ -8,8 +8,8 @@ import ru.rambler.auth.data.models.base.ErrorResponse
  * profile is nullable, so check it as well as error before use.
  */
 class ProfileResponse(
-    @JsonName("profile")
+    @Json(name = "profile")
     val profile: FullProfileResponse?,
-    @JsonName("error")
+    @Json(name = "error")
     override val error: ErrorResponse?
 ) : BaseResult(error)
