@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
-import d1.s_2
+import d1.BlurToolbarInsetsListener
 import dev.chrisbanes.insetter.Insetter
 import dev.chrisbanes.insetter.SideApply
 import eightbitlab.com.blurview.RenderScriptBlur
@@ -26,7 +26,7 @@ class BlurToolbar : FrameLayout {
         binding = BlurToolbarBinding.bind(
                 LayoutInflater.from(context).inflate(R.layout.blur_toolbar, this, false).also { addView(it) }
         )
-        Insetter(SideApply(), SideApply(), s_2(this), 0, 0, ArrayList()).applyToView(binding.blurToolbar)
+        Insetter(SideApply(), SideApply(), BlurToolbarInsetsListener(this), 0, 0, ArrayList()).applyToView(binding.blurToolbar)
         // The listener reads onCloseClick at click time, so setOnCloseClick still works when
         // called after construction.
         binding.close.onClick { onCloseClick?.invoke() }
