@@ -2,7 +2,7 @@ package app.search
 
 import app.news.data.PaperListAdapter
 import app.news.data.PapersRepository
-import app.news.data.ReadPaperSaver
+import app.news.data.FavoritePaperSaver
 import app.player.ext.applySchedulers
 import app.player.ext.nonNullValue
 import io.reactivex.functions.Consumer
@@ -23,7 +23,7 @@ class SearchTextConsumer(private val viewModel: FeaturingSearchViewModel) : Cons
             // Favorites from the response are stored before the news are mapped
             val observable = featuringService.featuringApi
                 .search(query)
-                .doOnSuccess(ReadPaperSaver(featuringService))
+                .doOnSuccess(FavoritePaperSaver(featuringService))
                 .map(PaperListAdapter(featuringService))
             // The start consumer runs on subscribe; the cancel action runs after success, error or
             // disposal.

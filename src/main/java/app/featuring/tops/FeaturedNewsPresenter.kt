@@ -76,7 +76,7 @@ class FeaturedNewsPresenter(
             topsUpdateSubject
                 .subject
                 .hide()
-                .subscribe(PagingCompleteConsumer(this))
+                .subscribe(TopsReloadConsumer(this))
                 .let(::addDisposable)
         }
     }

@@ -33,7 +33,7 @@ import app.model.News
 import app.model.PaperKind
 import ru.rambler.media_app.R
 import unnamed.BottomInsetsApplier
-import unnamed.NewsDeleteAction
+import unnamed.NewsOpenDetailAction
 
 class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRouter {
 
@@ -161,14 +161,14 @@ class CompilationFragment : BaseFragment<CompilationViewModel>(), ChooseThemeRou
                             }
                             add(CompilationHeaderItem(state.news))
                             addAll(state.newsList.mapIndexed { index, it ->
-                                CompilationItem(it, NewsDeleteAction(0, this@CompilationFragment), index + 1)
+                                CompilationItem(it, NewsOpenDetailAction(0, this@CompilationFragment), index + 1)
                             })
                         }
 
                         PaperKind.STORY -> {
                             add(CompilationHeaderItem(state.news))
                             addAll(state.newsList.map {
-                                DigestItem(it, NewsDeleteAction(1, this@CompilationFragment))
+                                DigestItem(it, NewsOpenDetailAction(1, this@CompilationFragment))
                             })
                         }
                         else -> {

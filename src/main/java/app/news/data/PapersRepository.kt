@@ -59,7 +59,7 @@ class PapersRepository(
 
     /** Search results; the favourites among them are stored locally before mapping. */
     fun search(query: String): Single<List<News>> =
-        executeRequest(featuringApi.search(query).doOnSuccess(ReadPaperSaver(this)).map(PaperResponseMapper(this)))
+        executeRequest(featuringApi.search(query).doOnSuccess(FavoritePaperSaver(this)).map(PaperResponseMapper(this)))
 
     fun getRecommendations(paperId: Int, paperType: ContentType, apiType: String): Single<List<News>> =
         executeRequest(featuringApi.getRecommendNews(paperId, apiType).map(RecommendPaperFilter(this, paperId, paperType)))

@@ -205,11 +205,11 @@ class VideoMainFragment :
                     binding.moreVideoSheet?.shadowView?.visibility = View.GONE
                     // Sheet changes are posted to the view's queue rather than run inside the
                     // observer.
-                    binding.moreVideoSheet?.root?.post(HideSheetRunnable(this))
+                    binding.moreVideoSheet?.root?.post(NonHideableSheetRunnable(this))
                 }
                 ShadowStateSubject.State.SHADOW -> {
                     binding.moreVideoSheet?.shadowView?.visibility = View.VISIBLE
-                    binding.moreVideoSheet?.root?.post(HideSheetLaterRunnable(this))
+                    binding.moreVideoSheet?.root?.post(NonHideableSheetLaterRunnable(this))
                 }
                 ShadowStateSubject.State.FULLSCREEN -> {
                     bottomSheetBehavior.isHideable = true

@@ -45,7 +45,7 @@ class LoadMoreItem(
         if (!pageableData.isErrorLoadMore) View.GONE else View.VISIBLE
     }
     // A new handler is attached on every bind.
-    viewBinding.button.setOnClick(LoadMoreItemRemover(this))
+    viewBinding.button.setOnClick(LoadMoreClickHandler(this))
 
   }
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewsFeaturedLoadAction extends Lambda implements Function1 {
+public final class FavoriteNewsAction extends Lambda implements Function1 {
 	public final int switchIndex;
 	public final Object owner;
 
@@ -64,7 +64,7 @@ public final class NewsFeaturedLoadAction extends Lambda implements Function1 {
 		throw null;
 	}
 
-	public NewsFeaturedLoadAction(int switchIndex, Object owner) {
+	public FavoriteNewsAction(int switchIndex, Object owner) {
 		super(1);
 		this.switchIndex = switchIndex;
 		this.owner = owner;

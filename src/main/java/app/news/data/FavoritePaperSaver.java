@@ -12,10 +12,10 @@ import ru.rambler.featuring.data.models.PaperResponse;
  * Saves only the responses flagged exactly TRUE. Example: three responses flagged TRUE, null and
  * false store one entity.
  */
-public final class ReadPaperSaver implements io.reactivex.functions.Consumer<List<? extends PaperResponse>> {
+public final class FavoritePaperSaver implements io.reactivex.functions.Consumer<List<? extends PaperResponse>> {
     public final PapersRepository repository;
 
-    public ReadPaperSaver(PapersRepository papersRepository) {
+    public FavoritePaperSaver(PapersRepository papersRepository) {
         this.repository = papersRepository;
     }
 

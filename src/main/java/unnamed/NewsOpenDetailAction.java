@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class NewsDeleteAction extends Lambda<Unit> implements Function1<News, Unit> {
+public final class NewsOpenDetailAction extends Lambda<Unit> implements Function1<News, Unit> {
 	public final int switchIndex;
 	public final Object owner;
 
@@ -33,7 +33,7 @@ public final class NewsDeleteAction extends Lambda<Unit> implements Function1<Ne
 		throw null;
 	}
 
-	public NewsDeleteAction(int switchIndex, Object owner) {
+	public NewsOpenDetailAction(int switchIndex, Object owner) {
 		super(1);
 		this.switchIndex = switchIndex;
 		this.owner = owner;

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Runs the owner's click listener first, then notifies the adapter about its row.
  */
-class LoadMoreItemRemover(private val owner: LoadMoreItem) : (View) -> Unit {
+class LoadMoreClickHandler(private val owner: LoadMoreItem) : (View) -> Unit {
 
   override fun invoke(v: View) {
     owner.loadMoreClickListener()

@@ -2,10 +2,10 @@ package app.video.player;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class HideSheetLaterRunnable implements Runnable {
+public final class NonHideableSheetRunnable implements Runnable {
     public final VideoMainFragment owner;
 
-    public HideSheetLaterRunnable(VideoMainFragment videoMainFragment) {
+    public NonHideableSheetRunnable(VideoMainFragment videoMainFragment) {
         this.owner = videoMainFragment;
     }
 
@@ -14,8 +14,8 @@ public final class HideSheetLaterRunnable implements Runnable {
         VideoMainFragment videoMainFragment = this.owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(videoMainFragment, "this$0");
         BottomSheetBehavior bottomSheetBehavior = videoMainFragment.bottomSheetBehavior;
-        // Same rule as the immediate variant: a behavior still null at run time ends the run by
-        // throwing.
+        // bottomSheetBehavior must be assigned before this runs; while it is still null, the run
+        // ends by throwing.
         if (bottomSheetBehavior != null) {
             bottomSheetBehavior.setHideable(false);
         } else {

@@ -3,10 +3,10 @@ package app.featuring.tops;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Consumer;
 
-public final class PagingCompleteConsumer implements Consumer {
+public final class TopsReloadConsumer implements Consumer {
     public final FeaturedNewsPresenter presenter;
 
-    public PagingCompleteConsumer(FeaturedNewsPresenter featuredNewsPresenter) {
+    public TopsReloadConsumer(FeaturedNewsPresenter featuredNewsPresenter) {
         this.presenter = featuredNewsPresenter;
     }
 
