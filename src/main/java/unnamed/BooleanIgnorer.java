@@ -12,14 +12,12 @@ implements Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    // Public Constructor(s)
     public BooleanIgnorer(int kind) {
         super(1);
 
         this.kind = kind;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         // The value is unboxed and then discarded. For both kinds, a null or non-Boolean argument

@@ -15,7 +15,6 @@ implements Function0 {
     public final int kind;
     public final Object owner;
 
-    // Public Constructor(s)
     public CancelRunnable(int kind, Object owner) {
         super(0);
 
@@ -23,7 +22,6 @@ implements Function0 {
         this.owner = owner;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke() {
         final int kind = this.kind;

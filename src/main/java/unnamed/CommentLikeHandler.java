@@ -10,7 +10,6 @@ implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object fragment;
 
-    // Public Constructor(s)
     public CommentLikeHandler(int kind, Object fragment) {
         super(1);
 
@@ -18,7 +17,6 @@ implements kotlin.jvm.functions.Function1 {
         this.fragment = fragment;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

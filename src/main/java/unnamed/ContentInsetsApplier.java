@@ -13,12 +13,10 @@ final public class ContentInsetsApplier implements Function1<InsetterDsl, Unit> 
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    // Public Constructor(s)
     public ContentInsetsApplier(int kind) {
         this.kind = kind;
     }
 
-    // Overriding Methods
     @Override
     public final Unit invoke(InsetterDsl applyInsetter) {
         final int kind = this.kind;

@@ -21,7 +21,6 @@ implements Function1 {
     public final int kind;
     public final Object fab;
 
-    // Public Constructor(s)
     public DetailMenuFabClickListener(int kind, Object fab) {
         super(1);
 
@@ -29,7 +28,6 @@ implements Function1 {
         this.fab = fab;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

@@ -26,7 +26,6 @@ implements Function1<News, Unit> {
     public final int kind;
     public final Object fragment;
 
-    // Public Constructor(s)
     public FavoriteUpdateHandler(int kind, Object fragment) {
         super(1);
 
@@ -34,7 +33,6 @@ implements Function1<News, Unit> {
         this.fragment = fragment;
     }
 
-    // Overriding Methods
     @Override
     public final Unit invoke(News p1) {
         final int kind = this.kind;

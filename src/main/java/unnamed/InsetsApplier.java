@@ -22,14 +22,12 @@ implements Function1 {
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    // Public Constructor(s)
     public InsetsApplier(int kind) {
         super(1);
 
         this.kind = kind;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

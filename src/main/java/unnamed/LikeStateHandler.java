@@ -13,7 +13,6 @@ implements Function1 {
     public final int kind;
     public final Object fragment;
 
-    // Public Constructor(s)
     public LikeStateHandler(int kind, Object fragment) {
         super(1);
 
@@ -21,7 +20,6 @@ implements Function1 {
         this.fragment = fragment;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

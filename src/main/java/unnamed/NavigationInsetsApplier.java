@@ -16,14 +16,12 @@ implements Function1<InsetterDsl, Unit> {
     // Selects which of the merged lambda bodies runs
     public final int kind;
 
-    // Public Constructor(s)
     public NavigationInsetsApplier(int kind) {
         super(1);
 
         this.kind = kind;
     }
 
-    // Overriding Methods
     @Override
     public final Unit invoke(InsetterDsl p1) {
         final int kind = this.kind;

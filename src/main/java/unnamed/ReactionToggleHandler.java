@@ -9,7 +9,6 @@ implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object fragment;
 
-    // Public Constructor(s)
     public ReactionToggleHandler(int kind, Object fragment) {
         super(1);
 
@@ -17,7 +16,6 @@ implements kotlin.jvm.functions.Function1 {
         this.fragment = fragment;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

@@ -14,7 +14,6 @@ implements Function1 {
     public final int kind;
     public final Object holder;
 
-    // Public Constructor(s)
     public SheetClickListener(int kind, Object holder) {
         super(1);
 
@@ -22,7 +21,6 @@ implements Function1 {
         this.holder = holder;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

@@ -18,7 +18,6 @@ implements Function1 {
     public final int kind;
     public final Object toolbar;
 
-    // Public Constructor(s)
     public ToolbarClickListener(int kind, Object toolbar) {
         super(1);
 
@@ -26,7 +25,6 @@ implements Function1 {
         this.toolbar = toolbar;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         Function0<Unit> listener;

@@ -18,7 +18,6 @@ implements Function1 {
      */
     public final Object holder;
 
-    // Public Constructor(s)
     public TransitionClickListener(int kind, Object holder) {
         super(1);
 
@@ -26,7 +25,6 @@ implements Function1 {
         this.holder = holder;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke(Object p1) {
         final int kind = this.kind;

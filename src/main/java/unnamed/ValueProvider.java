@@ -10,7 +10,6 @@ implements Function0 {
     public final int kind;
     public final Object source;
 
-    // Public Constructor(s)
     public ValueProvider(int kind, Object source) {
         super(0);
 
@@ -18,7 +17,6 @@ implements Function0 {
         this.source = source;
     }
 
-    // Overriding Methods
     @Override
     public final Object invoke() {
         final int kind = this.kind;
