@@ -67,7 +67,6 @@ class NewsRepository(val featuringService: FeaturingService, val deviceInfoRepos
         val type = when (topType) {
             ContentKind.COMMON -> "main"
             ContentKind.STORY -> "story"
-            else -> throw NoWhenBranchMatchedException()
         }
         repository.executeRequest(repository.featuringApi.getTopNews(type, 15))
                 .map { list -> list.map { repository.paperResponseTransformer.transform(it) } }
