@@ -60,6 +60,9 @@ class FavoritesTabTest {
         val pages = { detail()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount ?: 0 }
         idleUntil { detail() is GalleryFragment && pages() > 1 }
         assertTrue(detail() is GalleryFragment)
+        // The gallery's own load of the paper stores it again while the server still calls it a
+        // favourite; the heart is clicked once that load has ended, as the sheet's user would.
+        idleUntil { GalleryFragment.viewModelOf(detail() as GalleryFragment).state.value?.isLoading == false }
 
         // The heart removes it on the server and locally; the list follows the database.
         ViewClickDebouncer.lastClickTime = 0
